@@ -1,0 +1,36 @@
+package com.user.baiyaohealth.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.user.baiyaohealth.R;
+
+/**
+ * Fills every ViewHolderHead field from the inflated view. Each id must exist in the layout and be
+ * a TextView; otherwise binding fails and the error names the quoted field.
+ */
+public class BookOrderAdapter$ViewHolderHead_ViewBinding implements Unbinder {
+  public BookOrderAdapter$ViewHolderHead_ViewBinding(BookOrderAdapter.ViewHolderHead target,
+      View source) {
+    target.tvType = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'tvType'", TextView.class);
+    target.tvDesc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
+    target.tvPayBack = Utils.findRequiredViewAsType(source, R.id.tv_pay_back, "field 'tvPayBack'", TextView.class);
+    target.tvNumber = Utils.findRequiredViewAsType(source, R.id.tv_number, "field 'tvNumber'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tvDoctor = Utils.findRequiredViewAsType(source, R.id.tv_doctor, "field 'tvDoctor'", TextView.class);
+    target.tvHospital = Utils.findRequiredViewAsType(source, R.id.tv_hospital, "field 'tvHospital'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvSex = Utils.findRequiredViewAsType(source, R.id.tv_sex, "field 'tvSex'", TextView.class);
+    target.tvYear = Utils.findRequiredViewAsType(source, R.id.tv_year, "field 'tvYear'", TextView.class);
+  }
+
+  /**
+   * Empty, so the head holder keeps its view references after unbind.
+   */
+  @Override
+  public void unbind() {
+  }
+}

@@ -1,0 +1,27 @@
+package com.user.baiyaohealth.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import io.rong.imkit.R;
+
+/**
+ * Fills the holder's five fields from the inflated page. The tv_title id comes from
+ * io.rong.imkit.R, not the app's R.
+ */
+public class DialogViewPagerAdapter$ViewHolder_ViewBinding implements Unbinder {
+    public DialogViewPagerAdapter$ViewHolder_ViewBinding(DialogViewPagerAdapter.ViewHolder target, View source)
+    {
+        target.ivClose = Utils.c(source, 2131296727, "field 'ivClose'", ImageView.class);
+        target.ivLogo = Utils.c(source, 2131296760, "field 'ivLogo'", ImageView.class);
+        target.tvTitle = Utils.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvDesc = Utils.c(source, 2131297856, "field 'tvDesc'", TextView.class);
+        target.llDiot = Utils.c(source, 2131296887, "field 'llDiot'", LinearLayout.class);
+    }
+
+}

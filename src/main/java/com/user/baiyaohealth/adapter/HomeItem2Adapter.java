@@ -1,0 +1,34 @@
+package com.user.baiyaohealth.adapter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.user.baiyaohealth.model.InfosCardBean;
+
+import io.rong.imkit.R;
+
+public class HomeItem2Adapter extends BaseQuickAdapter<InfosCardBean, BaseViewHolder> {
+
+    public HomeItem2Adapter() {
+        super(2131492970);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, InfosCardBean item) {
+        helper.setText(R.id.tv_title, item.getCardTitle());
+        helper.setImageResource(2131296718, item.getCardPath());
+        int logoPath = item.getLogoPath();
+        // A logo resource of zero means no logo, and the logo view then keeps its previous image.
+        if (logoPath != 0) {
+            helper.setImageResource(2131296760, logoPath);
+        }
+        int number = item.getNumber();
+        helper.setText(2131298035, number + "");
+        // A count of zero hides the badge instead of showing "0".
+        if (number == 0) {
+            helper.setVisible(2131298035, false);
+        } else {
+            helper.setVisible(2131298035, true);
+        }
+
+    }
+}

@@ -1,0 +1,25 @@
+package com.user.baiyaohealth.adapter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.user.baiyaohealth.model.InfosCardBean;
+
+import io.rong.imkit.R;
+
+public class HomeItemAdapter extends BaseQuickAdapter<InfosCardBean, BaseViewHolder> {
+
+    /**
+     * The drug flag picks one of two card layouts. Both layouts must contain the title,
+     * description and image ids that convert sets.
+     */
+    public HomeItemAdapter(boolean isDrug) {
+        super(isDrug ? 2131492972 : 2131492971);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, InfosCardBean item) {
+        helper.setText(R.id.tv_title, item.getCardTitle());
+        helper.setText(2131297856, item.getCardDesc());
+        helper.setImageResource(2131296760, item.getCardPath());
+    }
+}

@@ -1,0 +1,32 @@
+package com.user.baiyaohealth.adapter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.user.baiyaohealth.model.LogisticsStepBean;
+
+/**
+ * 物流流转适配器
+ */
+public class LogisticsStepAdapter extends BaseQuickAdapter<LogisticsStepBean, BaseViewHolder> {
+
+    /**
+     * Protected, so only this package or subclasses can create it.
+     */
+    protected LogisticsStepAdapter() {
+        super(0);
+    }
+
+    /**
+     * Fills one logistics step; the icon is the only part that depends on isSuccess, choosing
+     * between two drawables.
+     */
+    @Override
+    protected void convert(BaseViewHolder baseViewHolder, LogisticsStepBean logisticsStepBean) {
+
+        baseViewHolder.setText(2131297842, logisticsStepBean.getStepDate())
+                .setText(2131298172, logisticsStepBean.getStepTime())
+                .setText(2131298146, logisticsStepBean.getStepName())
+                .setImageResource(2131296806, logisticsStepBean.isSuccess() ? 2131231875 : 2131231874);
+
+    }
+}

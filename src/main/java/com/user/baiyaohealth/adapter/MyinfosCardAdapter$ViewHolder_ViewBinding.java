@@ -1,0 +1,26 @@
+package com.user.baiyaohealth.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.b.c_2;
+
+import io.rong.imkit.R;
+
+/**
+ * Sets the four holder fields from the row view. tv_title is resolved through io.rong.imkit.R,
+ * while the other ids use the app's R.
+ */
+public class MyinfosCardAdapter$ViewHolder_ViewBinding implements Unbinder {
+  public MyinfosCardAdapter$ViewHolder_ViewBinding(MyinfosCardAdapter.ViewHolder target,
+      View source) {
+    target.ivLogo = c_2.c(source, com.user.baiyaohealth.R.id.iv_logo, "field 'ivLogo'", ImageView.class);
+    target.ivLogo2 = c_2.c(source, com.user.baiyaohealth.R.id.iv_logo2, "field 'ivLogo2'", ImageView.class);
+    target.tvTitle = c_2.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.llItem = c_2.c(source, com.user.baiyaohealth.R.id.ll_item, "field 'llItem'", LinearLayout.class);
+  }
+
+}

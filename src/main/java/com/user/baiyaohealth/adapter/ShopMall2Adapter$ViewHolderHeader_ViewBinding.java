@@ -1,0 +1,42 @@
+package com.user.baiyaohealth.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.user.baiyaohealth.R;
+import com.user.baiyaohealth.widget.viewpager.MallCardViewpager;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
+public class ShopMall2Adapter$ViewHolderHeader_ViewBinding implements Unbinder {
+    private ShopMall2Adapter.ViewHolderHeader target;
+
+    @UiThread
+    public ShopMall2Adapter$ViewHolderHeader_ViewBinding(ShopMall2Adapter.ViewHolderHeader target, View source) {
+        this.target = target;
+
+        target.cardViewPager = Utils.a(source, R.id.cardViewPager, "field 'cardViewPager'", MallCardViewpager.class);
+        target.mViewPager = Utils.a(source, R.id.viewpager_category, "field 'mViewPager'", ViewPager.class);
+        target.magicIndicator = Utils.a(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        // unbind may run only once. target is cleared before the fields, so a second call throws
+        // instead of silently passing.
+        ShopMall2Adapter.ViewHolderHeader target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        // Nulling the fields drops the holder's references to its views.
+        target.cardViewPager = null;
+        target.mViewPager = null;
+        target.magicIndicator = null;
+    }
+}

@@ -1,0 +1,49 @@
+package com.user.baiyaohealth.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.user.baiyaohealth.R;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
+public class ShopMallAdapter$ViewHolderNewGoods_ViewBinding implements Unbinder {
+    private ShopMallAdapter.ViewHolderNewGoods target;
+
+    @UiThread
+    public ShopMallAdapter$ViewHolderNewGoods_ViewBinding(ShopMallAdapter.ViewHolderNewGoods target, View source) {
+        this.target = target;
+
+        target.tvMore = Utils.a(source, R.id.tv_more, "field 'tvMore'", TextView.class);
+        target.mViewPager = Utils.a(source, R.id.viewpager, "field 'mViewPager'", ViewPager.class);
+        target.magicIndicator = Utils.a(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
+        target.llItem = Utils.a(source, R.id.ll_item, "field 'llItem'", LinearLayout.class);
+        target.llEmpty = Utils.a(source, R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
+        target.tvTitle = Utils.a(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        // unbind may run only once. target is cleared first, so a repeated call throws "Bindings
+        // already cleared."
+        ShopMallAdapter.ViewHolderNewGoods target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        // Nulling the fields drops the holder's references to its views.
+        target.tvMore = null;
+        target.mViewPager = null;
+        target.magicIndicator = null;
+        target.llItem = null;
+        target.llEmpty = null;
+        target.tvTitle = null;
+    }
+}

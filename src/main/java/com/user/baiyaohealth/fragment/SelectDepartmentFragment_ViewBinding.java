@@ -1,0 +1,21 @@
+package com.user.baiyaohealth.fragment;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.user.baiyaohealth.R;
+
+public class SelectDepartmentFragment_ViewBinding implements Unbinder {
+
+    /**
+     * Both RecyclerViews must exist in source. Their layout managers are set afterwards in
+     * initView.
+     */
+    public SelectDepartmentFragment_ViewBinding(SelectDepartmentFragment target, View source) {
+        target.mRvLeft = butterknife.b.c_2.c(source, R.id.mRvLeft, "field 'mRvLeft'", RecyclerView.class);
+        target.mRvRight = butterknife.b.c_2.c(source, R.id.mRvRight, "field 'mRvRight'", RecyclerView.class);
+    }
+}

@@ -1,0 +1,226 @@
+package com.user.baiyaohealth.fragment;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.lzy.okgo.model.Response;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.a.j_2;
+import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.c.e_2;
+import com.user.baiyaohealth.R;
+import com.user.baiyaohealth.adapter.DeptDocListAdapter;
+import com.user.baiyaohealth.api.DoctorApi;
+import com.user.baiyaohealth.api.TokenCallback;
+import com.user.baiyaohealth.base.BaseFragment;
+import com.user.baiyaohealth.model.DeptDoctorBean;
+import com.user.baiyaohealth.model.MyResponse;
+import com.user.baiyaohealth.ui.appointment.DoctorSubscribeRegisterActivity;
+import com.user.baiyaohealth.util.AnalyticsUtil;
+import com.user.baiyaohealth.widget.CommonEmptyView;
+
+import java.util.List;
+
+/**
+ * 描述: 预约 选择医生
+ */
+
+public class SelectDoctorFragment extends BaseFragment implements d_2,
+        DeptDocListAdapter.OnDoctorClickListener, e_2 {
+    @BindView(R.id.et_search)
+    EditText et_search;
+    @BindView(R.id.refreshLayout)
+    SmartRefreshLayout refreshLayout;
+    @BindView(R.id.recyclerView)
+    RecyclerView recyclerView;
+    @BindView(R.id.empty_view)
+    CommonEmptyView empty_view;
+    private DeptDocListAdapter doctorAdapter;
+    /**
+     * True when the next response replaces the list (text change or refresh). False when it is
+     * appended (load more).
+     */
+    private boolean isRefreshing;
+    /**
+     * Pages start at 1. The page is reset by a text change or refresh and incremented by load
+     * more.
+     */
+    private int page = 1;
+    private long memberId;
+    private String groupId;
+
+    public static Fragment newInstance(int hospitalId, String groupId, long memberId) {
+        Fragment fragment = new SelectDoctorFragment();
+        Bundle bundle = new Bundle();
+        bundle.putInt("hospitalId", hospitalId);
+        bundle.putString("groupId", groupId);
+        bundle.putLong("memberId", memberId);
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_select_doctor;
+    }
+
+    /**
+     * Nothing loads here. loadDoctors is called only from the text watcher, the Enter key,
+     * onRefresh and onLoadMore.
+     */
+    @Override
+    public void initData() {
+
+    }
+
+    /**
+     * 查询医生
+     */
+    private void loadDoctors(String paramName) {
+        DoctorApi.listDoctors(paramName, groupId, page, new TokenCallback<MyResponse<List<DeptDoctorBean>>>() {
+            @Override
+            public void onError(Response<MyResponse<List<DeptDoctorBean>>> response) {
+                super.onError(response);
+                refreshLayout.K();
+                refreshLayout.j0(false);
+                isRefreshing = false;
+            }
+
+            @Override
+            public void onFinish() {
+                hideNativeLoading();
+                refreshLayout.K();
+                refreshLayout.j0(false);
+                isRefreshing = false;
+            }
+
+            @Override
+            public void onSuccess(Response<MyResponse<List<DeptDoctorBean>>> response) {
+                List<DeptDoctorBean> doctorBeans = response.body().data;
+                // In replace mode a null or empty page clears the list. In append mode earlier
+                // pages are kept.
+                if (isRefreshing) {
+                    doctorAdapter.setNewData(doctorBeans);
+                    refreshLayout.K();
+                    refreshLayout.j0(false);
+                } else {
+                    doctorAdapter.addData(doctorBeans);
+                    refreshLayout.F();
+                }
+                if (doctorBeans != null && doctorBeans.size() == 0) {
+                    refreshLayout.J();
+                }
+
+                // The empty view depends on the adapter's total, so an empty later page keeps
+                // earlier results visible.
+                if (doctorAdapter.getData().size() == 0) {
+                    empty_view.setVisibility(View.VISIBLE);
+                    recyclerView.setVisibility(View.GONE);
+                    empty_view.setEmptyInfo("暂无医生", R.drawable.ydg_kong_icon_wuzixun);
+                } else {
+                    empty_view.setVisibility(View.GONE);
+                    recyclerView.setVisibility(View.VISIBLE);
+                }
+            }
+        });
+    }
+
+
+    @Override
+    public void onDoctorClick(int position, DeptDoctorBean bean) {
+        //医生详情的点击
+        AnalyticsUtil.onEvent("A0104020101", "doctor_name", bean.getName());
+        DoctorSubscribeRegisterActivity.start(getActivity(), bean.getUuid(),bean.getDoctorId(), memberId);
+    }
+
+    @Override
+    public void initView(View view) {
+        Bundle arguments = getArguments();
+        arguments.getInt("hospitalId");
+        groupId = arguments.getString("groupId");
+        memberId = arguments.getLong("memberId");
+
+        // This initial hint is replaced by "暂无医生" once a search leaves the list empty.
+        empty_view.setEmptyInfo("请搜索", R.drawable.ydg_kong_icon_wuzixun);
+        refreshLayout.a0(true);
+        refreshLayout.l0(this);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        doctorAdapter = new DeptDocListAdapter(getActivity(), true);
+        doctorAdapter.setListener(this);
+        recyclerView.setAdapter(doctorAdapter);
+        et_search.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                // Every edit starts a new page-1 request with the untrimmed text. Enter, refresh
+                // and load more use the trimmed text.
+                String paramName = s.toString();
+                page = 1;
+                isRefreshing = true;
+                showNativeLoading();
+                loadDoctors(paramName);
+            }
+        });
+
+        //搜索关键字的点击事件
+        et_search.setOnKeyListener(new View.OnKeyListener() {
+            @Override
+            public boolean onKey(View v, int keyCode, KeyEvent event) {
+                //如果enter（回车键）是按下的
+                if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
+                    //点击回车后 进行网络请求
+                    String name = et_search.getText().toString().trim();
+                    //进行网络查询
+                    loadDoctors(name);
+                    // Returning false lets the EditText still handle the Enter key itself.
+                    return false;
+                }
+                return false;
+            }
+        });
+
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                refreshLayout.C();
+            }
+        }, 300);
+    }
+
+    @Override
+    public void onRefresh(j_2 refreshLayout) {
+        // Refresh reloads page 1 for the current trimmed text and replaces the list.
+        isRefreshing = true;
+        page = 1;
+        loadDoctors(et_search.getText().toString().trim());
+    }
+
+
+    @Override
+    public void onLoadMore(j_2 refreshLayout) {
+        isRefreshing = false;
+        // page is incremented before the request and is not decremented if the request fails.
+        page++;
+        loadDoctors(et_search.getText().toString().trim());
+    }
+}

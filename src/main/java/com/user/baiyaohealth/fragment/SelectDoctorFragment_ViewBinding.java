@@ -1,0 +1,26 @@
+package com.user.baiyaohealth.fragment;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.user.baiyaohealth.R;
+import com.user.baiyaohealth.widget.CommonEmptyView;
+
+public class SelectDoctorFragment_ViewBinding implements Unbinder {
+
+    /**
+     * All four views must be present in source. initView uses et_search, refreshLayout,
+     * recyclerView and empty_view directly without null checks.
+     */
+    public SelectDoctorFragment_ViewBinding(SelectDoctorFragment target, View source) {
+        target.et_search = butterknife.b.c_2.c(source, R.id.et_search, "field 'et_search'", EditText.class);
+        target.refreshLayout = butterknife.b.c_2.c(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.recyclerView = butterknife.b.c_2.c(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.empty_view = butterknife.b.c_2.c(source, R.id.empty_view, "field 'empty_view'", CommonEmptyView.class);
+    }
+}

@@ -1,0 +1,82 @@
+package com.user.baiyaohealth.fragment.bloodsugar;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.R;
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds the fragment's views and routes five clickable views to onViewClick. Each listener is a
+ * DebouncingOnClickListener, which drops repeated clicks that arrive in quick succession.
+ */
+public class HealthyFragment_ViewBinding implements Unbinder {
+    private View xtsjView;
+    private View yyjlView;
+    private View yytxView;
+    private View sugarTargetView;
+    private View bloodsugarInputView;
+
+    public HealthyFragment_ViewBinding(HealthyFragment target, View source) {
+        // The chained assignment puts the same view in the fragment field and in this binding's
+        // field, so both refer to one instance.
+        xtsjView = target.tv_xtsj = Utils.b(source, 2131298235, "field 'tv_xtsj' and method 'onViewClick'");
+        xtsjView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View clicked) {
+                target.onViewClick(clicked);
+            }
+        });
+        yyjlView = target.tv_yyjl = Utils.b(source, 2131298240, "field 'tv_yyjl' and method 'onViewClick'");
+        yyjlView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View clicked) {
+                target.onViewClick(clicked);
+            }
+        });
+        yytxView = target.tv_yytx = Utils.b(source, 2131298241, "field 'tv_yytx' and method 'onViewClick'");
+        yytxView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View clicked) {
+                target.onViewClick(clicked);
+            }
+        });
+        target.tv_input_date = Utils.c(source, 2131297963, "field 'tv_input_date'", TextView.class);
+        target.tv_timeslot = Utils.c(source, 2131298178, "field 'tv_timeslot'", TextView.class);
+        target.tv_blood_data = Utils.c(source, 2131297785, "field 'tv_blood_data'", TextView.class);
+        target.tv_unit = Utils.c(source, 2131298205, "field 'tv_unit'", TextView.class);
+        target.iv_lrxt = Utils.c(source, 2131296762, "field 'iv_lrxt'", ImageView.class);
+        target.tv_lrxt = Utils.c(source, 2131297994, "field 'tv_lrxt'", TextView.class);
+        target.mTitleTv = Utils.c(source, R.id.title, "field 'mTitleTv'", TextView.class);
+        // The view is looked up once and then cast for the field, so the click listener is set on
+        // exactly the instance the fragment holds.
+        View sugarTarget = Utils.b(source, 2131298150, "field 'tv_sugar_target' and method 'onViewClick'");
+        target.tv_sugar_target = Utils.a(sugarTarget, 2131298150, "field 'tv_sugar_target'", TextView.class);
+        sugarTargetView = sugarTarget;
+        sugarTargetView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View clicked) {
+                target.onViewClick(clicked);
+            }
+        });
+        target.rl_health_bg = Utils.c(source, 2131297488, "field 'rl_health_bg'", RelativeLayout.class);
+        // Same pattern as the sugar target view: one lookup, then a cast to RelativeLayout for the
+        // field.
+        View bloodsugarInput = Utils.b(source, 2131297466, "field 'rl_bloodsugar_input' and method 'onViewClick'");
+        target.rl_bloodsugar_input = Utils.a(bloodsugarInput, 2131297466, "field 'rl_bloodsugar_input'", RelativeLayout.class);
+        bloodsugarInputView = bloodsugarInput;
+        bloodsugarInputView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View clicked) {
+                target.onViewClick(clicked);
+            }
+        });
+        target.refreshLayout = Utils.c(source, 2131297423, "field 'refreshLayout'", SmartRefreshLayout.class);
+    }
+}

@@ -1,0 +1,221 @@
+package com.user.baiyaohealth.login.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Handler;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.user.baiyaohealth.base.BaseTitleBarActivity;
+import com.user.baiyaohealth.model.UserInfoBean;
+import com.wx.wheelview.widget.WheelView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+public class SelectAgeActivity extends BaseTitleBarActivity implements WheelView.OnWheelItemSelectedListener {
+
+    @BindView
+    WheelView hourWheelview;
+    @BindView
+    WheelView minuteWheelview;
+    @BindView
+    WheelView secondWheelview;
+
+
+    @BindView
+    ImageView ivMan;
+
+    @BindView
+    TextView tvConfirm;
+
+    @BindView
+    TextView tvTime;
+
+    @BindView
+    RelativeLayout rlMan;
+
+    private UserInfoBean userInfo;
+
+    @Override
+    protected int getLayoutId() {
+        return 2131493453;
+    }
+
+
+    /**
+     * The bean goes in under "bean", the key initData reads back with getSerializableExtra, so the
+     * two must stay the same.
+     */
+    public static void start(Context con, UserInfoBean bean) {
+        Intent it = new Intent();
+        it.setClass(con, SelectAgeActivity.class);
+        it.putExtra("bean", bean);
+        con.startActivity(it);
+    }
+
+    // Day strings "01".."31", shortened by the given number of days
+    private ArrayList<String> createDayList(int month) {
+        ArrayList<String> months = new ArrayList<>();
+        // The bound 32 - month gives 31 - month entries: 0 gives "01".."31", 1 gives "01".."30"
+        // and 2 gives "01".."29". Numbers below 10 get a leading zero.
+        for (int j = 1; j < 32 - month; j++) {
+            if (j < 10) {
+                months.add("0" + j);
+            } else {
+                months.add("" + j);
+            }
+        }
+        return months;
+    }
+
+    private ArrayList<String> createMonthList() {
+        ArrayList<String> months = new ArrayList<>();
+        for (int j = 1; j < 13; j++) {
+            if (j < 10) {
+                months.add("0" + j);
+            } else {
+                months.add("" + j);
+            }
+        }
+        return months;
+    }
+
+    /**
+     * Keys are "01".."12" from createMonthList, so they equal the month wheel's items. February
+     * always gets 29 days, whatever the year. Each day list is one instance shared by every month
+     * of that length, so changing one changes them all.
+     */
+    private HashMap<String, List<String>> createMonthDayMap() {
+        HashMap<String, List<String>> data = new HashMap<>();
+        List<String> monthList = createMonthList();
+
+        List<String> days_31_28_bigmonth = createDayList(0);
+        List<String> days_31_28 = createDayList(1);
+        List<String> days_31_28_smallmonth = createDayList(2);
+
+        for (int i = 1; i <= 12; i++) {
+            if (2 == i) {
+                data.put(monthList.get(i - 1), days_31_28_smallmonth);
+            } else if (1 == i || 3 == i || 5 == i || 7 == i || 8 == i || 10 == i || 12 == i) {
+                data.put(monthList.get(i - 1), days_31_28_bigmonth);
+            } else {
+                data.put(monthList.get(i - 1), days_31_28);
+            }
+        }
+
+        return data;
+    }
+
+
+    private ArrayList<String> createYearList() {
+        ArrayList<String> years = new ArrayList<>();
+        // Years run from 1900 through 2018, which is 119 entries.
+        for (int j = 1900; j < 2019; j++) {
+            years.add("" + j);
+        }
+        return years;
+    }
+
+    @Override
+    protected void initView() {
+        setTitleBarVisibility(View.GONE);
+        initWheelViews();
+    }
+
+    @Override
+    protected void initData() {
+        setImmersive(true);
+        UserInfoBean userInfoBean = (UserInfoBean) getIntent().getSerializableExtra("bean");
+        userInfo = userInfoBean;
+        // "0" picks one image; any other value, null included, picks the other.
+        if ("0".equals(userInfoBean.getSex())) {
+            ivMan.setImageResource(2131231279);
+        } else {
+            ivMan.setImageResource(2131232097);
+        }
+    }
+
+    private void initWheelViews() {
+        hourWheelview.setWheelAdapter(new d.j.a.a.a(this));
+        hourWheelview.setSkin(WheelView.Skin.Holo);
+        hourWheelview.setWheelData(createYearList());
+        // Index 28 in the year list is "1928".
+        hourWheelview.setSelection(28);
+        // This one style object is shared by all three wheels.
+        WheelView.WheelViewStyle style = new WheelView.WheelViewStyle();
+        style.d = Color.parseColor("#000000");
+        style.c = -7829368;
+        style.f = 20;
+        style.b = getResources().getColor(2131099710);
+
+        hourWheelview.setStyle(style);
+        hourWheelview.setExtraText("年", Color.parseColor("#0288ce"), 40, 110);
+
+        minuteWheelview.setWheelAdapter(new d.j.a.a.a(this));
+        minuteWheelview.setSkin(WheelView.Skin.Holo);
+        minuteWheelview.setWheelData(createMonthList());
+        minuteWheelview.setSelection(0);
+        minuteWheelview.setStyle(style);
+        minuteWheelview.setExtraText("月", Color.parseColor("#0288ce"), 40, 70);
+
+
+        secondWheelview.setWheelAdapter(new d.j.a.a.a(this));
+        secondWheelview.setSkin(WheelView.Skin.Holo);
+        // Starts with the 31-day list to match month "01" selected above, before the month linkage
+        // takes over.
+        secondWheelview.setWheelData(createDayList(0));
+        secondWheelview.setSelection(0);
+        secondWheelview.setStyle(style);
+        secondWheelview.setExtraText("日", Color.parseColor("#0288ce"), 40, 70);
+
+        // The day wheel's data is looked up in linkageData by the selected month string, so the
+        // map keys must equal the month wheel's items.
+        minuteWheelview.join(secondWheelview);
+        HashMap<String, List<String>> linkageData = createMonthDayMap();
+        minuteWheelview.joinDatas(linkageData);
+
+
+        // 设置value变化监听，类似下拉选项改变的监听
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                // Until this runs 500 ms after setup, no wheel has a listener, so selection
+                // changes in that time leave tvTime unchanged.
+                hourWheelview.setOnWheelItemSelectedListener(SelectAgeActivity.this);
+                minuteWheelview.setOnWheelItemSelectedListener(SelectAgeActivity.this);
+                secondWheelview.setOnWheelItemSelectedListener(SelectAgeActivity.this);
+            }
+        }, 500);
+    }
+
+    @Override
+    public void onItemSelected(int position, Object o) {
+        // Position and o are ignored and all three wheels are read, so any wheel change rebuilds
+        // the whole text, e.g. "1928年01月01日".
+        String str = (String) hourWheelview.getSelectionItem() + "年" + (String) minuteWheelview.getSelectionItem()
+                + "月" + (String) secondWheelview.getSelectionItem() + "日";
+        tvTime.setText(str);
+    }
+
+
+    @OnClick
+    public void onViewClicked() {
+        // Builds a zero-padded date such as "1928-01-01" from the wheel strings.
+        String b = (String) hourWheelview.getSelectionItem() + "-" + (String) minuteWheelview.getSelectionItem()
+                + "-" + (String) secondWheelview.getSelectionItem();
+        userInfo.setBirthDate(b);
+        //传入对象
+        WriteNameActivity.launch(this, userInfo);
+        // This screen finishes after handing the bean on, so going back from WriteNameActivity
+        // does not return here.
+        finish();
+    }
+}

@@ -1,0 +1,48 @@
+package com.user.baiyaohealth.login.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.user.baiyaohealth.R;
+
+import com.wx.wheelview.widget.WheelView;
+
+public class SelectAgeActivity_ViewBinding implements Unbinder {
+  private View tvConfirmView;
+
+  public SelectAgeActivity_ViewBinding(final SelectAgeActivity target, View source) {
+    target.hourWheelview = Utils.c(source, R.id.hour_wheelview, "field 'hourWheelview'", WheelView.class);
+    target.minuteWheelview = Utils.c(source, R.id.minute_wheelview, "field 'minuteWheelview'", WheelView.class);
+    target.secondWheelview = Utils.c(source, R.id.second_wheelview, "field 'secondWheelview'", WheelView.class);
+    target.ivMan = Utils.c(source, R.id.iv_man, "field 'ivMan'", ImageView.class);
+    target.rlMan = Utils.c(source, R.id.rl_man, "field 'rlMan'", RelativeLayout.class);
+
+    // tv_confirm must exist in the layout. The one lookup is reused for both the field and the
+    // click listener.
+    View view = Utils.findRequiredView(source, R.id.tv_confirm, "field 'tvConfirm' and method 'onViewClicked'");
+    target.tvConfirm = Utils.a(view, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
+    tvConfirmView = view;
+    // The debouncing listener makes rapid repeated taps run onViewClicked only once.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked();
+      }
+    });
+    target.tvTime = Utils.c(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    // Only the click listener is detached and the target's fields stay set. Call this at most
+    // once, because the field is nulled here.
+    tvConfirmView.setOnClickListener(null);
+    tvConfirmView = null;
+  }
+}

@@ -1,0 +1,27 @@
+package com.user.baiyaohealth.rongcloud.message;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.b.c_2;
+
+import io.rong.imkit.R;
+
+public class FinishMsgProvider$ViewHolder_ViewBinding implements Unbinder {
+
+  /**
+   * Each holder field is looked up in the view by id. unbind() releases nothing, so the holder
+   * keeps its views.
+   */
+  public FinishMsgProvider$ViewHolder_ViewBinding(FinishMsgProvider.ViewHolder holder,
+      View view) {
+      holder.tvTitle = c_2.c(view, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    holder.tvDesc = c_2.c(view, R.id.tv_desc, "field 'tvDesc'", TextView.class);
+    holder.tvEnd = c_2.c(view, R.id.tv_end, "field 'tvEnd'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+  }
+}

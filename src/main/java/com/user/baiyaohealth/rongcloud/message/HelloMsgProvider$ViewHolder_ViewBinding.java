@@ -1,0 +1,18 @@
+package com.user.baiyaohealth.rongcloud.message;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.b.c_2;
+
+import io.rong.imkit.widget.AutoLinkTextView;
+
+/**
+ * ButterKnife.bind finds this class by the holder's class name plus _ViewBinding, so renaming
+ * either one breaks binding.
+ */
+public class HelloMsgProvider$ViewHolder_ViewBinding implements Unbinder {
+    public HelloMsgProvider$ViewHolder_ViewBinding(HelloMsgProvider.ViewHolder target, View source) {
+        target.text1 = c_2.c(source, android.R.id.text1, "field 'text1'", AutoLinkTextView.class);
+    }
+}

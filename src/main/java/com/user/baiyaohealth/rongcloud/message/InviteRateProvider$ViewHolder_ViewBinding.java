@@ -1,0 +1,18 @@
+package com.user.baiyaohealth.rongcloud.message;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.b.c_2;
+
+import com.user.baiyaohealth.R;
+
+/**
+ * Binds only tv_content. ButterKnife.bind in ViewHolder reaches this class by its name.
+ */
+public class InviteRateProvider$ViewHolder_ViewBinding implements Unbinder {
+    public InviteRateProvider$ViewHolder_ViewBinding(InviteRateProvider.ViewHolder target, View source) {
+        target.mTvContent = c_2.c(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
+    }
+}

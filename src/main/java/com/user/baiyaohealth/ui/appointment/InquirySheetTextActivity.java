@@ -1,0 +1,244 @@
+package com.user.baiyaohealth.ui.appointment;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.lzy.okgo.model.Response;
+import com.user.baiyaohealth.adapter.InquiryPhotoAdapter;
+import com.user.baiyaohealth.api.HealthApi2;
+import com.user.baiyaohealth.api.TokenCallback;
+import com.user.baiyaohealth.base.BaseTitleBarActivity;
+import com.user.baiyaohealth.model.FileInfoModel;
+import com.user.baiyaohealth.model.InquerySheetBean;
+import com.user.baiyaohealth.model.MyResponse;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Text view of one inquiry sheet. Each section is hidden when it has no data, and the header is
+ * hidden when every section is hidden.
+ */
+public class InquirySheetTextActivity extends BaseTitleBarActivity {
+    @BindView
+    LinearLayout llAllergySickInfos;
+    @BindView
+    LinearLayout llDesc;
+    @BindView
+    LinearLayout llFacePhoto;
+    @BindView
+    LinearLayout llHead;
+    @BindView
+    LinearLayout llIllnessPhoto;
+    @BindView
+    LinearLayout llInfos;
+    @BindView
+    LinearLayout llSickInfos;
+    @BindView
+    LinearLayout llTonguePhoto;
+    @BindView
+    LinearLayout llUserInfos;
+    @BindView
+    RecyclerView rvFace;
+    @BindView
+    RecyclerView rvPhoto;
+    @BindView
+    RecyclerView rvTongue;
+    @BindView
+    TextView tvAllergySick;
+    @BindView
+    TextView tvDesc;
+    @BindView
+    TextView tvName;
+    @BindView
+    TextView tvOldSick;
+    @BindView
+    TextView tvSex;
+    @BindView
+    TextView tvYearOld;
+
+    public InquirySheetTextActivity() {
+        getClass().getSimpleName();
+    }
+
+    /**
+     * The extra keys written here ("uuid", "inquiryId", "memberId") are the ones initData reads
+     * back.
+     */
+    public static void start(Context context, String token, String inquiryId, String memberId) {
+        Intent starter = new Intent();
+        starter.setClass(context, InquirySheetTextActivity.class);
+        starter.putExtra("uuid", token);
+        starter.putExtra("inquiryId", inquiryId);
+        starter.putExtra("memberId", memberId);
+        context.startActivity(starter);
+    }
+
+    /**
+     * A null or empty list hides the face section and skips building its adapter.
+     */
+    private void showFacePhotos(List<FileInfoModel> facePhotos) {
+        if (facePhotos == null || (facePhotos != null && facePhotos.size() == 0)) {
+            this.llFacePhoto.setVisibility(8);
+            return;
+        }
+        this.llFacePhoto.setVisibility(0);
+        setupPhotoList(facePhotos, this.rvFace);
+    }
+
+    private void showIllnessPhotos(List<FileInfoModel> photos) {
+        if (photos == null || (photos != null && photos.size() == 0)) {
+            this.llIllnessPhoto.setVisibility(8);
+            return;
+        }
+        this.llIllnessPhoto.setVisibility(0);
+        setupPhotoList(photos, this.rvPhoto);
+    }
+
+    /**
+     * Builds a fresh URL list and a new adapter on every call, so calling it again replaces the
+     * strip's contents. Each photo contributes its net URL, in order.
+     */
+    private void setupPhotoList(List<FileInfoModel> acePhotos, RecyclerView rvFace) {
+        ArrayList<String> photos = new ArrayList<>();
+        for (FileInfoModel info : acePhotos) {
+            photos.add(info.getNetUrl());
+        }
+        LinearLayoutManager faceManager = new LinearLayoutManager(this.mContext);
+        // horizontal photo strip
+        faceManager.setOrientation(0);
+        rvFace.setLayoutManager(faceManager);
+        InquiryPhotoAdapter adapter = new InquiryPhotoAdapter(photos, this.mContext);
+        rvFace.setAdapter(adapter);
+    }
+
+    private void showTonguePhotos(List<FileInfoModel> tonguePhotos) {
+        if (tonguePhotos == null || (tonguePhotos != null && tonguePhotos.size() == 0)) {
+            this.llTonguePhoto.setVisibility(8);
+            return;
+        }
+        this.llTonguePhoto.setVisibility(0);
+        setupPhotoList(tonguePhotos, this.rvTongue);
+    }
+
+    private void bindData(InquerySheetBean detail) {
+        String memberName = detail.getMemberName();
+        // Any sex code other than "0", including null or empty, gets the second label.
+        if ("0".equals(detail.getMemberSex())) {
+            this.tvSex.setText("男");
+        } else {
+            this.tvSex.setText("女");
+        }
+        this.tvName.setText(memberName);
+        this.tvYearOld.setText(detail.getMemberAge() + "岁");
+        // An empty type, or any type other than "2", shows only the illness photos and hides the
+        // tongue and face sections.
+        String deseasestatementType = detail.getDeseasestatementType();
+        List<FileInfoModel> imageNetUrl = detail.getImageNetUrl();
+        List<FileInfoModel> tongue = detail.getTongueImageNetUrl();
+        List<FileInfoModel> face = detail.getFaceImageNetUrl();
+        // type "2" also carries tongue and face photos
+        if (!TextUtils.isEmpty(deseasestatementType)) {
+            if (deseasestatementType.equals("2")) {
+                showAllPhotos(imageNetUrl, tongue, face);
+            } else {
+                showIllnessPhotosOnly(imageNetUrl);
+            }
+        } else {
+            showIllnessPhotosOnly(imageNetUrl);
+        }
+        // An empty self-report hides the whole description block instead of showing blank text.
+        String illnessSelfReport = detail.getIllnessSelfReport();
+        if (TextUtils.isEmpty(illnessSelfReport)) {
+            this.llDesc.setVisibility(8);
+        } else {
+            this.llDesc.setVisibility(0);
+            this.tvDesc.setText(illnessSelfReport);
+        }
+        detail.getStatementId();
+        // Past history drives tvOldSick and llSickInfos, and drug allergy drives tvAllergySick and
+        // llAllergySickInfos.
+        String allergy = detail.getPastHistory();
+        String history = detail.getDrugAllergy();
+        if (TextUtils.isEmpty(allergy)) {
+            // The placeholder is written even though its section is hidden right after.
+            this.tvOldSick.setText("暂无");
+            this.llSickInfos.setVisibility(8);
+        } else {
+            this.tvOldSick.setText(allergy);
+            this.llSickInfos.setVisibility(0);
+        }
+        if (TextUtils.isEmpty(history)) {
+            this.tvAllergySick.setText("暂无");
+            this.llAllergySickInfos.setVisibility(8);
+        } else {
+            this.tvAllergySick.setText(history);
+            this.llAllergySickInfos.setVisibility(0);
+        }
+        // This must run after every section's visibility is set above. The header shows unless all
+        // six sections are GONE: two history sections, the description and three photo sections.
+        if (this.llSickInfos.getVisibility() == 8 && this.llAllergySickInfos.getVisibility() == 8 && this.llDesc.getVisibility() == 8 && this.llTonguePhoto.getVisibility() == 8 && this.llFacePhoto.getVisibility() == 8 && this.llIllnessPhoto.getVisibility() == 8) {
+            this.llHead.setVisibility(8);
+        } else {
+            this.llHead.setVisibility(0);
+        }
+    }
+
+    /**
+     * Tongue and face are hidden explicitly so a section shown by an earlier bind does not stay
+     * visible.
+     */
+    private void showIllnessPhotosOnly(List<FileInfoModel> photos) {
+        this.llFacePhoto.setVisibility(8);
+        this.llTonguePhoto.setVisibility(8);
+        showIllnessPhotos(photos);
+    }
+
+    /**
+     * Each photo kind hides or shows its own section independently.
+     */
+    private void showAllPhotos(List<FileInfoModel> photos, List<FileInfoModel> tongue, List<FileInfoModel> face) {
+        showTonguePhotos(tongue);
+        showFacePhotos(face);
+        showIllnessPhotos(photos);
+    }
+
+    @Override
+    protected void initData() {
+        String inquiryId = getIntent().getStringExtra("inquiryId");
+        String token = getIntent().getStringExtra("uuid");
+        String memberId = getIntent().getStringExtra("memberId");
+        HealthApi2.getInquiryInfo(token, inquiryId, memberId, new TokenCallback<MyResponse<InquerySheetBean>>() {
+            @Override
+            public void onSuccess(Response<MyResponse<InquerySheetBean>> response) {
+                InquerySheetBean model = response.body().data;
+                // A response without data leaves the layout as it was inflated.
+                if (model != null) {
+                    InquirySheetTextActivity.this.bindData(model);
+                }
+            }
+
+            @Override
+            public void onFinish() {
+            }
+        });
+    }
+
+    @Override
+    protected void initView() {
+        setTitleText("查看问诊单");
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return 2131493153;
+    }
+}

@@ -1,0 +1,32 @@
+package com.user.baiyaohealth.ui.bloodsugar;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.user.baiyaohealth.R;
+
+/**
+ * Binds each annotated ViewHolder field from the given root by view id; the description string
+ * names the field in any error.
+ */
+public class BloodDataDetailActivity$ViewHolder_ViewBinding implements Unbinder {
+  public BloodDataDetailActivity$ViewHolder_ViewBinding(BloodDataDetailActivity.ViewHolder target,
+      View source) {
+    target.tvTime = Utils.c(source, R.id.tvTime, "field 'tvTime'", TextView.class);
+    target.tvBloodSugar = Utils.c(source, R.id.tvBloodSugar, "field 'tvBloodSugar'", TextView.class);
+    target.tvMeasureTime = Utils.c(source, R.id.tvMeasureTime, "field 'tvMeasureTime'", TextView.class);
+    target.recyclerViewItem = Utils.c(source, R.id.recyclerViewItem, "field 'recyclerViewItem'", RecyclerView.class);
+    target.recyclerViewText = Utils.c(source, R.id.recyclerViewText, "field 'recyclerViewText'", RecyclerView.class);
+    target.llItem = Utils.c(source, R.id.llItem, "field 'llItem'", LinearLayout.class);
+    target.llBlood = Utils.c(source, R.id.llBlood, "field 'llBlood'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {}
+}

@@ -1,0 +1,43 @@
+package com.user.baiyaohealth.ui.casehistory;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.user.baiyaohealth.base.BaseResponseRecViewActivity;
+import com.user.baiyaohealth.model.CarePageBean;
+import com.user.baiyaohealth.model.ListResponse;
+
+public class CheckOutListActivity extends BaseResponseRecViewActivity<ListResponse<CarePageBean>> {
+
+    /**
+     * The flag only picks the page title. True shows the lab test report title and false the
+     * examination report title.
+     */
+    public static void start(Context context, boolean isCheckout) {
+        Intent intent = new Intent();
+        intent.setClass(context, CheckOutListActivity.class);
+        intent.putExtra("isCheckOut", isCheckout);
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected String getPageTitle() {
+        // A launch without the extra defaults to false and gets the examination report title.
+        return getIntent().getBooleanExtra("isCheckOut", false) ? "检验报告" : "检查报告";
+    }
+
+    @Override
+    protected BaseQuickAdapter createAdapter() {
+        return null;
+    }
+
+    @Override
+    protected void loadData() {
+    }
+
+    @Override
+    public void onDataLoaded(ListResponse<CarePageBean> listResponse) {
+
+    }
+}

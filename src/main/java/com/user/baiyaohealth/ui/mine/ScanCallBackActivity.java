@@ -1,0 +1,118 @@
+package com.user.baiyaohealth.ui.mine;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import cn.rongcloud.sticker.R;
+
+import com.bumptech.glide.c_2;
+import com.bumptech.glide.g_2;
+import com.bumptech.glide.load.n.j_2;
+import com.bumptech.glide.q.h_2;
+import com.user.baiyaohealth.ConfigStore;
+import com.user.baiyaohealth.base.BaseTitleBarActivity;
+import com.user.baiyaohealth.model.UserInfoBean;
+import com.user.baiyaohealth.util.CodeResult;
+
+import java.io.File;
+
+/**
+ * Shows the fields read from a scanned ID card and the captured image, and returns the data on
+ * confirm.
+ */
+public class ScanCallBackActivity extends BaseTitleBarActivity {
+    @BindView(R.id.iv_img)
+    ImageView ivImg;
+    @BindView(R.id.ll_info)
+    LinearLayout llInfo;
+    @BindView(R.id.view)
+    View view;
+    @BindView(R.id.tv_name)
+    TextView tvName;
+    @BindView(R.id.tv_sex)
+    TextView tvSex;
+    @BindView(R.id.tv_id_number)
+    TextView tvIdNumber;
+    @BindView(R.id.tv_confirm)
+    TextView tvConfirm;
+    @BindView(R.id.iv_close)
+    ImageView ivClose;
+    @BindView(R.id.tv_text)
+    TextView tvText;
+    @BindView(R.id.tv_hand)
+    TextView tvHand;
+    @BindView(R.id.tv_text_name)
+    TextView tvTextName;
+    @BindView(R.id.tv_text_sex)
+    TextView tvTextSex;
+
+    private UserInfoBean userInfo;
+
+    public static void start(Context context, UserInfoBean userInfoBean) {
+        Intent intent = new Intent(context, ScanCallBackActivity.class);
+        intent.putExtra("userInfoBean", userInfoBean);
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return 2131493445;
+    }
+
+    @Override
+    protected void initData() {
+
+        // Without the extra the text views keep their layout values, and userInfo stays null.
+        userInfo = (UserInfoBean) getIntent().getSerializableExtra("userInfoBean");
+        if (userInfo != null) {
+            tvName.setText(userInfo.getName());
+            tvSex.setText(userInfo.getSex());
+            tvIdNumber.setText(userInfo.getIdno());
+        }
+
+        // Plain concatenation, so imageDir must end with a path separator.
+        File sourceFile = new File(ConfigStore.imageDir + "img.jpg");
+        // The image is loaded only when the file exists; otherwise ivImg keeps what the layout
+        // gives it.
+        if (sourceFile.exists()) {
+
+            c_2.u(this).q(sourceFile)
+                    .S(2131231300)
+                    .c()
+                    .c0(true)
+                    .a(h_2.i0(new g.a.a.a.b_2(10, 0, g.a.a.a.b_2.b_3.ALL)))
+                    .f(j_2.a_4)
+                    .U(g_2.LOW)
+                    .t0(ivImg);
+        }
+    }
+
+    @Override
+    protected void initView() {
+        setTitleText("扫描身份证");
+    }
+
+    /**
+     * All three views finish the screen. Only tv_confirm posts userInfo with code 22359 first,
+     * even when userInfo is null.
+     */
+    @OnClick({2131296727, R.id.tv_confirm, 2131297939})
+    public void onViewClicked(View view) {
+        int id = view.getId();
+        if (id == 2131296727) {
+            finish();
+        } else if (id == R.id.tv_confirm) {
+            org.greenrobot.eventbus.c_2.c().l(new CodeResult<>(22359, userInfo));
+            finish();
+        } else if (id == 2131297939) {
+            finish();
+        }
+    }
+}

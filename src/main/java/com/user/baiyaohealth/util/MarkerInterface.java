@@ -1,0 +1,4 @@
+package com.user.baiyaohealth.util;
+
+public interface MarkerInterface {
+}

@@ -1,7 +1,7 @@
 package com.user.baiyaohealth.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -30,12 +30,12 @@ public class HomeArticleAdapter extends BaseRecyclerAdapter2<ArticlesBean> {
   }
 
   @Override
-  public android.support.v7.widget.RecyclerView.ViewHolder createHolder(View v) {
+  public androidx.recyclerview.widget.RecyclerView.ViewHolder createHolder(View v) {
     return new ContentViewHolder(v);
   }
 
   @Override
-  protected void onBindItem(android.support.v7.widget.RecyclerView.ViewHolder holder, ArticlesBean data, int position) {
+  protected void onBindItem(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, ArticlesBean data, int position) {
     // Only ContentViewHolder instances are filled; any other holder is left as is.
     if (holder instanceof ContentViewHolder) {
       ContentViewHolder contentViewHolder = (ContentViewHolder) holder;

@@ -3,7 +3,7 @@ package com.user.baiyaohealth.ui;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.text.TextUtils;
 
 import butterknife.BindView;

@@ -1,5 +1,9 @@
 package com.user.baiyaohealth;
 
+import org.greenrobot.eventbus.Subscribe;
+
+import org.greenrobot.eventbus.EventBus;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -569,7 +573,7 @@ public class MainActivity extends BaseTitleBarActivity implements MarkerInterfac
         mViewPager.setOffscreenPageLimit(3);
         // tab指示器
         initTabIndicator();
-        org.greenrobot.eventbus.c_2.c().q(this);
+        EventBus.getDefault().register(this);
         setHeadLeftVisibility(View.GONE);
         loadDefaultAddress();
     }
@@ -655,7 +659,7 @@ public class MainActivity extends BaseTitleBarActivity implements MarkerInterfac
      * Runs on the main thread. Code 39064 shows the tab indicator and 38807 hides it; any other
      * code is ignored.
      */
-    @org.greenrobot.eventbus.m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(CodeResult result) {
         switch (result.getCode()) {
             case 39064:

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.user.baiyaohealth.R;
 import com.user.baiyaohealth.model.UserAddressBean;
 import com.user.baiyaohealth.util.AddressFormatter;
@@ -124,7 +124,7 @@ public class AddressListAdapter extends BaseQuickAdapter<UserAddressBean, BaseVi
 
                     // Saving the shown default locally happens as a side effect of binding, so it
                     // runs again each time this row is rebound.
-                    ObjectFileUtil.writeObject(mContext,bean,"localAddress");
+                    ObjectFileUtil.writeObject(getContext(),bean,"localAddress");
                 }else {
                     tvDefault.setVisibility(View.GONE);
                     tvAddressDetail.setText(address1);
@@ -137,7 +137,7 @@ public class AddressListAdapter extends BaseQuickAdapter<UserAddressBean, BaseVi
                     tvDefault.setVisibility(View.VISIBLE);
                     tvAddressDetail.setText(address1);
                     defaultCheck.setChecked(true);
-                    ObjectFileUtil.writeObject(mContext,bean,"localAddress");
+                    ObjectFileUtil.writeObject(getContext(),bean,"localAddress");
                 }else {
                     tvDefault.setVisibility(View.GONE);
                     tvAddressDetail.setText(address1);

@@ -19,10 +19,10 @@ public class BloodSugarJournalAdapter$ViewHolder_ViewBinding implements Unbinder
     this.target = target;
 
     // Each id and field name here must match the @BindView on the same field in ViewHolder.
-    target.tvBloodSugar = Utils.a(source, R.id.tv_blood_sugar, "field 'tvBloodSugar'", TextView.class);
-    target.tvTime = Utils.a(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-    target.recyclerView = Utils.a(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.recyclerViewText = Utils.a(source, R.id.recyclerView_text, "field 'recyclerViewText'", RecyclerView.class);
+    target.tvBloodSugar = Utils.findRequiredViewAsType(source, R.id.tv_blood_sugar, "field 'tvBloodSugar'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerViewText = Utils.findRequiredViewAsType(source, R.id.recyclerView_text, "field 'recyclerViewText'", RecyclerView.class);
   }
 
   @Override

@@ -19,12 +19,12 @@ public class BookItemListAdapter$ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Ids and field names must match the @BindView entries in BookItemListAdapter.ViewHolder.
-    target.tvTime = Utils.a(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-    target.tvType = Utils.a(source, R.id.tv_type, "field 'tvType'", TextView.class);
-    target.tvPrice = Utils.a(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
-    target.tvNum = Utils.a(source, R.id.tv_num, "field 'tvNum'", TextView.class);
-    target.tvBook = Utils.a(source, R.id.tv_book, "field 'tvBook'", TextView.class);
-    target.rlItem = Utils.a(source, R.id.rl_item, "field 'rlItem'", RelativeLayout.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tvType = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'tvType'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    target.tvNum = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tvNum'", TextView.class);
+    target.tvBook = Utils.findRequiredViewAsType(source, R.id.tv_book, "field 'tvBook'", TextView.class);
+    target.rlItem = Utils.findRequiredViewAsType(source, R.id.rl_item, "field 'rlItem'", RelativeLayout.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.gson.reflect.TypeToken;
 import com.lzy.okgo.model.Response;
 import com.user.baiyaohealth.R;
@@ -145,9 +145,9 @@ public class BookPrescriptionAdapter extends BaseQuickAdapter<PayOrderDetailBean
                     // With no prescription order yet, the user picks a pharmacy. Once an order
                     // number exists, its detail page opens instead.
                     if (TextUtils.isEmpty(prescriptionOrderNo)) {
-                        SelectPharmacyActivity.start5((Activity) mContext, prescriptionId, taker.getMedicineType(), medicineBeans, taker.getHospitalId(), taker.getMedicationInstructions());
+                        SelectPharmacyActivity.start5((Activity) getContext(), prescriptionId, taker.getMedicineType(), medicineBeans, taker.getHospitalId(), taker.getMedicationInstructions());
                     } else {
-                        PayOrderDetailActivity.start(mContext, false, prescriptionOrderNo, taker.getMedicationInstructions(), taker.getMedicineType());
+                        PayOrderDetailActivity.start(getContext(), false, prescriptionOrderNo, taker.getMedicationInstructions(), taker.getMedicineType());
                     }
                 }
 
@@ -167,11 +167,11 @@ public class BookPrescriptionAdapter extends BaseQuickAdapter<PayOrderDetailBean
             final double price = stateBean.getMedicalFeesOrderPrice();
             if (!TextUtils.isEmpty(mainOrderNo)) {
                 // The price is passed as text, so a double such as 30.0 becomes "30.0".
-                DialogUtils.getInstance().showPaymentDialog(mContext, price + "", new DialogUtils.OnChoiceListener() {
+                DialogUtils.getInstance().showPaymentDialog(getContext(), price + "", new DialogUtils.OnChoiceListener() {
                     @Override
                     public void onConfirm() {
                         AnalyticsUtil.onEvent("A010502");
-                        PayTypeActivity.startPrescriptionPay(mContext, mainOrderNo, date, price+"", prescriptionNo, prescriptionId, 300000);
+                        PayTypeActivity.startPrescriptionPay(getContext(), mainOrderNo, date, price+"", prescriptionNo, prescriptionId, 300000);
                     }
 
                     @Override
@@ -183,9 +183,9 @@ public class BookPrescriptionAdapter extends BaseQuickAdapter<PayOrderDetailBean
                 // together with its order number.
                 AnalyticsUtil.onEvent("A010501");
                 if (TextUtils.isEmpty(prescriptionOrderNo)) {
-                    ElectronicPrescriptionActivity.startByGuid(mContext, prescriptionId);
+                    ElectronicPrescriptionActivity.startByGuid(getContext(), prescriptionId);
                 } else {
-                    ElectronicPrescriptionActivity.startWithMainOrder(mContext, prescriptionId, prescriptionOrderNo);
+                    ElectronicPrescriptionActivity.startWithMainOrder(getContext(), prescriptionId, prescriptionOrderNo);
                 }
             }
         }
@@ -198,11 +198,11 @@ public class BookPrescriptionAdapter extends BaseQuickAdapter<PayOrderDetailBean
             final String mainOrderNo = stateBean.getMedicalFeesMainOrderNo();
             final double price = stateBean.getMedicalFeesOrderPrice();
             if (!TextUtils.isEmpty(mainOrderNo)) {
-                DialogUtils.getInstance().showPaymentDialog(mContext, price+"", new DialogUtils.OnChoiceListener() {
+                DialogUtils.getInstance().showPaymentDialog(getContext(), price+"", new DialogUtils.OnChoiceListener() {
                     @Override
                     public void onConfirm() {
                         AnalyticsUtil.onEvent("A010503");
-                        PayTypeActivity.startPrescriptionPay(mContext, mainOrderNo, date, price+"", prescriptionNo, prescriptionId, 300000);
+                        PayTypeActivity.startPrescriptionPay(getContext(), mainOrderNo, date, price+"", prescriptionNo, prescriptionId, 300000);
                     }
 
                     @Override

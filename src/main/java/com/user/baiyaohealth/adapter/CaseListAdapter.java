@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.user.baiyaohealth.R;
 import com.user.baiyaohealth.model.CaseHistoryBean;
 
@@ -33,13 +33,13 @@ public class CaseListAdapter extends BaseQuickAdapter<CaseHistoryBean, BaseViewH
      */
     public void appendData(List<CaseHistoryBean> data) {
         if (data != null) {
-            mData.addAll(data);
-            notifyItemChanged(mData.size());
+            getData().addAll(data);
+            notifyItemChanged(getData().size());
         }
     }
 
     public void clearData() {
-        mData.clear();
+        getData().clear();
         notifyDataSetChanged();
     }
 

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.user.baiyaohealth.R;
 import com.user.baiyaohealth.model.ArticlesBean;
 import com.user.baiyaohealth.util.ImageLoader;
@@ -87,7 +87,7 @@ public class CollectArticleAdapter extends BaseQuickAdapter<ArticlesBean, BaseVi
             });
             // The divider is hidden only on the row whose layout position is the last data index.
             // For example, with 3 items, position 2 hides it.
-            if (position == mData.size() -1) {
+            if (position == getData().size() -1) {
                 viewLine.setVisibility(View.GONE);
             }else {
                 viewLine.setVisibility(View.VISIBLE);

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.user.baiyaohealth.R;
 import com.user.baiyaohealth.model.CustomMedicineBean;
 import com.user.baiyaohealth.model.MedicineRecordBean;
@@ -61,7 +61,7 @@ public class CommonDrugsAdapter extends BaseQuickAdapter<MedicineRecordBean, Bas
             super(itemView);
             ButterKnife.bind(this, itemView);
             medicineList = new ArrayList<>();
-            medicineAdapter = new CommonDrugItemAdapter(medicineList, mContext);
+            medicineAdapter = new CommonDrugItemAdapter(medicineList, getContext());
             // Taps on a nested medicine row toggle this record, the same as a tap on the record
             // row.
             medicineAdapter.setItemClickListener(this);
@@ -130,8 +130,8 @@ public class CommonDrugsAdapter extends BaseQuickAdapter<MedicineRecordBean, Bas
      * clears all.
      */
     private void selectItem(int index) {
-        for (int i = 0; i < mData.size(); i++) {
-            MedicineRecordBean record = mData.get(i);
+        for (int i = 0; i < getData().size(); i++) {
+            MedicineRecordBean record = getData().get(i);
             if (i == index) {
                 record.setSelect(true);
                 if (listener != null) {

@@ -17,11 +17,11 @@ import io.rong.imkit.R;
 public class DialogViewPagerAdapter$ViewHolder_ViewBinding implements Unbinder {
     public DialogViewPagerAdapter$ViewHolder_ViewBinding(DialogViewPagerAdapter.ViewHolder target, View source)
     {
-        target.ivClose = Utils.c(source, 2131296727, "field 'ivClose'", ImageView.class);
-        target.ivLogo = Utils.c(source, 2131296760, "field 'ivLogo'", ImageView.class);
-        target.tvTitle = Utils.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvDesc = Utils.c(source, 2131297856, "field 'tvDesc'", TextView.class);
-        target.llDiot = Utils.c(source, 2131296887, "field 'llDiot'", LinearLayout.class);
+        target.ivClose = Utils.findRequiredViewAsType(source, 2131296727, "field 'ivClose'", ImageView.class);
+        target.ivLogo = Utils.findRequiredViewAsType(source, 2131296760, "field 'ivLogo'", ImageView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvDesc = Utils.findRequiredViewAsType(source, 2131297856, "field 'tvDesc'", TextView.class);
+        target.llDiot = Utils.findRequiredViewAsType(source, 2131296887, "field 'llDiot'", LinearLayout.class);
     }
 
 }

@@ -17,11 +17,11 @@ import io.rong.imkit.R;
 public class DietNormalItemAdapter$DietNormalItemHolder_ViewBinding implements Unbinder {
     public DietNormalItemAdapter$DietNormalItemHolder_ViewBinding(DietNormalItemAdapter.DietNormalItemHolder target, View source)
     {
-        target.rl_item = Utils.c(source, 2131297498, "field 'rl_item'", RelativeLayout.class);
-        target.tv_content = Utils.c(source, R.id.tv_content, "field 'tv_content'", TextView.class);
-        target.iv_delete = Utils.c(source, 2131296734, "field 'iv_delete'", ImageView.class);
-        target.tv_unit = Utils.c(source, 2131298205, "field 'tv_unit'", TextView.class);
-        target.tv_calories_per = Utils.c(source, 2131297802, "field 'tv_calories_per'", TextView.class);
+        target.rl_item = Utils.findRequiredViewAsType(source, 2131297498, "field 'rl_item'", RelativeLayout.class);
+        target.tv_content = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tv_content'", TextView.class);
+        target.iv_delete = Utils.findRequiredViewAsType(source, 2131296734, "field 'iv_delete'", ImageView.class);
+        target.tv_unit = Utils.findRequiredViewAsType(source, 2131298205, "field 'tv_unit'", TextView.class);
+        target.tv_calories_per = Utils.findRequiredViewAsType(source, 2131297802, "field 'tv_calories_per'", TextView.class);
         target.bottom_line = Utils.findRequiredView(source, 2131296375, "field 'bottom_line'");
     }
 

@@ -14,9 +14,9 @@ import butterknife.internal.Utils;
 public class DocListHeadAdapter$HeadViewHolder_ViewBinding implements Unbinder {
     public DocListHeadAdapter$HeadViewHolder_ViewBinding(DocListHeadAdapter.HeadViewHolder target, View source)
     {
-        target.tv_week = Utils.c(source, 2131298231, "field 'tv_week'", TextView.class);
-        target.tv_date = Utils.c(source, 2131297842, "field 'tv_date'", TextView.class);
-        target.ll_item = Utils.c(source, 2131296928, "field 'll_item'", LinearLayout.class);
+        target.tv_week = Utils.findRequiredViewAsType(source, 2131298231, "field 'tv_week'", TextView.class);
+        target.tv_date = Utils.findRequiredViewAsType(source, 2131297842, "field 'tv_date'", TextView.class);
+        target.ll_item = Utils.findRequiredViewAsType(source, 2131296928, "field 'll_item'", LinearLayout.class);
     }
 
 }

@@ -17,8 +17,8 @@ import cn.rongcloud.sticker.R;
 public class DoctorBookRegAdapter$ViewHolderContent_ViewBinding implements Unbinder {
     public DoctorBookRegAdapter$ViewHolderContent_ViewBinding(DoctorBookRegAdapter.ViewHolderContent target, View source)
     {
-        target.recyclerView = Utils.c(source, 2131296503, "field 'recyclerView'", RecyclerView.class);
-        target.empty_view = Utils.c(source, R.id.empty_view, "field 'empty_view'", LinearLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, 2131296503, "field 'recyclerView'", RecyclerView.class);
+        target.empty_view = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'empty_view'", LinearLayout.class);
     }
 
 }

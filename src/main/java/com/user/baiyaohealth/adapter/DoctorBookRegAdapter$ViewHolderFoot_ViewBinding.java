@@ -15,10 +15,10 @@ import butterknife.internal.Utils;
 public class DoctorBookRegAdapter$ViewHolderFoot_ViewBinding implements Unbinder {
     public DoctorBookRegAdapter$ViewHolderFoot_ViewBinding(DoctorBookRegAdapter.ViewHolderFoot target, View source)
     {
-        target.llExpand = Utils.c(source, 2131296899, "field 'llExpand'", LinearLayout.class);
-        target.ll_foot = Utils.c(source, 2131296906, "field 'll_foot'", LinearLayout.class);
-        target.tvExpand = Utils.c(source, 2131297908, "field 'tvExpand'", TextView.class);
-        target.ivExpand = Utils.c(source, 2131296742, "field 'ivExpand'", ImageView.class);
+        target.llExpand = Utils.findRequiredViewAsType(source, 2131296899, "field 'llExpand'", LinearLayout.class);
+        target.ll_foot = Utils.findRequiredViewAsType(source, 2131296906, "field 'll_foot'", LinearLayout.class);
+        target.tvExpand = Utils.findRequiredViewAsType(source, 2131297908, "field 'tvExpand'", TextView.class);
+        target.ivExpand = Utils.findRequiredViewAsType(source, 2131296742, "field 'ivExpand'", ImageView.class);
     }
 
 }

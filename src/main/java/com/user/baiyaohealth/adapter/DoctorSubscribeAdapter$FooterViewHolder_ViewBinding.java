@@ -21,9 +21,9 @@ public class DoctorSubscribeAdapter$FooterViewHolder_ViewBinding implements Unbi
     this.target = target;
 
     // Ids and field names must match the @BindView entries in FooterViewHolder.
-    target.ll_expand = Utils.a(source, R.id.ll_expand, "field 'll_expand'", LinearLayout.class);
-    target.tv_expand = Utils.a(source, R.id.tv_expand, "field 'tv_expand'", TextView.class);
-    target.iv_expand = Utils.a(source, R.id.iv_expand, "field 'iv_expand'", ImageView.class);
+    target.ll_expand = Utils.findRequiredViewAsType(source, R.id.ll_expand, "field 'll_expand'", LinearLayout.class);
+    target.tv_expand = Utils.findRequiredViewAsType(source, R.id.tv_expand, "field 'tv_expand'", TextView.class);
+    target.iv_expand = Utils.findRequiredViewAsType(source, R.id.iv_expand, "field 'iv_expand'", ImageView.class);
   }
 
   @Override

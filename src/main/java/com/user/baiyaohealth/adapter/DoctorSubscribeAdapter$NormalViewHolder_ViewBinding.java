@@ -20,15 +20,15 @@ public class DoctorSubscribeAdapter$NormalViewHolder_ViewBinding implements Unbi
     this.target = target;
 
     // Each id and field name must match the @BindView on the same field in NormalViewHolder.
-    target.tvTime = Utils.a(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-    target.tvType = Utils.a(source, R.id.tv_type, "field 'tvType'", TextView.class);
-    target.tvPrice = Utils.a(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
-    target.tvNum = Utils.a(source, R.id.tv_num, "field 'tvNum'", TextView.class);
-    target.tvBook = Utils.a(source, R.id.tv_book, "field 'tvBook'", TextView.class);
-    target.rlItem = Utils.a(source, R.id.rl_item, "field 'rlItem'", RelativeLayout.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tvType = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'tvType'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    target.tvNum = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tvNum'", TextView.class);
+    target.tvBook = Utils.findRequiredViewAsType(source, R.id.tv_book, "field 'tvBook'", TextView.class);
+    target.rlItem = Utils.findRequiredViewAsType(source, R.id.rl_item, "field 'rlItem'", RelativeLayout.class);
     // viewBottom is declared as a plain View, so it is bound without a widget type.
     target.viewBottom = Utils.findRequiredView(source, R.id.view_bottom, "field 'viewBottom'");
-    target.tvFree = Utils.a(source, R.id.tv_free, "field 'tvFree'", TextView.class);
+    target.tvFree = Utils.findRequiredViewAsType(source, R.id.tv_free, "field 'tvFree'", TextView.class);
   }
 
   @Override

@@ -15,6 +15,6 @@ import com.user.baiyaohealth.R;
  */
 public class ElectronicPrescriptionAdapter$ViewHolderContent_ViewBinding implements Unbinder {
     public ElectronicPrescriptionAdapter$ViewHolderContent_ViewBinding(final ElectronicPrescriptionAdapter.ViewHolderContent viewHolderContent, View view) {
-        viewHolderContent.recyclerView = Utils.c(view, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        viewHolderContent.recyclerView = Utils.castView(view, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     }
 }

@@ -13,7 +13,7 @@ import com.user.baiyaohealth.R;
  */
 public class GoodsTextAdapter$ViewHolder_ViewBinding implements Unbinder {
   public GoodsTextAdapter$ViewHolder_ViewBinding(GoodsTextAdapter.ViewHolder target, View source) {
-    target.tvGoodsName = Utils.c(source, R.id.tv_goods_name, "field 'tvGoodsName'", TextView.class);
+    target.tvGoodsName = Utils.findRequiredViewAsType(source, R.id.tv_goods_name, "field 'tvGoodsName'", TextView.class);
   }
 
   /**

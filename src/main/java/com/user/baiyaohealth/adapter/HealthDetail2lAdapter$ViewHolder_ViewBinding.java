@@ -12,10 +12,10 @@ import com.user.baiyaohealth.R;
 public class HealthDetail2lAdapter$ViewHolder_ViewBinding implements Unbinder {
   public HealthDetail2lAdapter$ViewHolder_ViewBinding(HealthDetail2lAdapter.ViewHolder target,
       View source) {
-    target.ivAvatar = Utils.c(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
-    target.tvName = Utils.c(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvSex = Utils.c(source, R.id.tv_sex, "field 'tvSex'", TextView.class);
-    target.tvAge = Utils.c(source, R.id.tv_age, "field 'tvAge'", TextView.class);
+    target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvSex = Utils.findRequiredViewAsType(source, R.id.tv_sex, "field 'tvSex'", TextView.class);
+    target.tvAge = Utils.findRequiredViewAsType(source, R.id.tv_age, "field 'tvAge'", TextView.class);
   }
 
   /**

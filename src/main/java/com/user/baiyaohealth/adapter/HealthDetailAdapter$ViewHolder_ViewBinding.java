@@ -12,10 +12,10 @@ import com.user.baiyaohealth.R;
 public class HealthDetailAdapter$ViewHolder_ViewBinding implements Unbinder {
   public HealthDetailAdapter$ViewHolder_ViewBinding(HealthDetailAdapter.ViewHolder target,
       View source) {
-    target.ivAvatar = Utils.c(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
-    target.tvName = Utils.c(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvSex = Utils.c(source, R.id.tv_sex, "field 'tvSex'", TextView.class);
-    target.tvAge = Utils.c(source, R.id.tv_age, "field 'tvAge'", TextView.class);
+    target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvSex = Utils.findRequiredViewAsType(source, R.id.tv_sex, "field 'tvSex'", TextView.class);
+    target.tvAge = Utils.findRequiredViewAsType(source, R.id.tv_age, "field 'tvAge'", TextView.class);
   }
 
   /**

@@ -8,7 +8,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.user.baiyaohealth.MainActivity;
 import com.user.baiyaohealth.model.HomeBean;
 import com.user.baiyaohealth.model.InfosCardBean;
@@ -24,7 +25,7 @@ import io.rong.imkit.R;
  * Home section list: each HomeBean becomes a titled block holding a four-column grid of cards.
  * This adapter also handles taps on those cards.
  */
-public class Home2Adapter  extends BaseQuickAdapter<HomeBean, BaseViewHolder> implements BaseQuickAdapter.OnItemClickListener {
+public class Home2Adapter  extends BaseQuickAdapter<HomeBean, BaseViewHolder> implements OnItemClickListener {
 
 
     public Home2Adapter() {
@@ -37,13 +38,13 @@ public class Home2Adapter  extends BaseQuickAdapter<HomeBean, BaseViewHolder> im
         // the recycled view already had.
         switch (helper.getAdapterPosition()) {
             case 1:
-                helper.setBackgroundRes(2131296981, 2131230855);
+                helper.setBackgroundResource(2131296981, 2131230855);
                 break;
             case 2:
-                helper.setBackgroundRes(2131296981, 2131230856);
+                helper.setBackgroundResource(2131296981, 2131230856);
                 break;
             case 3:
-                helper.setBackgroundRes(2131296981, 2131230854);
+                helper.setBackgroundResource(2131296981, 2131230854);
                 break;
             default:
                 break;
@@ -53,11 +54,11 @@ public class Home2Adapter  extends BaseQuickAdapter<HomeBean, BaseViewHolder> im
         // A new inner adapter, footer and click listener are created on every bind of this
         // section.
         BaseQuickAdapter<InfosCardBean, BaseViewHolder> adapter = new HomeItem2Adapter();
-        View emptyView = LayoutInflater.from(mContext).inflate(2131493514, (ViewGroup) recyclerView.getParent(), false);
+        View emptyView = LayoutInflater.from(getContext()).inflate(2131493514, (ViewGroup) recyclerView.getParent(), false);
         // An index of -1 appends the footer after any existing footers.
         adapter.addFooterView(emptyView, -1, 0);
 
-        GridLayoutManager manager = new GridLayoutManager(mContext,4);
+        GridLayoutManager manager = new GridLayoutManager(getContext(),4);
         recyclerView.setLayoutManager(manager);
         recyclerView.setAdapter(adapter);
         adapter.setNewData(item.getList());
@@ -72,7 +73,7 @@ public class Home2Adapter  extends BaseQuickAdapter<HomeBean, BaseViewHolder> im
         String path = datum.getUrl();
         switch (functionCode) {
             case 1: {
-                DialogUtils.getInstance().showServiceGridDialog(mContext);
+                DialogUtils.getInstance().showServiceGridDialog(getContext());
                 break;
             }
             case 2: {
@@ -87,29 +88,29 @@ public class Home2Adapter  extends BaseQuickAdapter<HomeBean, BaseViewHolder> im
                 break;
             }
             case 4: {
-                DialogUtils.getInstance().showCallDialog(mContext);
+                DialogUtils.getInstance().showCallDialog(getContext());
                 break;
             }
             case 5: {
                 // Switching tabs only happens when the context is MainActivity; in any other host
                 // the tap does nothing.
-                if (mContext instanceof MainActivity) {
-                    ((MainActivity) mContext).switchTab(2);
+                if (getContext() instanceof MainActivity) {
+                    ((MainActivity) getContext()).switchTab(2);
                 }
                 break;
             }
             case 6: {
-                SelectPatientActivity.startForChronic(mContext, true, false);
+                SelectPatientActivity.startForChronic(getContext(), true, false);
                 break;
             }
             case 7: {
-                if (mContext instanceof MainActivity) {
-                    ((MainActivity) mContext).selectShopTabAndLoad();
+                if (getContext() instanceof MainActivity) {
+                    ((MainActivity) getContext()).selectShopTabAndLoad();
                 }
                 break;
             }
             case 8: {
-                MultipleCheckActivity.start(mContext);
+                MultipleCheckActivity.start(getContext());
                 break;
             }
             case 9: {
@@ -117,7 +118,7 @@ public class Home2Adapter  extends BaseQuickAdapter<HomeBean, BaseViewHolder> im
                 break;
             }
             case 10: {
-                DialogUtils.getInstance().showMedicalInsuranceDialog(mContext);
+                DialogUtils.getInstance().showMedicalInsuranceDialog(getContext());
                 break;
             }
             case 11:{
@@ -126,13 +127,13 @@ public class Home2Adapter  extends BaseQuickAdapter<HomeBean, BaseViewHolder> im
                 break;
             }
             case 12: {
-                ServiceHelper.INSTANCE.openCheckup(mContext);
+                ServiceHelper.INSTANCE.openCheckup(getContext());
                 break;
             }
             case 13:
                 // Type 13 passes ServiceHelper's own list of extra items to openMore.
                 ServiceHelper helper = ServiceHelper.INSTANCE;
-                helper.openMore(mContext, helper.getMoreItems());
+                helper.openMore(getContext(), helper.getMoreItems());
                 break;
             default:
                 break;

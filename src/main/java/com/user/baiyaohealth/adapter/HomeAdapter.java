@@ -9,7 +9,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.user.baiyaohealth.model.HomeBean;
 import com.user.baiyaohealth.model.InfosCardBean;
 import com.user.baiyaohealth.ui.appointment.OfflineConsultationActivity;
@@ -26,7 +27,7 @@ import io.rong.imkit.R;
  * Home section list where each section is a horizontal row of cards. This adapter also dispatches
  * taps on the cards.
  */
-public class HomeAdapter extends BaseQuickAdapter<HomeBean, BaseViewHolder> implements BaseQuickAdapter.OnItemClickListener {
+public class HomeAdapter extends BaseQuickAdapter<HomeBean, BaseViewHolder> implements OnItemClickListener {
 
 
     public HomeAdapter() {
@@ -50,7 +51,7 @@ public class HomeAdapter extends BaseQuickAdapter<HomeBean, BaseViewHolder> impl
         } else {
             layoutParams.setMarginStart((int) DensityUtil.dp2px(15));
         }
-        LinearLayoutManager manager = new LinearLayoutManager(mContext);
+        LinearLayoutManager manager = new LinearLayoutManager(getContext());
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerView.setLayoutManager(manager);
         recyclerView.setAdapter(adapter);
@@ -66,7 +67,7 @@ public class HomeAdapter extends BaseQuickAdapter<HomeBean, BaseViewHolder> impl
         Context context = view.getContext();
         switch (functionCode) {
             case 1: {
-                DialogUtils.getInstance().showServiceGridDialog(mContext);
+                DialogUtils.getInstance().showServiceGridDialog(getContext());
                 break;
             }
             case 2: {
@@ -78,7 +79,7 @@ public class HomeAdapter extends BaseQuickAdapter<HomeBean, BaseViewHolder> impl
                 break;
             }
             case 4: {
-                DialogUtils.getInstance().showCallDialog(mContext);
+                DialogUtils.getInstance().showCallDialog(getContext());
                 break;
             }
             case 5: {

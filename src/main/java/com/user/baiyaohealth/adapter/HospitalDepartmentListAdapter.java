@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.user.baiyaohealth.R;
 import com.user.baiyaohealth.model.HospitalDepartBean;
 import com.user.baiyaohealth.util.ImageLoader;
@@ -61,7 +61,7 @@ public class HospitalDepartmentListAdapter extends BaseQuickAdapter<HospitalDepa
          */
         public void bind(final HospitalDepartBean department, int position) {
             // no divider below the last item
-            if (position == mData.size() - 1) {
+            if (position == getData().size() - 1) {
                 bottomLine.setVisibility(View.GONE);
             } else {
                 bottomLine.setVisibility(View.VISIBLE);

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.user.baiyaohealth.R;
 import com.user.baiyaohealth.model.HospitalBean;
 import com.user.baiyaohealth.util.ImageLoader;
@@ -59,7 +59,7 @@ public class HospitalListAdapter extends BaseQuickAdapter<HospitalBean, BaseView
 
         public void bind(final HospitalBean hospital, int position) {
             // no divider below the last item
-            if (position == mData.size() - 1) {
+            if (position == getData().size() - 1) {
                 bottomLine.setVisibility(View.GONE);
             } else {
                 bottomLine.setVisibility(View.VISIBLE);

@@ -13,7 +13,7 @@ public class MarketOrderDetailAdapter$ContentHolder_ViewBinding implements Unbin
   public MarketOrderDetailAdapter$ContentHolder_ViewBinding(MarketOrderDetailAdapter.ContentHolder target,
       View source) {
     // Uses the same id and view type as the @BindView annotation on ContentHolder.recyclerView.
-    target.recyclerView = Utils.c(source, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
   }
 
   /**

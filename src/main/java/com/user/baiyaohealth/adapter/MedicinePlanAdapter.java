@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.kyleduo.switchbutton.SwitchButton;
 import com.user.baiyaohealth.R;
 import com.user.baiyaohealth.model.MedicineDayBean;

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import io.rong.imkit.R;
 
@@ -17,10 +17,10 @@ import io.rong.imkit.R;
 public class MyinfosCardAdapter$ViewHolder_ViewBinding implements Unbinder {
   public MyinfosCardAdapter$ViewHolder_ViewBinding(MyinfosCardAdapter.ViewHolder target,
       View source) {
-    target.ivLogo = c_2.c(source, com.user.baiyaohealth.R.id.iv_logo, "field 'ivLogo'", ImageView.class);
-    target.ivLogo2 = c_2.c(source, com.user.baiyaohealth.R.id.iv_logo2, "field 'ivLogo2'", ImageView.class);
-    target.tvTitle = c_2.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.llItem = c_2.c(source, com.user.baiyaohealth.R.id.ll_item, "field 'llItem'", LinearLayout.class);
+    target.ivLogo = Utils.findRequiredViewAsType(source, com.user.baiyaohealth.R.id.iv_logo, "field 'ivLogo'", ImageView.class);
+    target.ivLogo2 = Utils.findRequiredViewAsType(source, com.user.baiyaohealth.R.id.iv_logo2, "field 'ivLogo2'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.llItem = Utils.findRequiredViewAsType(source, com.user.baiyaohealth.R.id.ll_item, "field 'llItem'", LinearLayout.class);
   }
 
 }

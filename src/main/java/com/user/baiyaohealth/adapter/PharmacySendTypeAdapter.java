@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.user.baiyaohealth.R;
 import com.user.baiyaohealth.model.PayTypeBean;
 
@@ -70,9 +70,9 @@ public class PharmacySendTypeAdapter extends BaseQuickAdapter<PayTypeBean, BaseV
             // whether the type is supported.
             if(selectedPosition==postion){
                 clRoot.setBackgroundResource(R.drawable.bg_dafult);
-                tvType.setTextColor(mContext.getResources().getColor(R.color.default_color));
+                tvType.setTextColor(getContext().getResources().getColor(R.color.default_color));
             }else {
-                tvType.setTextColor(mContext.getResources().getColor(R.color.black_30));
+                tvType.setTextColor(getContext().getResources().getColor(R.color.black_30));
                 if(status){
                     clRoot.setBackgroundResource(R.drawable.bg_white_corner);
                 }else {

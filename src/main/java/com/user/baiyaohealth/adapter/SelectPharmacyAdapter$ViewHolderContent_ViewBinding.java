@@ -16,7 +16,7 @@ import com.user.baiyaohealth.R;
 public class SelectPharmacyAdapter$ViewHolderContent_ViewBinding implements Unbinder {
   public SelectPharmacyAdapter$ViewHolderContent_ViewBinding(final SelectPharmacyAdapter.ViewHolderContent target,
                                                              View source) {
-    target.recyclerView = Utils.c(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     target.tv_medicine_info = Utils.findRequiredView(source, R.id.tv_medicine_info, "field 'tv_medicine_info'");
     target.medicine_line = Utils.findRequiredView(source, R.id.medicine_line, "field 'medicine_line'");
   }

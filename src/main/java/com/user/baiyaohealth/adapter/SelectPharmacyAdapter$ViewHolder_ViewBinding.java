@@ -17,10 +17,10 @@ import com.user.baiyaohealth.R;
  */
 public class SelectPharmacyAdapter$ViewHolder_ViewBinding implements Unbinder {
   public SelectPharmacyAdapter$ViewHolder_ViewBinding(final SelectPharmacyAdapter.ViewHolder target, View source) {
-    target.tvTotalNum = Utils.c(source, R.id.tvTotalNum, "field 'tvTotalNum'", TextView.class);
-    target.sendRv = Utils.c(source, R.id.sendRv, "field 'sendRv'", RecyclerView.class);
-    target.payRv = Utils.c(source, R.id.payRv, "field 'payRv'", RecyclerView.class);
-    target.tvTotalPrice = Utils.c(source, R.id.tvTotalPrice, "field 'tvTotalPrice'", TextView.class);
-    target.rlTotal = Utils.c(source, R.id.rl_total, "field 'rlTotal'", RelativeLayout.class);
+    target.tvTotalNum = Utils.findRequiredViewAsType(source, R.id.tvTotalNum, "field 'tvTotalNum'", TextView.class);
+    target.sendRv = Utils.findRequiredViewAsType(source, R.id.sendRv, "field 'sendRv'", RecyclerView.class);
+    target.payRv = Utils.findRequiredViewAsType(source, R.id.payRv, "field 'payRv'", RecyclerView.class);
+    target.tvTotalPrice = Utils.findRequiredViewAsType(source, R.id.tvTotalPrice, "field 'tvTotalPrice'", TextView.class);
+    target.rlTotal = Utils.findRequiredViewAsType(source, R.id.rl_total, "field 'rlTotal'", RelativeLayout.class);
   }
 }

@@ -19,6 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.user.baiyaohealth.R;
 import com.user.baiyaohealth.model.MedicineBean;
 import com.user.baiyaohealth.model.MedicineShopBean;
@@ -409,7 +410,7 @@ public class SelectPharmacyAdapter extends RecyclerView.Adapter {
       sendRv.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
       payRv.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
       sendAdapter = new PharmacySendTypeAdapter();
-      sendAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+      sendAdapter.setOnItemClickListener(new OnItemClickListener() {
         @Override
         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
           // Unsupported delivery options ignore the tap; selection, totals and callback stay
@@ -428,7 +429,7 @@ public class SelectPharmacyAdapter extends RecyclerView.Adapter {
       });
       sendRv.setAdapter(sendAdapter);
       payAdapter = new PhLogisticsTypeAdapter();
-      payAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+      payAdapter.setOnItemClickListener(new OnItemClickListener() {
         @Override
         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
           // The payment choice does not change the price, so there is no totals update or callback

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.gson.reflect.TypeToken;
 import com.lzy.okgo.model.Response;
 import com.user.baiyaohealth.R;
@@ -102,7 +102,7 @@ public class SelectShopAdapter extends BaseQuickAdapter<TakerBean, BaseViewHolde
             } else {
                 viewHead.setVisibility(View.VISIBLE);
             }
-            tvGetMedicine.setTextColor(mContext.getResources().getColor(R.color.bg_blue_normal));
+            tvGetMedicine.setTextColor(getContext().getResources().getColor(R.color.bg_blue_normal));
 
             String orderType = bean.getOrderType();
             String prescriptionDate = bean.getPrescriptionDate();
@@ -206,12 +206,12 @@ public class SelectShopAdapter extends BaseQuickAdapter<TakerBean, BaseViewHolde
         // The payment dialog shows only when prescriptionVisibility is exactly "0" and a fee price
         // is present. A null visibility or an empty price goes straight to the prescription.
         if ("0".equals(prescriptionVisibility) && !TextUtils.isEmpty(medicalFeesOrderPrice)) {
-            DialogUtils.getInstance().showPaymentDialog(mContext, medicalFeesOrderPrice, new DialogUtils.OnChoiceListener() {
+            DialogUtils.getInstance().showPaymentDialog(getContext(), medicalFeesOrderPrice, new DialogUtils.OnChoiceListener() {
                 @Override
                 public void onConfirm() {
                     AnalyticsUtil.onEvent("A010502");
                     // Payment is made against the medical-fees order number, not mainOrderNo.
-                    PayTypeActivity.startPrescriptionPay(mContext, medicalFeesMainOrderNo, prescriptionDate, medicalFeesOrderPrice, prescriptionNumber, prescriptGuid, 300000);
+                    PayTypeActivity.startPrescriptionPay(getContext(), medicalFeesMainOrderNo, prescriptionDate, medicalFeesOrderPrice, prescriptionNumber, prescriptGuid, 300000);
                 }
 
                 @Override
@@ -225,9 +225,9 @@ public class SelectShopAdapter extends BaseQuickAdapter<TakerBean, BaseViewHolde
             // Without a main order the prescription opens by GUID alone; otherwise the order
             // number is passed along too.
             if (TextUtils.isEmpty(mainOrderNo)) {
-                ElectronicPrescriptionActivity.startByGuid(mContext, prescriptGuid);
+                ElectronicPrescriptionActivity.startByGuid(getContext(), prescriptGuid);
             } else {
-                ElectronicPrescriptionActivity.startWithMainOrder(mContext, prescriptGuid, mainOrderNo);
+                ElectronicPrescriptionActivity.startWithMainOrder(getContext(), prescriptGuid, mainOrderNo);
             }
         }
     }
@@ -251,9 +251,9 @@ public class SelectShopAdapter extends BaseQuickAdapter<TakerBean, BaseViewHolde
                 if (TextUtils.isEmpty(mainOrderNo)) {
                     // mContext is cast to Activity here, so this route needs the adapter to run
                     // with an Activity context.
-                    SelectPharmacyActivity.start((Activity) mContext, prescriptGuid, takerBean.getMedicineType(), medicineList, takerBean.getHospitalId(), takerBean.getMedicationInstructions());
+                    SelectPharmacyActivity.start((Activity) getContext(), prescriptGuid, takerBean.getMedicineType(), medicineList, takerBean.getHospitalId(), takerBean.getMedicationInstructions());
                 } else {
-                    PayOrderDetailActivity.start(mContext, false, mainOrderNo, takerBean.getMedicationInstructions(), takerBean.getMedicineType());
+                    PayOrderDetailActivity.start(getContext(), false, mainOrderNo, takerBean.getMedicationInstructions(), takerBean.getMedicineType());
                 }
             }
 
@@ -284,11 +284,11 @@ public class SelectShopAdapter extends BaseQuickAdapter<TakerBean, BaseViewHolde
         // This is the same gate as payOrShowPrescription. Here a cancel is also logged, and the
         // fallback loads details instead of opening the prescription.
         if ("0".equals(prescriptionVisibility) && !TextUtils.isEmpty(medicalFeesOrderPrice)) {
-            DialogUtils.getInstance().showPaymentDialog(mContext, medicalFeesOrderPrice, new DialogUtils.OnChoiceListener() {
+            DialogUtils.getInstance().showPaymentDialog(getContext(), medicalFeesOrderPrice, new DialogUtils.OnChoiceListener() {
                 @Override
                 public void onConfirm() {
                     AnalyticsUtil.onEvent("A010503");
-                    PayTypeActivity.startPrescriptionPay(mContext, medicalFeesMainOrderNo, prescriptionDate,
+                    PayTypeActivity.startPrescriptionPay(getContext(), medicalFeesMainOrderNo, prescriptionDate,
                             medicalFeesOrderPrice, prescriptionNumber, prescriptGuid, 300000);
                 }
 

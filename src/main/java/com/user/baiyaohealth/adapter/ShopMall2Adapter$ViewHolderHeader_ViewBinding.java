@@ -20,9 +20,9 @@ public class ShopMall2Adapter$ViewHolderHeader_ViewBinding implements Unbinder {
     public ShopMall2Adapter$ViewHolderHeader_ViewBinding(ShopMall2Adapter.ViewHolderHeader target, View source) {
         this.target = target;
 
-        target.cardViewPager = Utils.a(source, R.id.cardViewPager, "field 'cardViewPager'", MallCardViewpager.class);
-        target.mViewPager = Utils.a(source, R.id.viewpager_category, "field 'mViewPager'", ViewPager.class);
-        target.magicIndicator = Utils.a(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
+        target.cardViewPager = Utils.findRequiredViewAsType(source, R.id.cardViewPager, "field 'cardViewPager'", MallCardViewpager.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewpager_category, "field 'mViewPager'", ViewPager.class);
+        target.magicIndicator = Utils.findRequiredViewAsType(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
     }
 
     @Override

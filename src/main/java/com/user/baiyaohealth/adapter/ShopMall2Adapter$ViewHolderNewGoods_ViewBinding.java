@@ -21,10 +21,10 @@ public class ShopMall2Adapter$ViewHolderNewGoods_ViewBinding implements Unbinder
     public ShopMall2Adapter$ViewHolderNewGoods_ViewBinding(ShopMall2Adapter.ViewHolderNewGoods target, View source) {
         this.target = target;
 
-        target.tvMore = Utils.a(source, R.id.tv_more, "field 'tvMore'", TextView.class);
-        target.mViewPager = Utils.a(source, R.id.viewpager, "field 'mViewPager'", ViewPager.class);
-        target.magicIndicator = Utils.a(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
-        target.llItem = Utils.a(source, R.id.ll_item, "field 'llItem'", LinearLayout.class);
+        target.tvMore = Utils.findRequiredViewAsType(source, R.id.tv_more, "field 'tvMore'", TextView.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewPager'", ViewPager.class);
+        target.magicIndicator = Utils.findRequiredViewAsType(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
+        target.llItem = Utils.findRequiredViewAsType(source, R.id.ll_item, "field 'llItem'", LinearLayout.class);
     }
 
     @Override

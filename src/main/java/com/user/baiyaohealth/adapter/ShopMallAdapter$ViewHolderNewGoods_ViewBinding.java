@@ -21,12 +21,12 @@ public class ShopMallAdapter$ViewHolderNewGoods_ViewBinding implements Unbinder 
     public ShopMallAdapter$ViewHolderNewGoods_ViewBinding(ShopMallAdapter.ViewHolderNewGoods target, View source) {
         this.target = target;
 
-        target.tvMore = Utils.a(source, R.id.tv_more, "field 'tvMore'", TextView.class);
-        target.mViewPager = Utils.a(source, R.id.viewpager, "field 'mViewPager'", ViewPager.class);
-        target.magicIndicator = Utils.a(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
-        target.llItem = Utils.a(source, R.id.ll_item, "field 'llItem'", LinearLayout.class);
-        target.llEmpty = Utils.a(source, R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
-        target.tvTitle = Utils.a(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvMore = Utils.findRequiredViewAsType(source, R.id.tv_more, "field 'tvMore'", TextView.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewPager'", ViewPager.class);
+        target.magicIndicator = Utils.findRequiredViewAsType(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
+        target.llItem = Utils.findRequiredViewAsType(source, R.id.ll_item, "field 'llItem'", LinearLayout.class);
+        target.llEmpty = Utils.findRequiredViewAsType(source, R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     }
 
     @Override

@@ -19,10 +19,10 @@ public class ShopMallCardAdapter$ViewHolder_ViewBinding implements Unbinder {
     public ShopMallCardAdapter$ViewHolder_ViewBinding(ShopMallCardAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.ivLogo = Utils.a(source, R.id.iv_logo, "field 'ivLogo'", ImageView.class);
-        target.tvTitle = Utils.a(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvPrice = Utils.a(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
-        target.llItem = Utils.a(source, R.id.ll_item, "field 'llItem'", LinearLayout.class);
+        target.ivLogo = Utils.findRequiredViewAsType(source, R.id.iv_logo, "field 'ivLogo'", ImageView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+        target.llItem = Utils.findRequiredViewAsType(source, R.id.ll_item, "field 'llItem'", LinearLayout.class);
     }
 
     @Override

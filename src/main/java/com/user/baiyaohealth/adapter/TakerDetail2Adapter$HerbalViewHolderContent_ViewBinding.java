@@ -16,6 +16,6 @@ import com.user.baiyaohealth.widget.herbal_flow.HerbalTagFlowLayout;
 public class TakerDetail2Adapter$HerbalViewHolderContent_ViewBinding implements Unbinder {
   public TakerDetail2Adapter$HerbalViewHolderContent_ViewBinding(TakerDetail2Adapter.HerbalViewHolderContent target,
       View source) {
-    target.mTagFlowLayout = Utils.c(source, R.id.id_flow_layout, "field 'mTagFlowLayout'", HerbalTagFlowLayout.class);
+    target.mTagFlowLayout = Utils.findRequiredViewAsType(source, R.id.id_flow_layout, "field 'mTagFlowLayout'", HerbalTagFlowLayout.class);
   }
 }

@@ -15,6 +15,6 @@ import com.user.baiyaohealth.R;
 @SuppressWarnings("ALL")
 public class TakerDetail2Adapter$ViewHolderContent_ViewBinding implements Unbinder {
   public TakerDetail2Adapter$ViewHolderContent_ViewBinding(TakerDetail2Adapter.ViewHolderContent target, View source) {
-    target.recyclerView = Utils.c(source, R.id.rv_medicine, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv_medicine, "field 'recyclerView'", RecyclerView.class);
   }
 }

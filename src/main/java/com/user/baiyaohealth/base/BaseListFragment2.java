@@ -13,9 +13,9 @@ import com.lzy.okgo.callback.Callback;
 import com.lzy.okgo.model.Progress;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.user.baiyaohealth.AppContext;
 import com.user.baiyaohealth.R;
 import com.user.baiyaohealth.api.ResponseConverter;
@@ -64,10 +64,10 @@ public abstract class BaseListFragment2<T> extends BaseFragment implements BaseR
         new Handler().post(new Runnable() {
             @Override
             public void run() {
-                refreshLayout.C();
+                refreshLayout.autoRefresh();
             }
         });
-        refreshLayout.l0(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     protected RecyclerView.LayoutManager getLayoutManager() {
@@ -77,11 +77,11 @@ public abstract class BaseListFragment2<T> extends BaseFragment implements BaseR
     @Override
     public void initView(View view) {
         refreshLayout = view.findViewById(R.id.radio_asset);
-        refreshLayout.Z(true);
+        refreshLayout.setEnableAutoLoadMore(true);
         recyclerView = (RecyclerView) view.findViewById(R.id.radio_recycler);
         emptyView = (CommonEmptyView) view.findViewById(R.id.empty_layout);
         loadingView = view.findViewById(R.id.loading_view);
-        refreshLayout.o0(new BallPulseHeader(getActivity()));
+        refreshLayout.setRefreshHeader(new BallPulseHeader(getActivity()));
     }
 
     public boolean isNeedLoadMore() {
@@ -107,14 +107,14 @@ public abstract class BaseListFragment2<T> extends BaseFragment implements BaseR
             isRefreshing = false;
             requestData();
         } else {
-            refreshLayout.d();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        if (refreshLayout != null) refreshLayout.K();
+        if (refreshLayout != null) refreshLayout.finishRefresh();
     }
 
     /**
@@ -122,8 +122,8 @@ public abstract class BaseListFragment2<T> extends BaseFragment implements BaseR
      */
     protected void onComplete() {
         if (refreshLayout != null) {
-            refreshLayout.K();
-            refreshLayout.j0(false);
+            refreshLayout.finishRefresh();
+            refreshLayout.setNoMoreData(false);
             isRefreshing = false;
         }
     }
@@ -159,17 +159,17 @@ public abstract class BaseListFragment2<T> extends BaseFragment implements BaseR
             if (isRefreshing) {
                 adapter.clearItems();
                 adapter.addItems(data);
-                refreshLayout.K();
+                refreshLayout.finishRefresh();
                 if (isNeedLoadMore()) {
-                    refreshLayout.j0(false);
+                    refreshLayout.setNoMoreData(false);
                 }
             } else {
                 adapter.addItems(data);
-                refreshLayout.F();
+                refreshLayout.finishLoadMore();
             }
             // An empty page triggers the extra call below; a null list skips it.
             if (data != null && data.size() == 0) {
-                refreshLayout.J();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }

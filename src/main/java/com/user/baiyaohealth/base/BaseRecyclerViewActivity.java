@@ -9,10 +9,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.user.baiyaohealth.R;
 import com.user.baiyaohealth.widget.CommonEmptyView;
 
@@ -22,7 +23,7 @@ import java.util.List;
  * Paged list screen. loadData should read pageIndex and isRefresh, then pass the page to
  * handleListData. Pages start at 1.
  */
-public abstract class BaseRecyclerViewActivity<T> extends BaseTitleBarActivity implements OnRefreshLoadMoreListener, BaseQuickAdapter.OnItemClickListener {
+public abstract class BaseRecyclerViewActivity<T> extends BaseTitleBarActivity implements OnRefreshLoadMoreListener, OnItemClickListener {
     protected RecyclerView recyclerView;
     public SmartRefreshLayout refreshLayout;
     protected BaseQuickAdapter<T, BaseViewHolder> adapter;
@@ -47,7 +48,7 @@ public abstract class BaseRecyclerViewActivity<T> extends BaseTitleBarActivity i
     }
 
     public void autoRefresh() {
-        refreshLayout.C();
+        refreshLayout.autoRefresh();
     }
 
 
@@ -68,9 +69,9 @@ public abstract class BaseRecyclerViewActivity<T> extends BaseTitleBarActivity i
     protected abstract BaseQuickAdapter<T, BaseViewHolder> createAdapter();
 
     protected void finishRefreshAndLoad() {
-        refreshLayout.K();
-        refreshLayout.F();
-        refreshLayout.j0(false);
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+        refreshLayout.setNoMoreData(false);
         isRefresh = false;
     }
 
@@ -106,18 +107,18 @@ public abstract class BaseRecyclerViewActivity<T> extends BaseTitleBarActivity i
         int size = list == null ? 0 : list.size();
         if (isRefresh) {
             adapter.setNewData(list);
-            refreshLayout.K();
+            refreshLayout.finishRefresh();
             if (isHasMore()) {
-                refreshLayout.j0(false);
+                refreshLayout.setNoMoreData(false);
             }
         } else if (size > 0) {
             adapter.addData(list);
-            refreshLayout.F();
+            refreshLayout.finishLoadMore();
         }
 
         // Runs for an empty page in both refresh and load-more mode.
         if (size == 0) {
-            refreshLayout.J();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -139,7 +140,7 @@ public abstract class BaseRecyclerViewActivity<T> extends BaseTitleBarActivity i
                 autoRefresh();
             }
         });
-        refreshLayout.l0(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         adapter.setOnItemClickListener(this);
     }
 
@@ -147,7 +148,7 @@ public abstract class BaseRecyclerViewActivity<T> extends BaseTitleBarActivity i
     @Override
     public void initView() {
         refreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
-        refreshLayout.Z(true);
+        refreshLayout.setEnableAutoLoadMore(true);
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         emptyView = (CommonEmptyView) findViewById(R.id.common_error_layout);
         TextView errorText = (TextView) findViewById(R.id.error_msg);
@@ -166,7 +167,7 @@ public abstract class BaseRecyclerViewActivity<T> extends BaseTitleBarActivity i
             isRefresh = false;
             loadData();
         } else {
-            refreshLayout.d();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -183,7 +184,7 @@ public abstract class BaseRecyclerViewActivity<T> extends BaseTitleBarActivity i
     @Override
     public void onStop() {
         super.onStop();
-        refreshLayout.K();
+        refreshLayout.finishRefresh();
     }
 
 

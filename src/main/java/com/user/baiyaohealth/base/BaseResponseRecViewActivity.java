@@ -12,13 +12,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.gson.JsonSyntaxException;
 import com.lzy.okgo.callback.Callback;
 import com.lzy.okgo.model.Progress;
 import com.lzy.okgo.request.base.Request;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.user.baiyaohealth.AppContext;
 import com.user.baiyaohealth.R;
 import com.user.baiyaohealth.api.ResponseConverter;
@@ -39,7 +40,7 @@ import okhttp3.Response;
  * subclasses may override to add work after a request.
  */
 public abstract class BaseResponseRecViewActivity<T> extends BaseTitleBarActivity implements OnRefreshLoadMoreListener,
-        BaseQuickAdapter.OnItemClickListener, Callback<T> {
+        OnItemClickListener, Callback<T> {
     protected RecyclerView recyclerView;
     public SmartRefreshLayout refreshLayout;
     protected BaseQuickAdapter adapter;
@@ -75,7 +76,7 @@ public abstract class BaseResponseRecViewActivity<T> extends BaseTitleBarActivit
     protected abstract BaseQuickAdapter createAdapter();
 
     public void autoRefresh() {
-        refreshLayout.C();
+        refreshLayout.autoRefresh();
     }
 
     protected RecyclerView.LayoutManager createLayoutManager() {
@@ -120,9 +121,9 @@ public abstract class BaseResponseRecViewActivity<T> extends BaseTitleBarActivit
 
     protected void finishRefreshAndLoad() {
         getLayoutId();
-        refreshLayout.K();
-        refreshLayout.F();
-        refreshLayout.j0(false);
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+        refreshLayout.setNoMoreData(false);
         isRefresh = false;
     }
 
@@ -172,7 +173,7 @@ public abstract class BaseResponseRecViewActivity<T> extends BaseTitleBarActivit
                 autoRefresh();
             }
         });
-        refreshLayout.l0(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         adapter.setOnItemClickListener(this);
     }
 
@@ -180,7 +181,7 @@ public abstract class BaseResponseRecViewActivity<T> extends BaseTitleBarActivit
     @Override
     public void initView() {
         refreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
-        refreshLayout.Z(true);
+        refreshLayout.setEnableAutoLoadMore(true);
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         emptyView = (CommonEmptyView) findViewById(R.id.common_error_layout);
         errorText = (TextView) findViewById(R.id.error_msg);
@@ -202,18 +203,18 @@ public abstract class BaseResponseRecViewActivity<T> extends BaseTitleBarActivit
             int size = list == null ? 0 : list.size();
             if (isRefresh) {
                 adapter.setNewData(list);
-                refreshLayout.K();
+                refreshLayout.finishRefresh();
                 if (isHasMore()) {
-                    refreshLayout.j0(false);
+                    refreshLayout.setNoMoreData(false);
                 }
             } else if (size > 0) {
                 adapter.addData(list);
-                refreshLayout.F();
+                refreshLayout.finishLoadMore();
             }
 
             // Runs for an empty page in both refresh and load-more mode.
             if (size == 0) {
-                refreshLayout.J();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }
@@ -291,7 +292,7 @@ public abstract class BaseResponseRecViewActivity<T> extends BaseTitleBarActivit
             isRefresh = false;
             loadData();
         } else {
-            refreshLayout.d();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -307,7 +308,7 @@ public abstract class BaseResponseRecViewActivity<T> extends BaseTitleBarActivit
     @Override
     public void onStop() {
         super.onStop();
-        refreshLayout.K();
+        refreshLayout.finishRefresh();
     }
 
 

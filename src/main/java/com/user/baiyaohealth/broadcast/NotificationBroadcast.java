@@ -1,5 +1,7 @@
 package com.user.baiyaohealth.broadcast;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;

@@ -129,9 +129,9 @@ class FlutterMallLauncher(context: Context, initRoute: FlutterRoute, info: AuthI
                     // the raw value.
                     val to = if (params["to"] != null) params["to"] as String else ""
                     if (type == 0 && from == "/" && params["to"] != null) {
-                        EventBus.c().l(CodeResult<Any>(38807))
+                        EventBus.getDefault().post(CodeResult<Any>(38807))
                     } else if (type == 1 && to == "/") {
-                        EventBus.c().l(CodeResult<Any>(39064))
+                        EventBus.getDefault().post(CodeResult<Any>(39064))
                     }
                 }
             }

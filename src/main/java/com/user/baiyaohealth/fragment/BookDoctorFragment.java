@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.lzy.okgo.model.Response;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.user.baiyaohealth.R;
 import com.user.baiyaohealth.adapter.BookDoctorAdapter;
 import com.user.baiyaohealth.api.HealthApi2;
@@ -91,7 +91,7 @@ public class BookDoctorFragment extends BaseFragment implements OnRefreshLoadMor
 
             @Override
             public void onFinish() {
-                refreshLayout.K();
+                refreshLayout.finishRefresh();
             }
         });
     }
@@ -126,7 +126,7 @@ public class BookDoctorFragment extends BaseFragment implements OnRefreshLoadMor
                 SelectPatientActivity.start(getActivity());
             }
         });
-        refreshLayout.Z(false);
+        refreshLayout.setEnableAutoLoadMore(false);
         refreshLayout.setOnRefreshLoadMoreListener(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // The adapter must exist before loadDoctors succeeds, since onSuccess calls
@@ -140,7 +140,7 @@ public class BookDoctorFragment extends BaseFragment implements OnRefreshLoadMor
      */
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        refreshLayout.d();
+        refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     @Override

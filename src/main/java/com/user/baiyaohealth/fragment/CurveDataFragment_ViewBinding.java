@@ -20,31 +20,31 @@ public class CurveDataFragment_ViewBinding implements Unbinder {
     public CurveDataFragment_ViewBinding(CurveDataFragment target, View view) {
         // A single lookup serves both the field and the click listener, so its label names both.
         View sevenView = Utils.findRequiredView(view, R.id.tv_seven, "field 'tvSeven' and method 'onViewClicked'");
-        target.tvSeven = Utils.a(sevenView, R.id.tv_seven, "field 'tvSeven'", TextView.class);
+        target.tvSeven = Utils.castView(sevenView, R.id.tv_seven, "field 'tvSeven'", TextView.class);
         // The clickable view is kept on the binding object.
         sevenClickView = sevenView;
         // Forwards the click to onViewClicked, which branches on the view id to choose the range.
         sevenView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
         View thirtyView = Utils.findRequiredView(view, R.id.tv_thirty, "field 'tvThirty' and method 'onViewClicked'");
-        target.tvThirty = Utils.a(thirtyView, R.id.tv_thirty, "field 'tvThirty'", TextView.class);
+        target.tvThirty = Utils.castView(thirtyView, R.id.tv_thirty, "field 'tvThirty'", TextView.class);
         thirtyClickView = thirtyView;
         thirtyView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
         View ninetyView = Utils.findRequiredView(view, R.id.tv_ninety, "field 'tvNinety' and method 'onViewClicked'");
-        target.tvNinety = Utils.a(ninetyView, R.id.tv_ninety, "field 'tvNinety'", TextView.class);
+        target.tvNinety = Utils.castView(ninetyView, R.id.tv_ninety, "field 'tvNinety'", TextView.class);
         ninetyClickView = ninetyView;
         ninetyView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });

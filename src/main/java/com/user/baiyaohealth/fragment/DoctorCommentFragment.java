@@ -14,9 +14,9 @@ import butterknife.BindView;
 import cn.rongcloud.sticker.R;
 
 import com.lzy.okgo.model.Response;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.user.baiyaohealth.adapter.PatientEvaluateAdapter;
 import com.user.baiyaohealth.api.DoctorApi;
 import com.user.baiyaohealth.api.TokenCallback;
@@ -135,8 +135,8 @@ public class DoctorCommentFragment extends BaseFragment implements OnRefreshLoad
                     } else {
                         showEvaluationList();
                     }
-                    refreshLayout.K();
-                    refreshLayout.j0(false);
+                    refreshLayout.finishRefresh();
+                    refreshLayout.setNoMoreData(false);
                 } else {
                     // A null page leaves the refresh layout untouched; an empty page and a
                     // non-empty page end the load differently.
@@ -144,9 +144,9 @@ public class DoctorCommentFragment extends BaseFragment implements OnRefreshLoad
                         if (list.size() > 0) {
                             evaluations.addAll(list);
                             adapter.notifyDataSetChanged();
-                            refreshLayout.F();
+                            refreshLayout.finishLoadMore();
                         } else {
-                            refreshLayout.J();
+                            refreshLayout.finishLoadMoreWithNoMoreData();
                         }
                     }
                 }
@@ -240,7 +240,7 @@ public class DoctorCommentFragment extends BaseFragment implements OnRefreshLoad
 
     @Override
     public void initView(View parent) {
-        refreshLayout.l0(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
 
         adapter = new PatientEvaluateAdapter(evaluations, getActivity());
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));

@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 
 import cn.rongcloud.sticker.R;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.user.baiyaohealth.widget.CommonEmptyView;
 import com.user.baiyaohealth.widget.flowlayout.TagFlowLayout;
 

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.lzy.okgo.model.Response;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.user.baiyaohealth.adapter.BloodsugarListAdapter;
 import com.user.baiyaohealth.api.HealthApi2;
 import com.user.baiyaohealth.api.TokenCallback;
@@ -244,7 +244,7 @@ public class FormDataFragment extends BaseFragment implements BloodsugarListAdap
         recyclerView.setAdapter(adapter);
         adapter.setListener(this);
         initDateRange();//初始化时间范围
-        refreshLayout.D(500);
+        refreshLayout.autoRefresh(500);
     }
 
     @Override
@@ -253,13 +253,13 @@ public class FormDataFragment extends BaseFragment implements BloodsugarListAdap
         layoutManager.z2(true);
         recyclerView.setLayoutManager(layoutManager);
 
-        refreshLayout.l0(this);
-        refreshLayout.f0(false);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.setEnableScrollContentWhenLoaded(false);
     }
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        refreshLayout.p(1000);
+        refreshLayout.finishLoadMore(1000);
         // The first load-more uses offset 0 for today+1 through today+20, the next uses offset 20
         // for today+21 through today+40. This matches futureDates(loadMoreOffset) in fillRecords.
         loadPage++;
@@ -271,7 +271,7 @@ public class FormDataFragment extends BaseFragment implements BloodsugarListAdap
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        refreshLayout.c(1000);
+        refreshLayout.finishRefresh(1000);
         // The first refresh asks for today-19 through today, the second for today-39 through
         // today-20. This matches pastDates(refreshOffset).
         refreshPage++;

@@ -11,7 +11,7 @@ import android.view.View;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.gyf.barlibrary.ImmersionBar;
 import com.lzy.okgo.model.Response;
 import com.user.baiyaohealth.R;

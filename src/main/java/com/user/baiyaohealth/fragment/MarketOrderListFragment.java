@@ -65,7 +65,7 @@ public class MarketOrderListFragment extends BaseListFragment<MarketOrderListBea
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         orderStatus = getArguments().getInt("orderStatus", -1);
-        EventBus.c().q(this);
+        EventBus.getDefault().register(this);
 
         // One picker is reused for every order. onCancelOrder sets the real order id before each
         // showing, so 0L is only a starting value.
@@ -126,7 +126,7 @@ public class MarketOrderListFragment extends BaseListFragment<MarketOrderListBea
             public void onSuccess(Response<MyResponse<String>> response) {
                 // Resetting to page 1 before the call makes the reload start from the first page.
                 page = 1;
-                refreshLayout.C();
+                refreshLayout.autoRefresh();
             }
         });
     }
@@ -161,7 +161,7 @@ public class MarketOrderListFragment extends BaseListFragment<MarketOrderListBea
                     @Override
                     public void onSuccess(final Response<MyResponse<String>> response) {
                         page = 1;
-                        refreshLayout.C();
+                        refreshLayout.autoRefresh();
                     }
 
                     @Override
@@ -282,7 +282,7 @@ public class MarketOrderListFragment extends BaseListFragment<MarketOrderListBea
                     @Override
                     public void onSuccess(final Response<MyResponse<String>> response) {
                         page = 1;
-                        refreshLayout.C();
+                        refreshLayout.autoRefresh();
                     }
                 });
     }
@@ -320,8 +320,8 @@ public class MarketOrderListFragment extends BaseListFragment<MarketOrderListBea
 
     @Override
     public void onDestroyView() {
-        if (EventBus.c().j(this)) {
-            EventBus.c().s(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroyView();
     }

@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.lzy.okgo.model.Response;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.user.baiyaohealth.R;
 import com.user.baiyaohealth.adapter.MedHisRecordAdapter;
 import com.user.baiyaohealth.api.HealthApi;
@@ -85,18 +85,18 @@ public class MedicineHistoryRecordFragment extends BaseFragment implements OnRef
 
     @Override
     public void initView(View view) {
-        refreshLayout.l0(this);
-        refreshLayout.a0(true);
-        refreshLayout.e0(true);
-        refreshLayout.Z(true);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableAutoLoadMore(true);
         adapter = new MedHisRecordAdapter(getActivity());
         adapter.setListener(this);
         recyclerView.setAdapter(adapter);
     }
 
     protected void onComplete() {
-        refreshLayout.K();
-        refreshLayout.j0(false);
+        refreshLayout.finishRefresh();
+        refreshLayout.setNoMoreData(false);
         refreshing = false;
     }
 
@@ -121,7 +121,7 @@ public class MedicineHistoryRecordFragment extends BaseFragment implements OnRef
     public void onStop() {
         super.onStop();
         if (refreshLayout != null) {
-            refreshLayout.K();
+            refreshLayout.finishRefresh();
         }
     }
 
@@ -137,16 +137,16 @@ public class MedicineHistoryRecordFragment extends BaseFragment implements OnRef
         if (refreshing) {
             adapter.clearItems();
             adapter.appendItems(list);
-            refreshLayout.K();
-            refreshLayout.j0(false);
+            refreshLayout.finishRefresh();
+            refreshLayout.setNoMoreData(false);
         } else {
             adapter.appendItems(list);
-            refreshLayout.F();
+            refreshLayout.finishLoadMore();
         }
 
         // A page with zero items is treated as the end of the list. A null list skips this check.
         if (list != null && list.size() == 0) {
-            refreshLayout.J();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -158,7 +158,7 @@ public class MedicineHistoryRecordFragment extends BaseFragment implements OnRef
         if (isVisibleToUser && getUserVisibleHint()) {
             new Handler().post(new Runnable() {
                 public void run() {
-                    refreshLayout.C();
+                    refreshLayout.autoRefresh();
                 }
             });
         }
@@ -167,7 +167,7 @@ public class MedicineHistoryRecordFragment extends BaseFragment implements OnRef
     @Override
     public void onMedicinesSelected(List<CustomMedicineBean> customMedicineBeans) {
         // Hands the chosen medicines to an EventBus subscriber before the activity is finished.
-        EventBus.c().l(new CodeResult<List<CustomMedicineBean>>(160370, customMedicineBeans));
+        EventBus.getDefault().post(new CodeResult<List<CustomMedicineBean>>(160370, customMedicineBeans));
         getActivity().finish();
     }
 }

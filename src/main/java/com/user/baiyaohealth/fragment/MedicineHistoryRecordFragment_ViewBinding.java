@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.user.baiyaohealth.R;
 import com.user.baiyaohealth.widget.CommonEmptyView;
 
@@ -18,9 +18,9 @@ import com.user.baiyaohealth.widget.CommonEmptyView;
 public class MedicineHistoryRecordFragment_ViewBinding implements Unbinder {
   public MedicineHistoryRecordFragment_ViewBinding(MedicineHistoryRecordFragment target,
       View source) {
-    target.refreshLayout = Utils.c(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.common_empty = Utils.c(source, R.id.common_empty, "field 'common_empty'", CommonEmptyView.class);
-    target.recyclerView = Utils.c(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.common_empty = Utils.findRequiredViewAsType(source, R.id.common_empty, "field 'common_empty'", CommonEmptyView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

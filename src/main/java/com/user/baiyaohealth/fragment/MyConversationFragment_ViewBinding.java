@@ -22,47 +22,47 @@ public class MyConversationFragment_ViewBinding implements Unbinder {
   private View viewLlEndInquiry;
 
   public MyConversationFragment_ViewBinding(final MyConversationFragment target, View source) {
-    target.tvBookReview = Utils.c(source, R.id.tv_book_review, "field 'tvBookReview'", TextView.class);
+    target.tvBookReview = Utils.findRequiredViewAsType(source, R.id.tv_book_review, "field 'tvBookReview'", TextView.class);
     View view;
     // Each view is looked up once and reused both for the typed field and for its click listener.
-    view = Utils.b(source, R.id.tv_book, "field 'tvBook' and method 'onViewClicked'");
-    target.tvBook = Utils.a(view, R.id.tv_book, "field 'tvBook'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_book, "field 'tvBook' and method 'onViewClicked'");
+    target.tvBook = Utils.castView(view, R.id.tv_book, "field 'tvBook'", TextView.class);
     viewTvBook = view;
     // The override forwards the clicked view, so one switch in the fragment handles all four ids.
     viewTvBook.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.b(source, R.id.ll_review, "field 'llReview' and method 'onViewClicked'");
-    target.llReview = Utils.a(view, R.id.ll_review, "field 'llReview'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_review, "field 'llReview' and method 'onViewClicked'");
+    target.llReview = Utils.castView(view, R.id.ll_review, "field 'llReview'", RelativeLayout.class);
     viewLlReview = view;
     viewLlReview.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.b(source, R.id.ll_evaluate, "field 'llEvaluate' and method 'onViewClicked'");
-    target.llEvaluate = Utils.a(view, R.id.ll_evaluate, "field 'llEvaluate'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_evaluate, "field 'llEvaluate' and method 'onViewClicked'");
+    target.llEvaluate = Utils.castView(view, R.id.ll_evaluate, "field 'llEvaluate'", RelativeLayout.class);
     viewLlEvaluate = view;
     viewLlEvaluate.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.b(source, R.id.ll_end_inquiry, "field 'llEndInquiry' and method 'onViewClicked'");
-    target.llEndInquiry = Utils.a(view, R.id.ll_end_inquiry, "field 'llEndInquiry'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_end_inquiry, "field 'llEndInquiry' and method 'onViewClicked'");
+    target.llEndInquiry = Utils.castView(view, R.id.ll_end_inquiry, "field 'llEndInquiry'", RelativeLayout.class);
     viewLlEndInquiry = view;
     viewLlEndInquiry.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    target.framelayout = Utils.c(source, R.id.framelayout, "field 'framelayout'", FrameLayout.class);
+    target.framelayout = Utils.findRequiredViewAsType(source, R.id.framelayout, "field 'framelayout'", FrameLayout.class);
   }
 
   /**

@@ -95,7 +95,7 @@ public class MyDiscountFragment extends BaseListFragment {
             setListData(result.getRecords());
         } else {
             if (result != null && result.getRecords().size() == 0) {
-                refreshLayout.J();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
 
             // The last adapter item is cast to DiscountRecordBean, so the list must be non-empty
@@ -130,8 +130,8 @@ public class MyDiscountFragment extends BaseListFragment {
                     }
                     // The merged group changed in place, so the whole adapter is told to redraw.
                     adapter.notifyDataSetChanged();
-                    refreshLayout.F();
-                    refreshLayout.j0(false);
+                    refreshLayout.finishLoadMore();
+                    refreshLayout.setNoMoreData(false);
                 } else {
                     setListData(result.getRecords());
                 }

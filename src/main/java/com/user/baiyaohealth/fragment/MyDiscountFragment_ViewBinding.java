@@ -14,7 +14,7 @@ import com.user.baiyaohealth.R;
  */
 public class MyDiscountFragment_ViewBinding implements Unbinder {
   public MyDiscountFragment_ViewBinding(MyDiscountFragment target, View source) {
-    target.recyclerView = Utils.c(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

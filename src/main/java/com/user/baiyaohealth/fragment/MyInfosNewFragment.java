@@ -15,9 +15,9 @@ import butterknife.BindView;
 import com.gyf.barlibrary.ImmersionBar;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j_2;
-import com.scwang.smartrefresh.layout.c.e_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.user.baiyaohealth.AppContext;
 import com.user.baiyaohealth.R;
 import com.user.baiyaohealth.adapter.MyInofsAdapter;
@@ -50,7 +50,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 我的 显示用户各种信息
  */
 
-public class MyInfosNewFragment extends BaseFragment implements e_2, MyInofsAdapter.OnRetryListener {
+public class MyInfosNewFragment extends BaseFragment implements OnRefreshLoadMoreListener, MyInofsAdapter.OnRetryListener {
     /**
      * Row 0 of this list shows the user info and row 1 shows the labels. The callbacks below
      * refresh those rows by position.
@@ -148,11 +148,11 @@ public class MyInfosNewFragment extends BaseFragment implements e_2, MyInofsAdap
     public void initView(View view) {
         //我的页面 主页显示事件
         AnalyticsUtil.onEvent("A04");
-        refreshLayout.Z(true);
+        refreshLayout.setEnableAutoLoadMore(true);
         BallPulseHeader header = new BallPulseHeader(getActivity());
-        refreshLayout.o0(header);
-        refreshLayout.l0(this);
-        refreshLayout.a0(false);
+        refreshLayout.setRefreshHeader(header);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.setEnableLoadMore(false);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new MyInofsAdapter(getActivity(), this);
         this.recyclerView.setAdapter(adapter);
@@ -233,7 +233,7 @@ public class MyInfosNewFragment extends BaseFragment implements e_2, MyInofsAdap
 
             @Override
             public void onFinish() {
-                refreshLayout.K();
+                refreshLayout.finishRefresh();
             }
 
             @Override
@@ -253,18 +253,18 @@ public class MyInfosNewFragment extends BaseFragment implements e_2, MyInofsAdap
                 adapter.notifyDataSetChanged();
                 // Republishes the labels with code 10066329 so other subscribers receive the same
                 // list.
-                EventBus.getDefault().l(new CodeResult<>(10066329, data));
+                EventBus.getDefault().post(new CodeResult<>(10066329, data));
             }
         });
     }
 
     @Override
-    public void onRefresh(j_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         initData();
     }
 
     @Override
-    public void onLoadMore(j_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
     }
 
     @Override

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.user.baiyaohealth.R;
 
 public class MyInfosNewFragment_ViewBinding implements Unbinder {
@@ -16,7 +16,7 @@ public class MyInfosNewFragment_ViewBinding implements Unbinder {
      * not an R constant.
      */
     public MyInfosNewFragment_ViewBinding(MyInfosNewFragment target, View source) {
-        target.recyclerView = butterknife.b.c_2.c(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.refreshLayout = butterknife.b.c_2.c(source, 2131297634, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, 2131297634, "field 'refreshLayout'", SmartRefreshLayout.class);
     }
 }

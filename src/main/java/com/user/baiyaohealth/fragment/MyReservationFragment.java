@@ -101,7 +101,7 @@ public class MyReservationFragment extends BaseListFragment<MyAppointmentBean>
 
             @Override
             public void onFinish() {
-                refreshLayout.K();
+                refreshLayout.finishRefresh();
             }
 
             @Override
@@ -114,7 +114,7 @@ public class MyReservationFragment extends BaseListFragment<MyAppointmentBean>
                     // running.
                     disposeTimers();
                     page = 1;
-                    refreshLayout.C();
+                    refreshLayout.autoRefresh();
                 }
             }
         });
@@ -213,7 +213,7 @@ public class MyReservationFragment extends BaseListFragment<MyAppointmentBean>
         super.onActivityResult(requestCode, resultCode, data);
         // Any result code from the detail screen triggers a reload.
         if (requestCode == detailRequestCode) {
-            refreshLayout.C();
+            refreshLayout.autoRefresh();
         }
     }
 

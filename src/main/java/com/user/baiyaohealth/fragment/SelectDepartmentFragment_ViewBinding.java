@@ -15,7 +15,7 @@ public class SelectDepartmentFragment_ViewBinding implements Unbinder {
      * initView.
      */
     public SelectDepartmentFragment_ViewBinding(SelectDepartmentFragment target, View source) {
-        target.mRvLeft = butterknife.b.c_2.c(source, R.id.mRvLeft, "field 'mRvLeft'", RecyclerView.class);
-        target.mRvRight = butterknife.b.c_2.c(source, R.id.mRvRight, "field 'mRvRight'", RecyclerView.class);
+        target.mRvLeft = Utils.findRequiredViewAsType(source, R.id.mRvLeft, "field 'mRvLeft'", RecyclerView.class);
+        target.mRvRight = Utils.findRequiredViewAsType(source, R.id.mRvRight, "field 'mRvRight'", RecyclerView.class);
     }
 }

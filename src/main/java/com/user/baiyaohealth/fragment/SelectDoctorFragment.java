@@ -15,10 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.lzy.okgo.model.Response;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j_2;
-import com.scwang.smartrefresh.layout.c.d_2;
-import com.scwang.smartrefresh.layout.c.e_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.user.baiyaohealth.R;
 import com.user.baiyaohealth.adapter.DeptDocListAdapter;
 import com.user.baiyaohealth.api.DoctorApi;
@@ -36,8 +36,8 @@ import java.util.List;
  * 描述: 预约 选择医生
  */
 
-public class SelectDoctorFragment extends BaseFragment implements d_2,
-        DeptDocListAdapter.OnDoctorClickListener, e_2 {
+public class SelectDoctorFragment extends BaseFragment implements OnRefreshListener,
+        DeptDocListAdapter.OnDoctorClickListener, OnRefreshLoadMoreListener {
     @BindView(R.id.et_search)
     EditText et_search;
     @BindView(R.id.refreshLayout)
@@ -92,16 +92,16 @@ public class SelectDoctorFragment extends BaseFragment implements d_2,
             @Override
             public void onError(Response<MyResponse<List<DeptDoctorBean>>> response) {
                 super.onError(response);
-                refreshLayout.K();
-                refreshLayout.j0(false);
+                refreshLayout.finishRefresh();
+                refreshLayout.setNoMoreData(false);
                 isRefreshing = false;
             }
 
             @Override
             public void onFinish() {
                 hideNativeLoading();
-                refreshLayout.K();
-                refreshLayout.j0(false);
+                refreshLayout.finishRefresh();
+                refreshLayout.setNoMoreData(false);
                 isRefreshing = false;
             }
 
@@ -112,14 +112,14 @@ public class SelectDoctorFragment extends BaseFragment implements d_2,
                 // pages are kept.
                 if (isRefreshing) {
                     doctorAdapter.setNewData(doctorBeans);
-                    refreshLayout.K();
-                    refreshLayout.j0(false);
+                    refreshLayout.finishRefresh();
+                    refreshLayout.setNoMoreData(false);
                 } else {
                     doctorAdapter.addData(doctorBeans);
-                    refreshLayout.F();
+                    refreshLayout.finishLoadMore();
                 }
                 if (doctorBeans != null && doctorBeans.size() == 0) {
-                    refreshLayout.J();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
 
                 // The empty view depends on the adapter's total, so an empty later page keeps
@@ -153,8 +153,8 @@ public class SelectDoctorFragment extends BaseFragment implements d_2,
 
         // This initial hint is replaced by "暂无医生" once a search leaves the list empty.
         empty_view.setEmptyInfo("请搜索", R.drawable.ydg_kong_icon_wuzixun);
-        refreshLayout.a0(true);
-        refreshLayout.l0(this);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         doctorAdapter = new DeptDocListAdapter(getActivity(), true);
         doctorAdapter.setListener(this);
@@ -202,13 +202,13 @@ public class SelectDoctorFragment extends BaseFragment implements d_2,
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                refreshLayout.C();
+                refreshLayout.autoRefresh();
             }
         }, 300);
     }
 
     @Override
-    public void onRefresh(j_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Refresh reloads page 1 for the current trimmed text and replaces the list.
         isRefreshing = true;
         page = 1;
@@ -217,7 +217,7 @@ public class SelectDoctorFragment extends BaseFragment implements d_2,
 
 
     @Override
-    public void onLoadMore(j_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         isRefreshing = false;
         // page is incremented before the request and is not decremented if the request fails.
         page++;

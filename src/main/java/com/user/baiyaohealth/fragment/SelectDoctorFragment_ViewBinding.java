@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.user.baiyaohealth.R;
 import com.user.baiyaohealth.widget.CommonEmptyView;
 
@@ -18,9 +18,9 @@ public class SelectDoctorFragment_ViewBinding implements Unbinder {
      * recyclerView and empty_view directly without null checks.
      */
     public SelectDoctorFragment_ViewBinding(SelectDoctorFragment target, View source) {
-        target.et_search = butterknife.b.c_2.c(source, R.id.et_search, "field 'et_search'", EditText.class);
-        target.refreshLayout = butterknife.b.c_2.c(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-        target.recyclerView = butterknife.b.c_2.c(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.empty_view = butterknife.b.c_2.c(source, R.id.empty_view, "field 'empty_view'", CommonEmptyView.class);
+        target.et_search = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'et_search'", EditText.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.empty_view = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'empty_view'", CommonEmptyView.class);
     }
 }

@@ -11,8 +11,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.lzy.okgo.model.Response;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.user.baiyaohealth.R;
 import com.user.baiyaohealth.net.JsonCallback;
 import com.user.baiyaohealth.net.ShopApi;
@@ -28,7 +28,7 @@ import com.user.baiyaohealth.ui.hypermarket.SearchGoodsActivity;
 import java.util.List;
 
 public class ShopMallFragment extends BaseFragment
-      implements com.scwang.smartrefresh.layout.c.e {
+      implements com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener {
     @BindView(R.id.iv_shop_search)
     ImageView ivShopSearch;
     @BindView(R.id.iv_shop_cart)
@@ -59,16 +59,16 @@ public class ShopMallFragment extends BaseFragment
      */
     @Override
     public void initView(View view) {
-        smartRefreshLayout.b(false);
+        smartRefreshLayout.setEnableLoadMore(false);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new ShopMallAdapter(getActivity());
         recyclerView.setAdapter(adapter);
-        smartRefreshLayout.a(this);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     @Override
-    public void endRefreshing() {
-        smartRefreshLayout.j();
+    public void initData() {
+        smartRefreshLayout.autoRefresh();
     }
 
     /**
@@ -104,7 +104,7 @@ public class ShopMallFragment extends BaseFragment
             public void onFinish() {
                 // The category and floor requests both call g() when they finish, on success or
                 // failure. The banner request does not.
-                smartRefreshLayout.g();
+                smartRefreshLayout.finishRefresh();
             }
         });
         ShopApi.getGoodsFloors(new JsonCallback<ListResponse<GoodsFloorBean>>() {
@@ -117,7 +117,7 @@ public class ShopMallFragment extends BaseFragment
 
             @Override
             public void onFinish() {
-                smartRefreshLayout.g();
+                smartRefreshLayout.finishRefresh();
             }
         });
     }
@@ -136,13 +136,13 @@ public class ShopMallFragment extends BaseFragment
     }
 
     @Override
-    public void b(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Each call reloads banners, categories and floors together.
         loadData();
     }
 
     @Override
-    public void a(@NonNull j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
     }
 }

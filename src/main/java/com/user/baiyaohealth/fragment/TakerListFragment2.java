@@ -144,7 +144,7 @@ public class TakerListFragment2 extends BaseListFragment2<ListResponse<TakerBean
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.c().q(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -183,8 +183,8 @@ public class TakerListFragment2 extends BaseListFragment2<ListResponse<TakerBean
 
     @Override
     public void onDestroyView() {
-        if (EventBus.c().j(this)) {
-            EventBus.c().s(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroyView();
     }

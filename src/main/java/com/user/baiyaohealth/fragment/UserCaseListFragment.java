@@ -14,11 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.gyf.barlibrary.ImmersionBar;
 import com.lzy.okgo.model.Response;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.user.baiyaohealth.R;
 import com.user.baiyaohealth.adapter.CaseListAdapter;
 import com.user.baiyaohealth.api.HealthApi2;
@@ -40,7 +41,7 @@ import java.util.List;
  * Shows one member's profile header and case list. The list reloads only through the refresh
  * layout, and tapping an item opens a screen chosen by that case's isOnline value.
  */
-public class UserCaseListFragment extends BaseFragment implements OnRefreshListener, BaseQuickAdapter.OnItemClickListener {
+public class UserCaseListFragment extends BaseFragment implements OnRefreshListener, OnItemClickListener {
 
 
     @BindView(R.id.commonEmpty)
@@ -138,7 +139,7 @@ public class UserCaseListFragment extends BaseFragment implements OnRefreshListe
             public void onFinish() {
                 // onFinish runs after both success and error, so K() is reached whichever way the
                 // request ends.
-                refreshLayout.K();
+                refreshLayout.finishRefresh();
             }
         };
 
@@ -162,7 +163,7 @@ public class UserCaseListFragment extends BaseFragment implements OnRefreshListe
         if (!TextUtils.isEmpty(memberId))
             this.memberId = memberId;
         if (refreshLayout != null) {
-            refreshLayout.C();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -175,7 +176,7 @@ public class UserCaseListFragment extends BaseFragment implements OnRefreshListe
     @Override
     public void onStop() {
         super.onStop();
-        refreshLayout.K();
+        refreshLayout.finishRefresh();
     }
 
     public void hideEmpty() {
@@ -197,14 +198,14 @@ public class UserCaseListFragment extends BaseFragment implements OnRefreshListe
         if (isRefresh) {
             adapter.clearData();
             adapter.appendData(data);
-            refreshLayout.K();
-            refreshLayout.j0(false);
+            refreshLayout.finishRefresh();
+            refreshLayout.setNoMoreData(false);
         } else {
             adapter.appendData(data);
-            refreshLayout.F();
+            refreshLayout.finishLoadMore();
         }
         if (listSize == 0) {
-            refreshLayout.J();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -279,8 +280,8 @@ public class UserCaseListFragment extends BaseFragment implements OnRefreshListe
         // have them.
         uuid = getArguments().getString("uuid");
         memberId = getArguments().getString("memberId");
-        refreshLayout.Z(true);
-        refreshLayout.k0(this);
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setOnRefreshListener(this);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new CaseListAdapter();
         mRecyclerView.setAdapter(adapter);
@@ -289,7 +290,7 @@ public class UserCaseListFragment extends BaseFragment implements OnRefreshListe
         new Handler().post(new Runnable() {
             @Override
             public void run() {
-                refreshLayout.C();
+                refreshLayout.autoRefresh();
             }
         });
     }

@@ -7,9 +7,9 @@ import androidx.annotation.NonNull;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lzy.okgo.model.Response;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.user.baiyaohealth.net.ApiClient;
 import com.user.baiyaohealth.net.ResponseCallback;
 import com.user.baiyaohealth.adapter.AddressListAdapter;
@@ -83,8 +83,8 @@ public class AddressListActivity extends BaseRecyclerViewActivity<UserAddressBea
     }
 
     @Override
-    public void a(@NonNull j refreshLayout) {
-        refreshLayout.k();
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     @Override

@@ -22,7 +22,7 @@ import com.user.baiyaohealth.model.EmptyModel;
 import com.user.baiyaohealth.model.MyResponse;
 import com.user.baiyaohealth.util.EventMessage;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows an article in a WebView and lets the user add or remove it from favorites.
@@ -78,7 +78,7 @@ public class ArticleDetailActivity extends BaseTitleBarActivity {
             @Override
             public void onSuccess(Response<MyResponse<EmptyModel>> response) {
                 // Runs only after the server accepts the change.
-                c.a().c(new EventMessage(4473924));
+                EventBus.getDefault().post(new EventMessage(4473924));
             }
 
             @Override

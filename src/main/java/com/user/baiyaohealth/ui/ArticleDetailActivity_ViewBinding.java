@@ -6,7 +6,7 @@ import android.webkit.WebView;
 import android.widget.ProgressBar;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 import com.user.baiyaohealth.R;
 
@@ -21,8 +21,8 @@ public class ArticleDetailActivity_ViewBinding implements Unbinder {
   public ArticleDetailActivity_ViewBinding(ArticleDetailActivity target, View source) {
     this.target = target;
 
-    target.wvProtocol = b.a(source, R.id.wv_protocol, "field 'wvProtocol'", WebView.class);
-    target.webProgressBar = b.a(source, R.id.web_progressBar, "field 'webProgressBar'", ProgressBar.class);
+    target.wvProtocol = Utils.findRequiredViewAsType(source, R.id.wv_protocol, "field 'wvProtocol'", WebView.class);
+    target.webProgressBar = Utils.findRequiredViewAsType(source, R.id.web_progressBar, "field 'webProgressBar'", ProgressBar.class);
   }
 
   @Override

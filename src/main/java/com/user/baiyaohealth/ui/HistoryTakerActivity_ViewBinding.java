@@ -6,7 +6,7 @@ import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 import com.user.baiyaohealth.R;
 
@@ -23,13 +23,13 @@ public class HistoryTakerActivity_ViewBinding implements Unbinder {
   public HistoryTakerActivity_ViewBinding(HistoryTakerActivity target, View source) {
     this.target = target;
 
-    target.magicIndicator = b.a(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
-    target.mViewPager = b.a(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
+    target.magicIndicator = Utils.findRequiredViewAsType(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
   }
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     HistoryTakerActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // The target is nulled first so that a repeated clear fails instead of running again.

@@ -14,9 +14,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.lzy.okgo.model.Response;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.user.baiyaohealth.AppContext;
 import com.user.baiyaohealth.R;
 import com.user.baiyaohealth.api.ResponseCallback;
@@ -33,7 +33,7 @@ import java.util.List;
 /**
  * 我的病历
  */
-public class MyIllnessListActivity extends BaseTitleBarActivity implements d {
+public class MyIllnessListActivity extends BaseTitleBarActivity implements OnRefreshListener {
 
     @BindView(R.id.ll_person_top)
     LinearLayout ll_top;
@@ -96,9 +96,9 @@ public class MyIllnessListActivity extends BaseTitleBarActivity implements d {
         // Read once at setup and reused for every reload of the case history.
         userId = AppContext.instance.getProperty("user.uid");
         setTitleText("我的病历");
-        refresh_layout.a(this);
-        refresh_layout.b(false);
-        refresh_layout.j();
+        refresh_layout.setOnRefreshListener(this);
+        refresh_layout.setEnableLoadMore(false);
+        refresh_layout.autoRefresh();
     }
 
     @OnClick({R.id.btn_add_illness, R.id.btn_add_illnessHis})
@@ -132,7 +132,7 @@ public class MyIllnessListActivity extends BaseTitleBarActivity implements d {
             public void onFinish() {
                 // Done in onFinish, not in onSuccess, so a result other than 1000 also ends the
                 // refresh.
-                refresh_layout.g();
+                refresh_layout.finishRefresh();
             }
         });
     }
@@ -142,7 +142,7 @@ public class MyIllnessListActivity extends BaseTitleBarActivity implements d {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == this.requestCode && resultCode == RESULT_OK) {
-            refresh_layout.j();
+            refresh_layout.autoRefresh();
         }
     }
 
@@ -223,7 +223,7 @@ public class MyIllnessListActivity extends BaseTitleBarActivity implements d {
 
 
     @Override
-    public void b(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // This callback reloads the case history from the server.
         loadCaseHistory();
     }

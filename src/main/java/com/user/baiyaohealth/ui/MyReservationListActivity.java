@@ -14,9 +14,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.lzy.okgo.model.Response;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.user.baiyaohealth.AppContext;
 import com.user.baiyaohealth.MainActivity;
 import com.user.baiyaohealth.R;
@@ -43,7 +43,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * 我的预约
  */
-public class MyReservationListActivity extends BaseTitleBarActivity implements d,
+public class MyReservationListActivity extends BaseTitleBarActivity implements OnRefreshListener,
         MyReservationAdapter.ReservationActionListener, CountdownView.CountdownViewListener {
 
     @BindView(R.id.reverRecycleView)
@@ -85,14 +85,14 @@ public class MyReservationListActivity extends BaseTitleBarActivity implements d
     @Override
     protected void initAdapter() {
         reservations = new ArrayList<>();
-        mRefreshLayout.b(false);
-        mRefreshLayout.a(this);
+        mRefreshLayout.setEnableLoadMore(false);
+        mRefreshLayout.setOnRefreshListener(this);
 
         reservationAdapter = new MyReservationAdapter(this, reservations, listPopup);
         mRecycleView.setAdapter(reservationAdapter);
         reservationAdapter.setOnActionListener(this);
 
-        mRefreshLayout.j();
+        mRefreshLayout.autoRefresh();
     }
 
     /**
@@ -205,7 +205,7 @@ public class MyReservationListActivity extends BaseTitleBarActivity implements d
 
             @Override
             public void onFinish() {
-                mRefreshLayout.g();
+                mRefreshLayout.finishRefresh();
             }
         });
     }
@@ -247,7 +247,7 @@ public class MyReservationListActivity extends BaseTitleBarActivity implements d
         super.onActivityResult(requestCode, resultCode, data);
         // Unlike the case list, this reloads for any result code.
         if (requestCode == this.requestCode) {
-            mRefreshLayout.j();
+            mRefreshLayout.autoRefresh();
         }
     }
 
@@ -298,7 +298,7 @@ public class MyReservationListActivity extends BaseTitleBarActivity implements d
 
 
     @Override
-    public void b(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // This callback reloads the reservations from the server.
         loadReservations();
     }
@@ -313,13 +313,13 @@ public class MyReservationListActivity extends BaseTitleBarActivity implements d
                 if (response.body().success == 1000) {
                    showCancelSuccess();
                     //刷新列表
-                    mRefreshLayout.j();
+                    mRefreshLayout.autoRefresh();
                 }
             }
 
             @Override
             public void onFinish() {
-                mRefreshLayout.g();
+                mRefreshLayout.finishRefresh();
             }
         });
     }

@@ -18,8 +18,8 @@ public class SelectDepartmentActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // The string names the field it fills.
-    target.mRvLeft = Utils.a(source, R.id.rv_department_name, "field 'mRvLeft'", RecyclerView.class);
-    target.mRvRight = Utils.a(source, R.id.rv_department_subname, "field 'mRvRight'", RecyclerView.class);
+    target.mRvLeft = Utils.findRequiredViewAsType(source, R.id.rv_department_name, "field 'mRvLeft'", RecyclerView.class);
+    target.mRvRight = Utils.findRequiredViewAsType(source, R.id.rv_department_subname, "field 'mRvRight'", RecyclerView.class);
   }
 
   @Override

@@ -48,7 +48,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Stack;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 public class SelectPharmacyActivity extends BaseTitleBarActivity implements
         SelectPharmacyAdapter.SelectPharmacyListener {
@@ -331,7 +331,7 @@ public class SelectPharmacyActivity extends BaseTitleBarActivity implements
                     // otherwise tab 0. For "1" it goes to the payment screen with the order number
                     // and price. Other pay types only post the event.
                     if (result.success == 1000) {
-                        c.a().d(new EventMessage<>(1118481));
+                        EventBus.getDefault().postSticky(new EventMessage<>(1118481));
 
                         String mainOrderNo = result.mainOrderNo;
                         if ("2".equals(orderPayType)) {

@@ -29,7 +29,7 @@ public class CurvePopupWindow_ViewBinding implements Unbinder {
      */
     public CurvePopupWindow_ViewBinding(CurvePopupWindow target, View source) {
         View tvLunchBefore = Utils.findRequiredView(source, R.id.tv_lunch_before, "field 'tvLunchBefore' and method 'onViewClicked'");
-        target.tvLunchBefore = Utils.a(tvLunchBefore, R.id.tv_lunch_before, "field 'tvLunchBefore'", TextView.class);
+        target.tvLunchBefore = Utils.castView(tvLunchBefore, R.id.tv_lunch_before, "field 'tvLunchBefore'", TextView.class);
         // The looked-up view is also kept in this binding, separately from the target's own field.
         tvLunchBeforeView = tvLunchBefore;
         // DebouncingOnClickListener drops a second click that arrives before the first has been
@@ -41,7 +41,7 @@ public class CurvePopupWindow_ViewBinding implements Unbinder {
             }
         });
         View tvDinnerBefore = Utils.findRequiredView(source, R.id.tv_dinner_before, "field 'tvDinnerBefore' and method 'onViewClicked'");
-        target.tvDinnerBefore = Utils.a(tvDinnerBefore, R.id.tv_dinner_before, "field 'tvDinnerBefore'", TextView.class);
+        target.tvDinnerBefore = Utils.castView(tvDinnerBefore, R.id.tv_dinner_before, "field 'tvDinnerBefore'", TextView.class);
         tvDinnerBeforeView = tvDinnerBefore;
         tvDinnerBefore.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -52,7 +52,7 @@ public class CurvePopupWindow_ViewBinding implements Unbinder {
         // The row containers get the same handler as the texts, and onViewClicked tells them apart
         // by view id.
         View llBefore = Utils.findRequiredView(source, R.id.ll_before, "field 'llBefore' and method 'onViewClicked'");
-        target.llBefore = Utils.a(llBefore, R.id.ll_before, "field 'llBefore'", LinearLayout.class);
+        target.llBefore = Utils.castView(llBefore, R.id.ll_before, "field 'llBefore'", LinearLayout.class);
         llBeforeView = llBefore;
         llBefore.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -61,7 +61,7 @@ public class CurvePopupWindow_ViewBinding implements Unbinder {
             }
         });
         View tvBreakfastAfter = Utils.findRequiredView(source, R.id.tv_breakfast_after, "field 'tvBreakfastAfter' and method 'onViewClicked'");
-        target.tvBreakfastAfter = Utils.a(tvBreakfastAfter, R.id.tv_breakfast_after, "field 'tvBreakfastAfter'", TextView.class);
+        target.tvBreakfastAfter = Utils.castView(tvBreakfastAfter, R.id.tv_breakfast_after, "field 'tvBreakfastAfter'", TextView.class);
         tvBreakfastAfterView = tvBreakfastAfter;
         tvBreakfastAfter.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -70,7 +70,7 @@ public class CurvePopupWindow_ViewBinding implements Unbinder {
             }
         });
         View tvLunchAfter = Utils.findRequiredView(source, R.id.tv_lunch_after, "field 'tvLunchAfter' and method 'onViewClicked'");
-        target.tvLunchAfter = Utils.a(tvLunchAfter, R.id.tv_lunch_after, "field 'tvLunchAfter'", TextView.class);
+        target.tvLunchAfter = Utils.castView(tvLunchAfter, R.id.tv_lunch_after, "field 'tvLunchAfter'", TextView.class);
         tvLunchAfterView = tvLunchAfter;
         tvLunchAfter.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -79,7 +79,7 @@ public class CurvePopupWindow_ViewBinding implements Unbinder {
             }
         });
         View tvDinnerAfter = Utils.findRequiredView(source, R.id.tv_dinner_after, "field 'tvDinnerAfter' and method 'onViewClicked'");
-        target.tvDinnerAfter = Utils.a(tvDinnerAfter, R.id.tv_dinner_after, "field 'tvDinnerAfter'", TextView.class);
+        target.tvDinnerAfter = Utils.castView(tvDinnerAfter, R.id.tv_dinner_after, "field 'tvDinnerAfter'", TextView.class);
         tvDinnerAfterView = tvDinnerAfter;
         tvDinnerAfter.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -88,7 +88,7 @@ public class CurvePopupWindow_ViewBinding implements Unbinder {
             }
         });
         View llAfter = Utils.findRequiredView(source, R.id.ll_after, "field 'llAfter' and method 'onViewClicked'");
-        target.llAfter = Utils.a(llAfter, R.id.ll_after, "field 'llAfter'", LinearLayout.class);
+        target.llAfter = Utils.castView(llAfter, R.id.ll_after, "field 'llAfter'", LinearLayout.class);
         llAfterView = llAfter;
         llAfter.setOnClickListener(new DebouncingOnClickListener() {
             @Override

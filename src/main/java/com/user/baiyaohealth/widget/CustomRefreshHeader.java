@@ -9,11 +9,11 @@ import android.widget.LinearLayout;
 
 import java.io.IOException;
 
-import com.scwang.smartrefresh.layout.api.RefreshHeader;
-import com.scwang.smartrefresh.layout.api.RefreshKernel;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 import com.user.baiyaohealth.R;
 
 import pl.droidsonroids.gif.AnimationListener;
@@ -48,7 +48,7 @@ public class CustomRefreshHeader extends LinearLayout implements RefreshHeader, 
         gifImageView = new GifImageView(context);
         try {
             // Reading the raw resource can throw IOException. gifDrawable then stays null, which
-            // is why b and onFinish check it first.
+            // is why onStartAnimator and onFinish check it first.
             gifDrawable = new GifDrawable(getResources(), R.raw.pic_loading_nutri);
             gifImageView.setImageDrawable(gifDrawable);
             gifImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -58,7 +58,7 @@ public class CustomRefreshHeader extends LinearLayout implements RefreshHeader, 
         } catch (IOException e) {
             e.printStackTrace();
         }
-        gifDrawable.a(this);
+        gifDrawable.addAnimationListener(this);
     }
 
     @Override
@@ -88,13 +88,13 @@ public class CustomRefreshHeader extends LinearLayout implements RefreshHeader, 
     }
 
     @Override
-    public void h(RefreshLayout refreshLayout, int height, int maxDragHeight) {
+    public void onReleased(RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
     }
 
     // 播放加载动画
     @Override
-    public void b(RefreshLayout refreshLayout, int height, int maxDragHeight) {
+    public void onStartAnimator(RefreshLayout refreshLayout, int height, int maxDragHeight) {
         if (gifDrawable != null) {
             gifDrawable.start();
         }

@@ -71,15 +71,15 @@ public class WXPayEntryActivity extends Activity implements
                 switch (Integer.parseInt(strExtraDataArray[0])){
                     case 888:
                         if ("0".equals(payCode)) {
-                            EventBus.c().l(new CodeResult<>(8995));
+                            EventBus.getDefault().post(new CodeResult<>(8995));
                             ToastUtils.showMessage("支付成功");
                             finish();
                         } else if ("-1".equals(payCode)) {
-                            EventBus.c().l(new CodeResult<>(13364));
+                            EventBus.getDefault().post(new CodeResult<>(13364));
                             ToastUtils.showMessage("支付失败");
                             finish();
                         } else {
-                            EventBus.c().l(new CodeResult<>(13364));
+                            EventBus.getDefault().post(new CodeResult<>(13364));
                             ToastUtils.showMessage("支付失败");
                             finish();
                         }
@@ -177,14 +177,14 @@ public class WXPayEntryActivity extends Activity implements
                     case 50000:
                         if ("0".equals(payCode)) {
                             ToastUtils.showMessage("支付成功");
-                            EventBus.c().l(new CodeResult<>(30583));
+                            EventBus.getDefault().post(new CodeResult<>(30583));
                             finish();
                         } else if ("-1".equals(payCode)) {
-                            EventBus.c().l(new CodeResult<>(30840));
+                            EventBus.getDefault().post(new CodeResult<>(30840));
                             ToastUtils.showMessage("支付失败");
                             finish();
                         } else {
-                            EventBus.c().l(new CodeResult<>(30840));
+                            EventBus.getDefault().post(new CodeResult<>(30840));
                             ToastUtils.showMessage("支付失败");
                             finish();
                         }
@@ -192,14 +192,14 @@ public class WXPayEntryActivity extends Activity implements
                     case 60000:
                         if ("0".equals(payCode)) {
                             ToastUtils.showMessage("支付成功");
-                            EventBus.c().l(new CodeResult<>(34695));
+                            EventBus.getDefault().post(new CodeResult<>(34695));
                             finish();
                         } else if ("-1".equals(payCode)) {
-                            EventBus.c().l(new CodeResult<>(34952));
+                            EventBus.getDefault().post(new CodeResult<>(34952));
                             ToastUtils.showMessage("支付失败");
                             finish();
                         } else {
-                            EventBus.c().l(new CodeResult<>(34952));
+                            EventBus.getDefault().post(new CodeResult<>(34952));
                             ToastUtils.showMessage("支付失败");
                             finish();
                         }

@@ -13,9 +13,9 @@ import butterknife.OnClick;
 
 import com.gyf.barlibrary.ImmersionBar;
 import com.lzy.okgo.model.Response;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.user.baiyaohealth.AppContext;
 import com.user.baiyaohealth.R;
 import com.user.baiyaohealth.api.HealthApi2;
@@ -519,8 +519,8 @@ public class HealthyFragment extends BaseFragment implements OnRefreshListener {
     public void initView(View view) {
         AnalyticsUtil.onEvent("A02");
         EventBus.getDefault().register(this);
-        refreshLayout.a0(false);
-        refreshLayout.e0(true);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableRefresh(true);
         refreshLayout.setOnRefreshListener(this);
 
         DaoSession daoSession = AppContext.getInstance().getDaoSession();
@@ -628,7 +628,7 @@ public class HealthyFragment extends BaseFragment implements OnRefreshListener {
 
     @Override
     public void onRefresh(RefreshLayout layout) {
-        layout.h();
+        layout.finishRefresh();
     }
 
     /**

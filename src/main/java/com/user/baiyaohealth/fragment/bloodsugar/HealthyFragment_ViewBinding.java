@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the fragment's views and routes five clickable views to onViewClick. Each listener is a
@@ -26,38 +26,38 @@ public class HealthyFragment_ViewBinding implements Unbinder {
     public HealthyFragment_ViewBinding(HealthyFragment target, View source) {
         // The chained assignment puts the same view in the fragment field and in this binding's
         // field, so both refer to one instance.
-        xtsjView = target.tv_xtsj = Utils.b(source, 2131298235, "field 'tv_xtsj' and method 'onViewClick'");
+        xtsjView = target.tv_xtsj = Utils.findRequiredView(source, 2131298235, "field 'tv_xtsj' and method 'onViewClick'");
         xtsjView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClick(clicked);
             }
         });
-        yyjlView = target.tv_yyjl = Utils.b(source, 2131298240, "field 'tv_yyjl' and method 'onViewClick'");
+        yyjlView = target.tv_yyjl = Utils.findRequiredView(source, 2131298240, "field 'tv_yyjl' and method 'onViewClick'");
         yyjlView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClick(clicked);
             }
         });
-        yytxView = target.tv_yytx = Utils.b(source, 2131298241, "field 'tv_yytx' and method 'onViewClick'");
+        yytxView = target.tv_yytx = Utils.findRequiredView(source, 2131298241, "field 'tv_yytx' and method 'onViewClick'");
         yytxView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClick(clicked);
             }
         });
-        target.tv_input_date = Utils.c(source, 2131297963, "field 'tv_input_date'", TextView.class);
-        target.tv_timeslot = Utils.c(source, 2131298178, "field 'tv_timeslot'", TextView.class);
-        target.tv_blood_data = Utils.c(source, 2131297785, "field 'tv_blood_data'", TextView.class);
-        target.tv_unit = Utils.c(source, 2131298205, "field 'tv_unit'", TextView.class);
-        target.iv_lrxt = Utils.c(source, 2131296762, "field 'iv_lrxt'", ImageView.class);
-        target.tv_lrxt = Utils.c(source, 2131297994, "field 'tv_lrxt'", TextView.class);
-        target.mTitleTv = Utils.c(source, R.id.title, "field 'mTitleTv'", TextView.class);
+        target.tv_input_date = Utils.findRequiredViewAsType(source, 2131297963, "field 'tv_input_date'", TextView.class);
+        target.tv_timeslot = Utils.findRequiredViewAsType(source, 2131298178, "field 'tv_timeslot'", TextView.class);
+        target.tv_blood_data = Utils.findRequiredViewAsType(source, 2131297785, "field 'tv_blood_data'", TextView.class);
+        target.tv_unit = Utils.findRequiredViewAsType(source, 2131298205, "field 'tv_unit'", TextView.class);
+        target.iv_lrxt = Utils.findRequiredViewAsType(source, 2131296762, "field 'iv_lrxt'", ImageView.class);
+        target.tv_lrxt = Utils.findRequiredViewAsType(source, 2131297994, "field 'tv_lrxt'", TextView.class);
+        target.mTitleTv = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitleTv'", TextView.class);
         // The view is looked up once and then cast for the field, so the click listener is set on
         // exactly the instance the fragment holds.
-        View sugarTarget = Utils.b(source, 2131298150, "field 'tv_sugar_target' and method 'onViewClick'");
-        target.tv_sugar_target = Utils.a(sugarTarget, 2131298150, "field 'tv_sugar_target'", TextView.class);
+        View sugarTarget = Utils.findRequiredView(source, 2131298150, "field 'tv_sugar_target' and method 'onViewClick'");
+        target.tv_sugar_target = Utils.castView(sugarTarget, 2131298150, "field 'tv_sugar_target'", TextView.class);
         sugarTargetView = sugarTarget;
         sugarTargetView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -65,11 +65,11 @@ public class HealthyFragment_ViewBinding implements Unbinder {
                 target.onViewClick(clicked);
             }
         });
-        target.rl_health_bg = Utils.c(source, 2131297488, "field 'rl_health_bg'", RelativeLayout.class);
+        target.rl_health_bg = Utils.findRequiredViewAsType(source, 2131297488, "field 'rl_health_bg'", RelativeLayout.class);
         // Same pattern as the sugar target view: one lookup, then a cast to RelativeLayout for the
         // field.
-        View bloodsugarInput = Utils.b(source, 2131297466, "field 'rl_bloodsugar_input' and method 'onViewClick'");
-        target.rl_bloodsugar_input = Utils.a(bloodsugarInput, 2131297466, "field 'rl_bloodsugar_input'", RelativeLayout.class);
+        View bloodsugarInput = Utils.findRequiredView(source, 2131297466, "field 'rl_bloodsugar_input' and method 'onViewClick'");
+        target.rl_bloodsugar_input = Utils.castView(bloodsugarInput, 2131297466, "field 'rl_bloodsugar_input'", RelativeLayout.class);
         bloodsugarInputView = bloodsugarInput;
         bloodsugarInputView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -77,6 +77,6 @@ public class HealthyFragment_ViewBinding implements Unbinder {
                 target.onViewClick(clicked);
             }
         });
-        target.refreshLayout = Utils.c(source, 2131297423, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, 2131297423, "field 'refreshLayout'", SmartRefreshLayout.class);
     }
 }

@@ -1,5 +1,9 @@
 package com.user.baiyaohealth.login.activity;
 
+import org.greenrobot.eventbus.Subscribe;
+
+import org.greenrobot.eventbus.EventBus;
+
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Intent;
@@ -791,7 +795,7 @@ public class CheckImproveInfosActivity extends BaseTitleBarActivity implements A
         initBirthdayPicker();
         initSexPicker();
 
-        org.greenrobot.eventbus.c_2.c().q(this);
+        EventBus.getDefault().register(this);
     }
 
     private void initAreaPopup() {
@@ -1486,7 +1490,7 @@ public class CheckImproveInfosActivity extends BaseTitleBarActivity implements A
         }
     }
 
-    @org.greenrobot.eventbus.m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(CodeResult<UserInfoBean> codeResult) {
         // Only events with this code fill the form. Sex is set before the id number. Setting
         // etIdcard fires the id-card watcher, which replaces birthday and sex when the number is

@@ -17,16 +17,16 @@ public class SelectAgeActivity_ViewBinding implements Unbinder {
   private View tvConfirmView;
 
   public SelectAgeActivity_ViewBinding(final SelectAgeActivity target, View source) {
-    target.hourWheelview = Utils.c(source, R.id.hour_wheelview, "field 'hourWheelview'", WheelView.class);
-    target.minuteWheelview = Utils.c(source, R.id.minute_wheelview, "field 'minuteWheelview'", WheelView.class);
-    target.secondWheelview = Utils.c(source, R.id.second_wheelview, "field 'secondWheelview'", WheelView.class);
-    target.ivMan = Utils.c(source, R.id.iv_man, "field 'ivMan'", ImageView.class);
-    target.rlMan = Utils.c(source, R.id.rl_man, "field 'rlMan'", RelativeLayout.class);
+    target.hourWheelview = Utils.findRequiredViewAsType(source, R.id.hour_wheelview, "field 'hourWheelview'", WheelView.class);
+    target.minuteWheelview = Utils.findRequiredViewAsType(source, R.id.minute_wheelview, "field 'minuteWheelview'", WheelView.class);
+    target.secondWheelview = Utils.findRequiredViewAsType(source, R.id.second_wheelview, "field 'secondWheelview'", WheelView.class);
+    target.ivMan = Utils.findRequiredViewAsType(source, R.id.iv_man, "field 'ivMan'", ImageView.class);
+    target.rlMan = Utils.findRequiredViewAsType(source, R.id.rl_man, "field 'rlMan'", RelativeLayout.class);
 
     // tv_confirm must exist in the layout. The one lookup is reused for both the field and the
     // click listener.
     View view = Utils.findRequiredView(source, R.id.tv_confirm, "field 'tvConfirm' and method 'onViewClicked'");
-    target.tvConfirm = Utils.a(view, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
+    target.tvConfirm = Utils.castView(view, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
     tvConfirmView = view;
     // The debouncing listener makes rapid repeated taps run onViewClicked only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -35,7 +35,7 @@ public class SelectAgeActivity_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.tvTime = Utils.c(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
   }
 
   @Override

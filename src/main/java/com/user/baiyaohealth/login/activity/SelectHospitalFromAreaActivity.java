@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lzy.okgo.model.Response;
 import com.user.baiyaohealth.adapter.AreaHospitalAdapter;
 import com.user.baiyaohealth.api.HealthApi;

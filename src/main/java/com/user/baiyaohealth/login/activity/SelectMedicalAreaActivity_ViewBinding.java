@@ -15,8 +15,8 @@ public class SelectMedicalAreaActivity_ViewBinding implements Unbinder {
    * Only the two lists are bound and no listener is attached, so unbind has nothing to release.
    */
   public SelectMedicalAreaActivity_ViewBinding(SelectMedicalAreaActivity target, View source) {
-    target.cityRecyclerView = Utils.c(source, R.id.city_recyclerView, "field 'cityRecyclerView'", RecyclerView.class);
-    target.countryRecyclerView = Utils.c(source, R.id.country_recyclerView, "field 'countryRecyclerView'", RecyclerView.class);
+    target.cityRecyclerView = Utils.findRequiredViewAsType(source, R.id.city_recyclerView, "field 'cityRecyclerView'", RecyclerView.class);
+    target.countryRecyclerView = Utils.findRequiredViewAsType(source, R.id.country_recyclerView, "field 'countryRecyclerView'", RecyclerView.class);
   }
 
   @Override

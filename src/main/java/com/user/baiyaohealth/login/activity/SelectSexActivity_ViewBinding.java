@@ -16,11 +16,11 @@ public class SelectSexActivity_ViewBinding implements Unbinder {
   private View rlWomanView;
 
   public SelectSexActivity_ViewBinding(final SelectSexActivity target, View source) {
-    target.ivMan = Utils.c(source, R.id.iv_man, "field 'ivMan'", ImageView.class);
+    target.ivMan = Utils.findRequiredViewAsType(source, R.id.iv_man, "field 'ivMan'", ImageView.class);
     // Both containers call the same onViewClicked with the clicked view, which picks its branch by
     // id, so p0 must be passed through.
     View view = Utils.findRequiredView(source, R.id.rl_man, "field 'rlMan' and method 'onViewClicked'");
-    target.rlMan = Utils.a(view, R.id.rl_man, "field 'rlMan'", RelativeLayout.class);
+    target.rlMan = Utils.castView(view, R.id.rl_man, "field 'rlMan'", RelativeLayout.class);
     // The views are kept only so unbind can detach their listeners.
     rlManView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -29,9 +29,9 @@ public class SelectSexActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.ivWoman = Utils.c(source, R.id.iv_woman, "field 'ivWoman'", ImageView.class);
+    target.ivWoman = Utils.findRequiredViewAsType(source, R.id.iv_woman, "field 'ivWoman'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.rl_woman, "field 'rlWoman' and method 'onViewClicked'");
-    target.rlWoman = Utils.a(view, R.id.rl_woman, "field 'rlWoman'", RelativeLayout.class);
+    target.rlWoman = Utils.castView(view, R.id.rl_woman, "field 'rlWoman'", RelativeLayout.class);
     rlWomanView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -537,7 +537,7 @@ public class UserInfosActivity extends BaseTitleBarActivity {
                 // cleared. The event is posted only when the saved name differs from the loaded
                 // one.
                 if (etName != null && !etName.getText().toString().equals(realName)) {
-                    EventBus.c().o(new CodeResult<>(3355443));
+                    EventBus.getDefault().postSticky(new CodeResult<>(3355443));
                 }
                 showMessage("保存成功");
                 setResult(RESULT_OK);
@@ -661,7 +661,7 @@ public class UserInfosActivity extends BaseTitleBarActivity {
 
                     @Override
                     public void onSuccess(Response<MyResponse<EmptyModel>> response) {
-                        EventBus.c().o(new CodeResult<>(2236962));
+                        EventBus.getDefault().postSticky(new CodeResult<>(2236962));
                     }
 
                     @Override

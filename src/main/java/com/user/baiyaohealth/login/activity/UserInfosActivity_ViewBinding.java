@@ -26,14 +26,14 @@ public class UserInfosActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.etIdcard = Utils.c(source, R.id.et_idcard, "field 'etIdcard'", LastInputEditText.class);
-        target.rlIdcard = Utils.c(source, R.id.rl_idcard, "field 'rlIdcard'", RelativeLayout.class);
-        target.etInsurance = Utils.c(source, R.id.et_insurance, "field 'etInsurance'", LastInputEditText.class);
-        target.etName = Utils.c(source, R.id.et_name, "field 'etName'", LastInputEditText.class);
-        target.rlName = Utils.c(source, R.id.rl_name, "field 'rlName'", RelativeLayout.class);
-        target.tvBirthday = Utils.c(source, R.id.tv_birthday, "field 'tvBirthday'", TextView.class);
-        view = Utils.b(source, R.id.rl_birthday, "field 'rlBirthday' and method 'onViewClicked'");
-        target.rlBirthday = Utils.a(view, R.id.rl_birthday, "field 'rlBirthday'", RelativeLayout.class);
+        target.etIdcard = Utils.findRequiredViewAsType(source, R.id.et_idcard, "field 'etIdcard'", LastInputEditText.class);
+        target.rlIdcard = Utils.findRequiredViewAsType(source, R.id.rl_idcard, "field 'rlIdcard'", RelativeLayout.class);
+        target.etInsurance = Utils.findRequiredViewAsType(source, R.id.et_insurance, "field 'etInsurance'", LastInputEditText.class);
+        target.etName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'etName'", LastInputEditText.class);
+        target.rlName = Utils.findRequiredViewAsType(source, R.id.rl_name, "field 'rlName'", RelativeLayout.class);
+        target.tvBirthday = Utils.findRequiredViewAsType(source, R.id.tv_birthday, "field 'tvBirthday'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.rl_birthday, "field 'rlBirthday' and method 'onViewClicked'");
+        target.rlBirthday = Utils.castView(view, R.id.rl_birthday, "field 'rlBirthday'", RelativeLayout.class);
         rlBirthdayView = view;
         // DebouncingOnClickListener drops clicks that follow too closely, so a double tap does not
         // call onViewClicked twice.
@@ -43,11 +43,11 @@ public class UserInfosActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(view);
             }
         });
-        target.tvSex = Utils.c(source, R.id.tv_sex, "field 'tvSex'", TextView.class);
-        target.rlSex = Utils.c(source, R.id.rl_sex, "field 'rlSex'", RelativeLayout.class);
-        target.tvPhone = Utils.c(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
-        view = Utils.b(source, R.id.rl_phone, "field 'rlPhone' and method 'onViewClicked'");
-        target.rlPhone = Utils.a(view, R.id.rl_phone, "field 'rlPhone'", RelativeLayout.class);
+        target.tvSex = Utils.findRequiredViewAsType(source, R.id.tv_sex, "field 'tvSex'", TextView.class);
+        target.rlSex = Utils.findRequiredViewAsType(source, R.id.rl_sex, "field 'rlSex'", RelativeLayout.class);
+        target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.rl_phone, "field 'rlPhone' and method 'onViewClicked'");
+        target.rlPhone = Utils.castView(view, R.id.rl_phone, "field 'rlPhone'", RelativeLayout.class);
         rlPhoneView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -55,9 +55,9 @@ public class UserInfosActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(view);
             }
         });
-        target.ivAvatar = Utils.c(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
-        view = Utils.b(source, R.id.rl_avatar, "field 'rlAvatar' and method 'onViewClicked'");
-        target.rlAvatar = Utils.a(view, R.id.rl_avatar, "field 'rlAvatar'", RelativeLayout.class);
+        target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.rl_avatar, "field 'rlAvatar' and method 'onViewClicked'");
+        target.rlAvatar = Utils.castView(view, R.id.rl_avatar, "field 'rlAvatar'", RelativeLayout.class);
         rlAvatarView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

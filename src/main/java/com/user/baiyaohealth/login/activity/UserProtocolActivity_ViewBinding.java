@@ -19,8 +19,8 @@ public class UserProtocolActivity_ViewBinding implements Unbinder {
     public UserProtocolActivity_ViewBinding(UserProtocolActivity target, View source) {
         this.target = target;
 
-        target.wvProtocol = Utils.c(source, R.id.wv_protocol, "field 'wvProtocol'", WebView.class);
-        target.webProgressBar = Utils.c(source, R.id.web_progress_bar, "field 'webProgressBar'", ProgressBar.class);
+        target.wvProtocol = Utils.findRequiredViewAsType(source, R.id.wv_protocol, "field 'wvProtocol'", WebView.class);
+        target.webProgressBar = Utils.findRequiredViewAsType(source, R.id.web_progress_bar, "field 'webProgressBar'", ProgressBar.class);
     }
 
     @Override

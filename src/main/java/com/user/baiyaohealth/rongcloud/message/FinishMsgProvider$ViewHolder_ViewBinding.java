@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import io.rong.imkit.R;
 
@@ -16,9 +16,9 @@ public class FinishMsgProvider$ViewHolder_ViewBinding implements Unbinder {
    */
   public FinishMsgProvider$ViewHolder_ViewBinding(FinishMsgProvider.ViewHolder holder,
       View view) {
-      holder.tvTitle = c_2.c(view, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    holder.tvDesc = c_2.c(view, R.id.tv_desc, "field 'tvDesc'", TextView.class);
-    holder.tvEnd = c_2.c(view, R.id.tv_end, "field 'tvEnd'", TextView.class);
+      holder.tvTitle = Utils.castView(view, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    holder.tvDesc = Utils.castView(view, R.id.tv_desc, "field 'tvDesc'", TextView.class);
+    holder.tvEnd = Utils.castView(view, R.id.tv_end, "field 'tvEnd'", TextView.class);
   }
 
   @Override

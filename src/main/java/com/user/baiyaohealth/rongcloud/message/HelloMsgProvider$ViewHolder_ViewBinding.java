@@ -3,7 +3,7 @@ package com.user.baiyaohealth.rongcloud.message;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import io.rong.imkit.widget.AutoLinkTextView;
 
@@ -13,6 +13,6 @@ import io.rong.imkit.widget.AutoLinkTextView;
  */
 public class HelloMsgProvider$ViewHolder_ViewBinding implements Unbinder {
     public HelloMsgProvider$ViewHolder_ViewBinding(HelloMsgProvider.ViewHolder target, View source) {
-        target.text1 = c_2.c(source, android.R.id.text1, "field 'text1'", AutoLinkTextView.class);
+        target.text1 = Utils.findRequiredViewAsType(source, android.R.id.text1, "field 'text1'", AutoLinkTextView.class);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.user.baiyaohealth.R;
 
@@ -13,6 +13,6 @@ import com.user.baiyaohealth.R;
  */
 public class InviteRateProvider$ViewHolder_ViewBinding implements Unbinder {
     public InviteRateProvider$ViewHolder_ViewBinding(InviteRateProvider.ViewHolder target, View source) {
-        target.mTvContent = c_2.c(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
+        target.mTvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
     }
 }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.user.baiyaohealth.R;
 
@@ -15,8 +15,8 @@ import com.user.baiyaohealth.R;
  */
 public class MassageProvider$ViewHolder_ViewBinding implements Unbinder {
     public MassageProvider$ViewHolder_ViewBinding(MassageProvider.ViewHolder target, View source) {
-        target.mTvContent = c_2.c(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
-        target.mTvBottom = c_2.c(source, R.id.tv_bottom, "field 'mTvBottom'", TextView.class);
-        target.image = c_2.c(source, R.id.image, "field 'image'", ImageView.class);
+        target.mTvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
+        target.mTvBottom = Utils.findRequiredViewAsType(source, R.id.tv_bottom, "field 'mTvBottom'", TextView.class);
+        target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
     }
 }

@@ -152,7 +152,7 @@ public class DeptDoclistActivity extends BaseRecyclerViewActivity implements Dep
         LinearLayoutManager hManager = new LinearLayoutManager(this);
         hManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         date_recyclerView.setLayoutManager(hManager);
-        refreshLayout.a0(false);
+        refreshLayout.setEnableLoadMore(false);
         dateHeadAdapter = new DocListHeadAdapter(this);
         dateHeadAdapter.setListener(this);
         date_recyclerView.setAdapter(dateHeadAdapter);

@@ -23,9 +23,9 @@ public class DoctorSubscribeRegisterActivity_ViewBinding implements Unbinder {
   public DoctorSubscribeRegisterActivity_ViewBinding(final DoctorSubscribeRegisterActivity target,
       View source) {
     View view;
-    target.recyclerView = Utils.c(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.btn_doc_detail, "field 'btn_doc_detail' and method 'onViewClicked'");
-    target.btn_doc_detail = Utils.a(view, R.id.btn_doc_detail, "field 'btn_doc_detail'", TextView.class);
+    target.btn_doc_detail = Utils.castView(view, R.id.btn_doc_detail, "field 'btn_doc_detail'", TextView.class);
     docDetailView = view;
     // DebouncingOnClickListener drops rapid repeat clicks, so a double tap opens the doctor detail
     // page only once.
@@ -35,11 +35,11 @@ public class DoctorSubscribeRegisterActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.ivAvatar = Utils.c(source, R.id.ivAvatar, "field 'ivAvatar'", ImageView.class);
-    target.tv_doctor_name_pos = Utils.c(source, R.id.tv_doctor_name_pos, "field 'tv_doctor_name_pos'", TextView.class);
-    target.tv_hospital = Utils.c(source, R.id.tv_hospital, "field 'tv_hospital'", TextView.class);
-    target.tv_office = Utils.c(source, R.id.tv_office, "field 'tv_office'", TextView.class);
-    target.tv_attend = Utils.c(source, R.id.tv_attend, "field 'tv_attend'", TextView.class);
+    target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.ivAvatar, "field 'ivAvatar'", ImageView.class);
+    target.tv_doctor_name_pos = Utils.findRequiredViewAsType(source, R.id.tv_doctor_name_pos, "field 'tv_doctor_name_pos'", TextView.class);
+    target.tv_hospital = Utils.findRequiredViewAsType(source, R.id.tv_hospital, "field 'tv_hospital'", TextView.class);
+    target.tv_office = Utils.findRequiredViewAsType(source, R.id.tv_office, "field 'tv_office'", TextView.class);
+    target.tv_attend = Utils.findRequiredViewAsType(source, R.id.tv_attend, "field 'tv_attend'", TextView.class);
     // btn_back gets no field, only the click handler.
     view = Utils.findRequiredView(source, R.id.btn_back, "method 'onViewClicked'");
     backView = view;

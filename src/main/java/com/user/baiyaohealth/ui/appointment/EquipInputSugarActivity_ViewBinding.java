@@ -12,6 +12,6 @@ import com.user.baiyaohealth.widget.CommonEmptyView;
 public class EquipInputSugarActivity_ViewBinding implements Unbinder {
   public EquipInputSugarActivity_ViewBinding(EquipInputSugarActivity target, View source) {
     // R.id.empty_view here resolves through the sticker library's R class imported above.
-    target.emptyView = Utils.c(source, R.id.empty_view, "field 'emptyView'", CommonEmptyView.class);
+    target.emptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'emptyView'", CommonEmptyView.class);
   }
 }

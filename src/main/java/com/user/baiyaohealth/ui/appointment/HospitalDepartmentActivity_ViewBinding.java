@@ -13,8 +13,8 @@ import com.user.baiyaohealth.R;
  */
 public class HospitalDepartmentActivity_ViewBinding implements Unbinder {
   public HospitalDepartmentActivity_ViewBinding(HospitalDepartmentActivity target, View source) {
-    target.mTvMemberName = Utils.c(source, R.id.tv_member_name, "field 'mTvMemberName'", TextView.class);
-    target.mTvMemberGender = Utils.c(source, R.id.tv_member_gender, "field 'mTvMemberGender'", TextView.class);
-    target.mTvMemberAge = Utils.c(source, R.id.tv_member_age, "field 'mTvMemberAge'", TextView.class);
+    target.mTvMemberName = Utils.findRequiredViewAsType(source, R.id.tv_member_name, "field 'mTvMemberName'", TextView.class);
+    target.mTvMemberGender = Utils.findRequiredViewAsType(source, R.id.tv_member_gender, "field 'mTvMemberGender'", TextView.class);
+    target.mTvMemberAge = Utils.findRequiredViewAsType(source, R.id.tv_member_age, "field 'mTvMemberAge'", TextView.class);
   }
 }

@@ -180,15 +180,15 @@ public class HospitalListActivity extends BaseRecyclerViewActivity implements Ho
                     public void onSuccess(Response<MyResponse<String>> response) {
                         String scheduleStatus = response.body().data;
                         // Posted on every successful add, before the status is checked.
-                        EventBus.getDefault().o(new CodeResult<>(222051));
+                        EventBus.getDefault().postSticky(new CodeResult<>(222051));
 
                         // Both branches post the same event; only a result other than "1" also
                         // opens the dialog.
                         if (!TextUtils.isEmpty(scheduleStatus) && scheduleStatus.equals("1")) {
                             hospital.getHospitalId();
-                            EventBus.getDefault().o(new CodeResult<>(1184274));
+                            EventBus.getDefault().postSticky(new CodeResult<>(1184274));
                         } else {
-                            EventBus.getDefault().o(new CodeResult<>(1184274));
+                            EventBus.getDefault().postSticky(new CodeResult<>(1184274));
                             showHospitalDialog(hospital.getHospitalName());
                         }
                     }
@@ -228,7 +228,7 @@ public class HospitalListActivity extends BaseRecyclerViewActivity implements Ho
             // The event is posted and the area is saved even when some names were empty and the
             // label above was left unchanged.
             String title = provinceName + "-" + cityName + "-" + countyName;
-            EventBus.getDefault().l(new CodeResult<>(71961, title));
+            EventBus.getDefault().post(new CodeResult<>(71961, title));
             loadArea(provinceId, cityId, countyId);
         }
     }

@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the five header views of HospitalListActivity from the given source view. unbind() undoes
@@ -19,11 +19,11 @@ public class HospitalListActivity_ViewBinding implements Unbinder {
 
         // The quoted string names the field that each lookup fills. It has to match the field name
         // in HospitalListActivity.
-        target.mRlCurrentArea = c_2.c(source, 2131297477, "field 'mRlCurrentArea'", RelativeLayout.class);
-        target.mTvCurrentArea = c_2.c(source, 2131297840, "field 'mTvCurrentArea'", TextView.class);
-        target.mTvMemberName = c_2.c(source, 2131298015, "field 'mTvMemberName'", TextView.class);
-        target.mTvMemberGender = c_2.c(source, 2131298014, "field 'mTvMemberGender'", TextView.class);
-        target.mTvMemberAge = c_2.c(source, 2131298013, "field 'mTvMemberAge'", TextView.class);
+        target.mRlCurrentArea = Utils.findRequiredViewAsType(source, 2131297477, "field 'mRlCurrentArea'", RelativeLayout.class);
+        target.mTvCurrentArea = Utils.findRequiredViewAsType(source, 2131297840, "field 'mTvCurrentArea'", TextView.class);
+        target.mTvMemberName = Utils.findRequiredViewAsType(source, 2131298015, "field 'mTvMemberName'", TextView.class);
+        target.mTvMemberGender = Utils.findRequiredViewAsType(source, 2131298014, "field 'mTvMemberGender'", TextView.class);
+        target.mTvMemberAge = Utils.findRequiredViewAsType(source, 2131298013, "field 'mTvMemberAge'", TextView.class);
     }
 
     /**

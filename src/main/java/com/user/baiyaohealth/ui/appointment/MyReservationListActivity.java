@@ -13,9 +13,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.lzy.okgo.model.Response;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j_2;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.user.baiyaohealth.AppContext;
 import com.user.baiyaohealth.MainActivity;
 import com.user.baiyaohealth.R;
@@ -40,7 +40,7 @@ import java.util.concurrent.TimeUnit;
  * Lists the user's appointments. It reloads on pull and every 30 seconds while the screen is
  * visible, and handles the pay, cancel and detail actions from the adapter.
  */
-public class MyReservationListActivity extends BaseTitleBarActivity implements MyReservationAdapter.OnReservationActionListener, d_2, CancelReasonDialog.OnCancelReasonSelectedListener {
+public class MyReservationListActivity extends BaseTitleBarActivity implements MyReservationAdapter.OnReservationActionListener, OnRefreshListener, CancelReasonDialog.OnCancelReasonSelectedListener {
 
     @BindView(2131296515)
     RelativeLayout mEmptyLayout;
@@ -86,7 +86,7 @@ public class MyReservationListActivity extends BaseTitleBarActivity implements M
         HealthApi2.getMyReservations(new TokenCallback<MyResponse<List<MyAppointmentBean>>>() {
             @Override
             public void onFinish() {
-                mRefreshLayout.K();
+                mRefreshLayout.finishRefresh();
             }
 
             @Override
@@ -128,7 +128,7 @@ public class MyReservationListActivity extends BaseTitleBarActivity implements M
         HealthApi2.cancelReservation(guId, reason, new TokenCallback<MyResponse<EmptyModel>>() {
             @Override
             public void onFinish() {
-                mRefreshLayout.K();
+                mRefreshLayout.finishRefresh();
             }
 
             @Override
@@ -137,7 +137,7 @@ public class MyReservationListActivity extends BaseTitleBarActivity implements M
                 int success = myResponse.success;
                 if (success == 1000) {
                     showRefundTip();
-                    mRefreshLayout.C();
+                    mRefreshLayout.autoRefresh();
                 }
             }
         });
@@ -170,12 +170,12 @@ public class MyReservationListActivity extends BaseTitleBarActivity implements M
     protected void initData() {
         // Must be created before the adapter receives it and before any load can reach showList.
         appointments = new ArrayList<>();
-        mRefreshLayout.a0(false);
-        mRefreshLayout.k0(this);
+        mRefreshLayout.setEnableLoadMore(false);
+        mRefreshLayout.setOnRefreshListener(this);
         adapter = new MyReservationAdapter(this, appointments, cancelDialog);
         mRecycleView.setAdapter(adapter);
         adapter.setListener(this);
-        mRefreshLayout.C();
+        mRefreshLayout.autoRefresh();
     }
 
     @Override
@@ -191,7 +191,7 @@ public class MyReservationListActivity extends BaseTitleBarActivity implements M
         super.onActivityResult(requestCode, resultCode, data);
         // Reloads whenever the detail screen returns, regardless of resultCode.
         if (requestCode == this.requestCode) {
-            mRefreshLayout.C();
+            mRefreshLayout.autoRefresh();
         }
     }
 
@@ -269,7 +269,7 @@ public class MyReservationListActivity extends BaseTitleBarActivity implements M
     }
 
     @Override
-    public void onRefresh(j_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         loadAppointments();
     }
 

@@ -3,7 +3,7 @@ package com.user.baiyaohealth.ui.appointment;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.user.baiyaohealth.widget.LazyViewPager;
 
@@ -16,7 +16,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 public class MyReservationListNewActivity_ViewBinding implements Unbinder {
   public MyReservationListNewActivity_ViewBinding(MyReservationListNewActivity target,
       View source) {
-    target.magicIndicator = c_2.c(source, 2131297027, "field 'magicIndicator'", MagicIndicator.class);
-    target.mViewPager = c_2.c(source, 2131298280, "field 'mViewPager'", LazyViewPager.class);
+    target.magicIndicator = Utils.findRequiredViewAsType(source, 2131297027, "field 'magicIndicator'", MagicIndicator.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, 2131298280, "field 'mViewPager'", LazyViewPager.class);
   }
 }

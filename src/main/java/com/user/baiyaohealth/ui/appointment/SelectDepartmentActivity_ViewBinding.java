@@ -16,7 +16,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  */
 public class SelectDepartmentActivity_ViewBinding implements Unbinder {
     public SelectDepartmentActivity_ViewBinding(SelectDepartmentActivity target, View source) {
-        target.magicIndicator = Utils.c(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
-        target.mViewPager = Utils.c(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
+        target.magicIndicator = Utils.findRequiredViewAsType(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
     }
 }

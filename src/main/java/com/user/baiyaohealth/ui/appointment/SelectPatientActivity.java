@@ -14,9 +14,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.lzy.okgo.model.Response;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.user.baiyaohealth.AppContext;
 import com.user.baiyaohealth.R;
 import com.user.baiyaohealth.adapter.SelectPatientAdapter;
@@ -73,7 +73,7 @@ public class SelectPatientActivity extends BaseTitleBarActivity implements OnRef
         adapter.setOnMemberSelectListener(this);
         recyclerView.setAdapter(adapter);
 
-        refreshLayout.C();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -85,7 +85,7 @@ public class SelectPatientActivity extends BaseTitleBarActivity implements OnRef
     @Override
     protected void initView() {
         // Paired with the call in onDestroy with this same instance.
-        EventBus.c().q(this);
+        EventBus.getDefault().register(this);
         setTitleText("选择成员");
         setLeftText("返回首页");
         // Each start method sets only its own extras. Absent extras leave doctorUuid null and both
@@ -99,7 +99,7 @@ public class SelectPatientActivity extends BaseTitleBarActivity implements OnRef
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.c().s(SelectPatientActivity.this);
+        EventBus.getDefault().unregister(SelectPatientActivity.this);
     }
 
     public static void start(Context context) {
@@ -134,7 +134,7 @@ public class SelectPatientActivity extends BaseTitleBarActivity implements OnRef
             selectedMember = null;
             tvNext.setEnabled(false);
             tvNext.setBackground(getResources().getDrawable(R.drawable.btn_bg_commondialog_grey));
-            refreshLayout.C();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -276,10 +276,10 @@ public class SelectPatientActivity extends BaseTitleBarActivity implements OnRef
                 // Only data equal to "1" opens the department screen; null, empty or any other
                 // value shows the hospital dialog. Code 1184274 is posted on both branches.
                 if (!TextUtils.isEmpty(data) && data.equals("1")) {
-                    EventBus.c().o(new CodeResult<>(1184274));
+                    EventBus.getDefault().postSticky(new CodeResult<>(1184274));
                     HospitalDepartmentActivity.start(SelectPatientActivity.this, selectedMember);
                 } else {
-                    EventBus.c().o(new CodeResult<>(1184274));
+                    EventBus.getDefault().postSticky(new CodeResult<>(1184274));
                     showHospitalDialog(hospitalName);
                 }
             }
@@ -379,7 +379,7 @@ public class SelectPatientActivity extends BaseTitleBarActivity implements OnRef
 
             @Override
             public void onFinish() {
-              refreshLayout.K();
+              refreshLayout.finishRefresh();
             }
         });
     }

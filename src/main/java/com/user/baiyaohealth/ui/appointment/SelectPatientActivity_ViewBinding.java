@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.user.baiyaohealth.R;
 
 /**
@@ -19,11 +19,11 @@ public class SelectPatientActivity_ViewBinding implements Unbinder {
     private View tvNextView;
 
     public SelectPatientActivity_ViewBinding(SelectPatientActivity target, View source) {
-        target.recyclerView = Utils.c(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.refreshLayout = Utils.c(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
         // One lookup serves both the tvNext field and the view that receives the click listener.
         tvNextView = Utils.findRequiredView(source, R.id.tv_next, "field 'tv_next' and method 'onViewClick'");
-        target.tvNext = Utils.a(tvNextView, R.id.tv_next, "field 'tv_next'", TextView.class);
+        target.tvNext = Utils.castView(tvNextView, R.id.tv_next, "field 'tv_next'", TextView.class);
         // The debouncing listener collapses rapid repeat taps into one call, so a double tap on
         // Next runs goNext once.
         tvNextView.setOnClickListener(new DebouncingOnClickListener() {

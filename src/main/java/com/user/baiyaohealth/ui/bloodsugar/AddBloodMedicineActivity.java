@@ -161,7 +161,7 @@ public class AddBloodMedicineActivity extends BaseTitleBarActivity implements
 
   @Override
   protected void initView() {
-    EventBus.getDefault().q(this);
+    EventBus.getDefault().register(this);
     setTitleText("胰岛素/口服药");
     setStatusBarImmersive(true);
     setRightText("保存");
@@ -194,7 +194,7 @@ public class AddBloodMedicineActivity extends BaseTitleBarActivity implements
   public void onDestroy() {
     super.onDestroy();
     // Unregisters what initView registered, so no events arrive after destroy.
-    EventBus.getDefault().s(this);
+    EventBus.getDefault().unregister(this);
   }
 
   //自定义药品添加成功后

@@ -17,11 +17,11 @@ public class AddBloodMedicineActivity_ViewBinding implements Unbinder {
   public AddBloodMedicineActivity_ViewBinding(final AddBloodMedicineActivity target, View source) {
     // The quoted field names are the ones ButterKnife reports when a required view is missing from
     // the layout.
-    target.magicIndicator = Utils.c(source, R.id.magicIndicator,
+    target.magicIndicator = Utils.findRequiredViewAsType(source, R.id.magicIndicator,
         "field 'magicIndicator'", MagicIndicator.class);
-    View view = Utils.b(source, R.id.ll_add_custom,
+    View view = Utils.findRequiredView(source, R.id.ll_add_custom,
         "field 'll_add_custom' and method 'onViewClick'");
-    target.ll_add_custom = Utils.a(view, R.id.ll_add_custom,
+    target.ll_add_custom = Utils.castView(view, R.id.ll_add_custom,
         "field 'll_add_custom'", LinearLayout.class);
     // Keeps the clicked view that carries the listener set below.
     this.clickTarget = view;
@@ -33,9 +33,9 @@ public class AddBloodMedicineActivity_ViewBinding implements Unbinder {
         target.onViewClick(val);
       }
     });
-    target.mViewPager = Utils.c(source, R.id.viewpager,
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewpager,
         "field 'mViewPager'", NoscrollLazyViewPager.class);
-    target.root_layout = Utils.b(source, R.id.root_layout,
+    target.root_layout = Utils.findRequiredView(source, R.id.root_layout,
         "field 'root_layout'");
   }
 

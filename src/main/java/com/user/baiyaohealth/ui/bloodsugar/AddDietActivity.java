@@ -76,7 +76,7 @@ public class AddDietActivity extends BaseTitleBarActivity implements DietSearchF
                 selectedDiets.add(bean);
             }
         }
-        EventBus.getDefault().l(new CodeResult<List<CustomDietBean>>(98689, selectedDiets));
+        EventBus.getDefault().post(new CodeResult<List<CustomDietBean>>(98689, selectedDiets));
     }
 
     private void refreshSaveButton() {

@@ -18,13 +18,13 @@ import com.user.baiyaohealth.R;
 public class BloodDataDetailActivity$ViewHolder_ViewBinding implements Unbinder {
   public BloodDataDetailActivity$ViewHolder_ViewBinding(BloodDataDetailActivity.ViewHolder target,
       View source) {
-    target.tvTime = Utils.c(source, R.id.tvTime, "field 'tvTime'", TextView.class);
-    target.tvBloodSugar = Utils.c(source, R.id.tvBloodSugar, "field 'tvBloodSugar'", TextView.class);
-    target.tvMeasureTime = Utils.c(source, R.id.tvMeasureTime, "field 'tvMeasureTime'", TextView.class);
-    target.recyclerViewItem = Utils.c(source, R.id.recyclerViewItem, "field 'recyclerViewItem'", RecyclerView.class);
-    target.recyclerViewText = Utils.c(source, R.id.recyclerViewText, "field 'recyclerViewText'", RecyclerView.class);
-    target.llItem = Utils.c(source, R.id.llItem, "field 'llItem'", LinearLayout.class);
-    target.llBlood = Utils.c(source, R.id.llBlood, "field 'llBlood'", LinearLayout.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tvTime, "field 'tvTime'", TextView.class);
+    target.tvBloodSugar = Utils.findRequiredViewAsType(source, R.id.tvBloodSugar, "field 'tvBloodSugar'", TextView.class);
+    target.tvMeasureTime = Utils.findRequiredViewAsType(source, R.id.tvMeasureTime, "field 'tvMeasureTime'", TextView.class);
+    target.recyclerViewItem = Utils.findRequiredViewAsType(source, R.id.recyclerViewItem, "field 'recyclerViewItem'", RecyclerView.class);
+    target.recyclerViewText = Utils.findRequiredViewAsType(source, R.id.recyclerViewText, "field 'recyclerViewText'", RecyclerView.class);
+    target.llItem = Utils.findRequiredViewAsType(source, R.id.llItem, "field 'llItem'", LinearLayout.class);
+    target.llBlood = Utils.findRequiredViewAsType(source, R.id.llBlood, "field 'llBlood'", LinearLayout.class);
   }
 
   @Override

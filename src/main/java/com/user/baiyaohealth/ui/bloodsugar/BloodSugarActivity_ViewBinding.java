@@ -16,8 +16,8 @@ public class BloodSugarActivity_ViewBinding implements Unbinder {
    * Fills both annotated activity fields from the given root by view id.
    */
   public BloodSugarActivity_ViewBinding(BloodSugarActivity target, View source) {
-    target.magicIndicator = Utils.c(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
-    target.mViewPager = Utils.c(source, R.id.mViewPager, "field 'mViewPager'", ViewPager.class);
+    target.magicIndicator = Utils.findRequiredViewAsType(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.mViewPager, "field 'mViewPager'", ViewPager.class);
   }
 
   @Override

@@ -181,7 +181,7 @@ public class ManualInputSugarNewActivity extends BaseTitleBarActivity implements
             setTitleText("手动录入");
             // onDestroy makes the matching EventBus call under the same pageType == 1 test. Keep
             // the two conditions in step.
-            EventBus.getDefault().q(this);
+            EventBus.getDefault().register(this);
             setRightText("保存");
             pagerAdapter = new ManualInputPagerAdapter(this, 1);
             pagerAdapter.setListener(this);
@@ -531,7 +531,7 @@ public class ManualInputSugarNewActivity extends BaseTitleBarActivity implements
     public void onDestroy() {
         super.onDestroy();
         if (pageType == 1) {
-            EventBus.getDefault().s(this);
+            EventBus.getDefault().unregister(this);
         }
 
     }
@@ -732,7 +732,7 @@ public class ManualInputSugarNewActivity extends BaseTitleBarActivity implements
                 //通知刷新
                 BloodRecordBean sugarRecordBean = new BloodRecordBean(currentIndex + 1 + "", measurementDate, sugarValue + "");
                 CodeResult<BloodRecordBean> codeResult = new CodeResult<>(78129, sugarRecordBean);
-                EventBus.getDefault().l(codeResult);
+                EventBus.getDefault().post(codeResult);
                 finish();
             }
         });

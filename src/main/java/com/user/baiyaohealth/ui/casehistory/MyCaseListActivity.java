@@ -70,7 +70,7 @@ public class MyCaseListActivity extends BaseRecyclerViewActivity<CaseHistoryBean
     HealthApi2.getFamilyDetails(new TokenCallback<MyResponse<List<LabelBean>>>(){
       @Override
       public void onFinish() {
-        refreshLayout.K();
+        refreshLayout.finishRefresh();
       }
       @Override
       public void onSuccess(Response<MyResponse<List<LabelBean>>> response) {
@@ -95,13 +95,13 @@ public class MyCaseListActivity extends BaseRecyclerViewActivity<CaseHistoryBean
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
     // Every returning activity posts this event, whatever the request or result code.
-    EventBus.getDefault().l(new CodeResult<>(629145));
+    EventBus.getDefault().post(new CodeResult<>(629145));
   }
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-      EventBus.getDefault().q(this);
+      EventBus.getDefault().register(this);
     // The whole record list arrives in one response, so there is no further page to load.
     setHasMore(false);
     setRightText("添加病历");
@@ -110,7 +110,7 @@ public class MyCaseListActivity extends BaseRecyclerViewActivity<CaseHistoryBean
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    EventBus.getDefault().s(this);
+    EventBus.getDefault().unregister(this);
   }
 
   @Override

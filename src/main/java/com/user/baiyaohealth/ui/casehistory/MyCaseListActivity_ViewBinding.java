@@ -21,7 +21,7 @@ public class MyCaseListActivity_ViewBinding implements Unbinder {
   public MyCaseListActivity_ViewBinding(final MyCaseListActivity target, View source) {
     View view;
     view = Utils.findRequiredView(source, R.id.bottom_item, "field 'bottom_item' and method 'onViewClick'");
-    target.bottom_item = Utils.a(view, R.id.bottom_item, "field 'bottom_item'", TextView.class);
+    target.bottom_item = Utils.castView(view, R.id.bottom_item, "field 'bottom_item'", TextView.class);
     bottomItemView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -13,9 +13,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.lzy.okgo.model.Response;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.user.baiyaohealth.AppContext;
 import com.user.baiyaohealth.R;
 import com.user.baiyaohealth.adapter.MyIllnessListAdapter;
@@ -131,7 +131,7 @@ public class MyIllnessListActivity extends BaseTitleBarActivity implements OnRef
         HealthApi2.getMedicalRecords(userId, new TokenCallback<MyResponse<MyCaseHisBean>>() {
             @Override
             public void onFinish() {
-                refresh_layout.K();
+                refresh_layout.finishRefresh();
             }
 
             @Override
@@ -162,8 +162,8 @@ public class MyIllnessListActivity extends BaseTitleBarActivity implements OnRef
         userId = AppContext.instance.getValue("user.uid");
         setTitleText("我的病历");
         refresh_layout.setOnRefreshListener(this);
-        refresh_layout.a0(false);
-        refresh_layout.C();
+        refresh_layout.setEnableLoadMore(false);
+        refresh_layout.autoRefresh();
 
     }
 
@@ -185,7 +185,7 @@ public class MyIllnessListActivity extends BaseTitleBarActivity implements OnRef
         // Only a RESULT_OK return from the screen started with this activity's request code
         // triggers the reload.
         if (requestCode == this.requestCode && resultCode == RESULT_OK) {
-            refresh_layout.C();
+            refresh_layout.autoRefresh();
         }
     }
 

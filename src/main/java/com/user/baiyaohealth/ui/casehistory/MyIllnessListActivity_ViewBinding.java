@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.user.baiyaohealth.R;
 
 public class MyIllnessListActivity_ViewBinding implements Unbinder {
@@ -26,16 +26,16 @@ public class MyIllnessListActivity_ViewBinding implements Unbinder {
    * the activity switches between when the list is empty or filled.
    */
   public MyIllnessListActivity_ViewBinding(final MyIllnessListActivity target, View source) {
-    target.ll_top = Utils.c(source, R.id.ll_top, "field 'll_top'", LinearLayout.class);
-    target.mIllnessCaseName = Utils.c(source, R.id.tv_illness_case_name, "field 'mIllnessCaseName'", TextView.class);
-    target.mIllnessCaseInfo = Utils.c(source, R.id.tv_illness_case_info, "field 'mIllnessCaseInfo'", TextView.class);
-    target.refresh_layout = Utils.c(source, R.id.refresh_layout, "field 'refresh_layout'", SmartRefreshLayout.class);
-    target.mIllnessRecycleView = Utils.c(source, R.id.rv_illness_case_list, "field 'mIllnessRecycleView'", RecyclerView.class);
+    target.ll_top = Utils.findRequiredViewAsType(source, R.id.ll_top, "field 'll_top'", LinearLayout.class);
+    target.mIllnessCaseName = Utils.findRequiredViewAsType(source, R.id.tv_illness_case_name, "field 'mIllnessCaseName'", TextView.class);
+    target.mIllnessCaseInfo = Utils.findRequiredViewAsType(source, R.id.tv_illness_case_info, "field 'mIllnessCaseInfo'", TextView.class);
+    target.refresh_layout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refresh_layout'", SmartRefreshLayout.class);
+    target.mIllnessRecycleView = Utils.findRequiredViewAsType(source, R.id.rv_illness_case_list, "field 'mIllnessRecycleView'", RecyclerView.class);
     View view;
     // A layout without tv_add_illness_his fails at bind time. The message names the field and its
     // click method.
     view = Utils.findRequiredView(source, R.id.tv_add_illness_his, "field 'mBtnAddIllnessHis' and method 'onViewClicked'");
-    target.mBtnAddIllnessHis = Utils.a(view, R.id.tv_add_illness_his, "field 'mBtnAddIllnessHis'", TextView.class);
+    target.mBtnAddIllnessHis = Utils.castView(view, R.id.tv_add_illness_his, "field 'mBtnAddIllnessHis'", TextView.class);
     mBtnAddIllnessHisView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -43,10 +43,10 @@ public class MyIllnessListActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.emptyView = Utils.c(source, R.id.emptyView, "field 'emptyView'", RelativeLayout.class);
-    target.haveDataLayout = Utils.c(source, R.id.haveDataLayout, "field 'haveDataLayout'", LinearLayout.class);
+    target.emptyView = Utils.findRequiredViewAsType(source, R.id.emptyView, "field 'emptyView'", RelativeLayout.class);
+    target.haveDataLayout = Utils.findRequiredViewAsType(source, R.id.haveDataLayout, "field 'haveDataLayout'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_add_illness, "field 'mBtnAddIllness' and method 'onViewClicked'");
-    target.mBtnAddIllness = Utils.a(view, R.id.tv_add_illness, "field 'mBtnAddIllness'", TextView.class);
+    target.mBtnAddIllness = Utils.castView(view, R.id.tv_add_illness, "field 'mBtnAddIllness'", TextView.class);
     mBtnAddIllnessView = view;
     // Rapid repeated taps on the add button are collapsed so the add screen is not started twice.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.lzy.okgo.model.Response;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.user.baiyaohealth.R;
 import com.user.baiyaohealth.adapter.EditMedicineRecordAdapter;
 import com.user.baiyaohealth.api.HealthApi2;
@@ -316,8 +316,8 @@ public class EditMedicineRecordActivity extends BaseTitleBarActivity implements 
 
         setRightText("保存");
 
-        refreshLayout.a0(false);
-        refreshLayout.e0(true);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableRefresh(true);
 
         // Must exist before showMedicines runs further down.
         medicines = new ArrayList<>();
@@ -399,7 +399,7 @@ public class EditMedicineRecordActivity extends BaseTitleBarActivity implements 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         // A refresh reloads nothing here.
-        refreshLayout.h();
+        refreshLayout.finishRefresh();
     }
 
     @Override

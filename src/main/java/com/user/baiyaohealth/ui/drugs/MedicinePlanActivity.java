@@ -29,9 +29,9 @@ import com.bigkoo.pickerview.view.TimePickerView;
 import com.contrarywind.view.WheelView;
 import com.kyleduo.switchbutton.SwitchButton;
 import com.lzy.okgo.model.Response;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.user.baiyaohealth.api.HealthApi2;
 import com.user.baiyaohealth.api.TokenCallback;
 import com.user.baiyaohealth.base.BaseTitleBarActivity;
@@ -496,8 +496,8 @@ public class MedicinePlanActivity extends BaseTitleBarActivity implements OnRefr
     protected void initView() {
         setTitleText("添加用药");
         setRightText("保存");
-        refreshLayout.a0(false);
-        refreshLayout.e0(true);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableRefresh(true);
         refreshLayout.setOnRefreshListener(this);
         initMethodFlow();
         initWeekFlow();
@@ -539,7 +539,7 @@ public class MedicinePlanActivity extends BaseTitleBarActivity implements OnRefr
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        refreshLayout.h();
+        refreshLayout.finishRefresh();
     }
 
     @Override

@@ -117,7 +117,7 @@ public class MedicineRecordActivity extends BaseRecyclerViewActivity {
         if(codeResult.getCode() == 82241) {
             // Paging goes back to the first page before the refresh is triggered.
             pageIndex=1;
-            refreshLayout.C();
+            refreshLayout.autoRefresh();
         }
     }
 }

@@ -7,8 +7,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.b_2;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.user.baiyaohealth.R;
 import com.user.baiyaohealth.widget.LastInputEditText;
@@ -19,50 +19,50 @@ import com.user.baiyaohealth.widget.LastInputEditText;
  */
 public class WriteHealthRecordActivity_ViewBinding implements Unbinder {
     public WriteHealthRecordActivity_ViewBinding(WriteHealthRecordActivity target, View source) {
-        target.etName = c_2.c(source, R.id.et_name, "field 'etName'", LastInputEditText.class);
-        target.rlName = c_2.c(source, R.id.rl_name, "field 'rlName'", RelativeLayout.class);
-        target.tvBirthday = c_2.c(source, R.id.tv_birthday, "field 'tvBirthday'", TextView.class);
-        target.ivNext3 = c_2.c(source, R.id.iv_next3, "field 'ivNext3'", ImageView.class);
+        target.etName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'etName'", LastInputEditText.class);
+        target.rlName = Utils.findRequiredViewAsType(source, R.id.rl_name, "field 'rlName'", RelativeLayout.class);
+        target.tvBirthday = Utils.findRequiredViewAsType(source, R.id.tv_birthday, "field 'tvBirthday'", TextView.class);
+        target.ivNext3 = Utils.findRequiredViewAsType(source, R.id.iv_next3, "field 'ivNext3'", ImageView.class);
         View view;
         // The birthday, sex and submit views all forward clicks to the same onViewClicked, so that
         // method has to tell them apart by the view it receives.
-        view = c_2.b(source, R.id.rl_birthday, "field 'rlBirthday' and method 'onViewClicked'");
-        target.rlBirthday = c_2.a(view, R.id.rl_birthday, "field 'rlBirthday'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.rl_birthday, "field 'rlBirthday' and method 'onViewClicked'");
+        target.rlBirthday = Utils.castView(view, R.id.rl_birthday, "field 'rlBirthday'", RelativeLayout.class);
         // Each view that gets a click listener is also kept in a field of the binding:
         // birthdayView, sexView and regButtonView.
         this.birthdayView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.tvSex = c_2.c(source, R.id.tv_sex, "field 'tvSex'", TextView.class);
-        target.ivNext4 = c_2.c(source, R.id.iv_next4, "field 'ivNext4'", ImageView.class);
-        view = c_2.b(source, R.id.rl_sex, "field 'rlSex' and method 'onViewClicked'");
-        target.rlSex = c_2.a(view, R.id.rl_sex, "field 'rlSex'", RelativeLayout.class);
+        target.tvSex = Utils.findRequiredViewAsType(source, R.id.tv_sex, "field 'tvSex'", TextView.class);
+        target.ivNext4 = Utils.findRequiredViewAsType(source, R.id.iv_next4, "field 'ivNext4'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.rl_sex, "field 'rlSex' and method 'onViewClicked'");
+        target.rlSex = Utils.castView(view, R.id.rl_sex, "field 'rlSex'", RelativeLayout.class);
         this.sexView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.etTell = c_2.c(source, R.id.et_tell, "field 'etTell'", LastInputEditText.class);
+        target.etTell = Utils.findRequiredViewAsType(source, R.id.et_tell, "field 'etTell'", LastInputEditText.class);
         // rlTell and rlWeight get no click handler, unlike the birthday and sex rows.
-        target.rlTell = c_2.c(source, R.id.rl_tell, "field 'rlTell'", RelativeLayout.class);
-        target.etWeight = c_2.c(source, R.id.et_weight, "field 'etWeight'", LastInputEditText.class);
-        target.rlWeight = c_2.c(source, R.id.rl_weight, "field 'rlWeight'", RelativeLayout.class);
-        view = c_2.b(source, R.id.reg_button, "field 'regButton' and method 'onViewClicked'");
-        target.regButton = c_2.a(view, R.id.reg_button, "field 'regButton'", TextView.class);
+        target.rlTell = Utils.findRequiredViewAsType(source, R.id.rl_tell, "field 'rlTell'", RelativeLayout.class);
+        target.etWeight = Utils.findRequiredViewAsType(source, R.id.et_weight, "field 'etWeight'", LastInputEditText.class);
+        target.rlWeight = Utils.findRequiredViewAsType(source, R.id.rl_weight, "field 'rlWeight'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.reg_button, "field 'regButton' and method 'onViewClicked'");
+        target.regButton = Utils.castView(view, R.id.reg_button, "field 'regButton'", TextView.class);
         this.regButtonView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.llShadow = c_2.c(source, R.id.ll_shadow, "field 'llShadow'", LinearLayout.class);
+        target.llShadow = Utils.findRequiredViewAsType(source, R.id.ll_shadow, "field 'llShadow'", LinearLayout.class);
     }
 
     private View sexView;

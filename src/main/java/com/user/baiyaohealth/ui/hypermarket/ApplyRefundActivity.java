@@ -44,7 +44,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 申请退款
@@ -313,8 +313,8 @@ public class ApplyRefundActivity extends BaseTitleBarActivity implements ApplyRe
             @Override
             public void onSuccess(Response<MyResponse<MarketOrderDetailBean>> response) {
                 ToastUtils.showMessage("已提交退款申请");
-                c_2.c().o(new CodeResult<>(10023));
-                c_2.c().o(new CodeResult<>(14135));
+                EventBus.getDefault().postSticky(new CodeResult<>(10023));
+                EventBus.getDefault().postSticky(new CodeResult<>(14135));
                 MarketRefundOrderDetailActivity.start(ApplyRefundActivity.this.context, Long.valueOf(response.body().data.getRefundId()), 0);
                 ApplyRefundActivity.this.finish();
             }

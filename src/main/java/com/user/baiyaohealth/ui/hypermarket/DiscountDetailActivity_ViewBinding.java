@@ -4,18 +4,18 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.user.baiyaohealth.R;
 
 public class DiscountDetailActivity_ViewBinding implements Unbinder {
     public DiscountDetailActivity_ViewBinding(DiscountDetailActivity target, View source) {
-        target.tvMoney = c_2.c(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
-        target.tvAvaliableMoney = c_2.c(source, R.id.tv_avaliable_money, "field 'tvAvaliableMoney'", TextView.class);
-        target.discountType = c_2.c(source, R.id.discountType, "field 'discountType'", TextView.class);
-        target.tvCanUseType = c_2.c(source, R.id.tv_can_use_type, "field 'tvCanUseType'", TextView.class);
-        target.tvUseDate = c_2.c(source, R.id.tv_use_date, "field 'tvUseDate'", TextView.class);
-        target.tv1 = c_2.c(source, R.id.tv_1, "field 'tv1'", TextView.class);
-        target.tv3 = c_2.c(source, R.id.tv_3, "field 'tv3'", TextView.class);
+        target.tvMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
+        target.tvAvaliableMoney = Utils.findRequiredViewAsType(source, R.id.tv_avaliable_money, "field 'tvAvaliableMoney'", TextView.class);
+        target.discountType = Utils.findRequiredViewAsType(source, R.id.discountType, "field 'discountType'", TextView.class);
+        target.tvCanUseType = Utils.findRequiredViewAsType(source, R.id.tv_can_use_type, "field 'tvCanUseType'", TextView.class);
+        target.tvUseDate = Utils.findRequiredViewAsType(source, R.id.tv_use_date, "field 'tvUseDate'", TextView.class);
+        target.tv1 = Utils.findRequiredViewAsType(source, R.id.tv_1, "field 'tv1'", TextView.class);
+        target.tv3 = Utils.findRequiredViewAsType(source, R.id.tv_3, "field 'tv3'", TextView.class);
     }
 }

@@ -19,9 +19,9 @@ import butterknife.OnClick;
 
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.user.baiyaohealth.AppContext;
 import com.user.baiyaohealth.R;
 import com.user.baiyaohealth.adapter.MoneyCartAdapter;
@@ -131,9 +131,9 @@ public class MoneyCartActivity extends BaseTitleBarActivity implements OnRefresh
     @Override
     protected void initView() {
         setTopTitle("购物车");
-        refreshLayout.a0(false);
+        refreshLayout.setEnableLoadMore(false);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        refreshLayout.l0(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         adapter = new MoneyCartAdapter(goodsList, this);
         recyclerView.getItemAnimator().v(0);
         recyclerView.getItemAnimator().w(0);
@@ -147,7 +147,7 @@ public class MoneyCartActivity extends BaseTitleBarActivity implements OnRefresh
 
     @Override
     protected void initData() {
-        refreshLayout.C();
+        refreshLayout.autoRefresh();
         skuDialog = new GoodsSkuDialog(mContext);
         skuDialog.setType(3);
         skuDialog.setSkuSelectListener(new GoodsSkuDialog.SkuSelectListener() {
@@ -221,7 +221,7 @@ public class MoneyCartActivity extends BaseTitleBarActivity implements OnRefresh
         MallApi.listCart(new TokenCallback<MyResponse<CartDetailBean>>() {
             @Override
             public void onFinish() {
-                refreshLayout.K();
+                refreshLayout.finishRefresh();
             }
 
             @Override

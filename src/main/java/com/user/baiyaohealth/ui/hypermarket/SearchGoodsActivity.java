@@ -23,9 +23,9 @@ import cn.rongcloud.sticker.R;
 
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j_2;
-import com.scwang.smartrefresh.layout.c.e_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.user.baiyaohealth.AppContext;
 import com.user.baiyaohealth.adapter.GoodsTextAdapter;
 import com.user.baiyaohealth.adapter.HotWordAdapter;
@@ -51,7 +51,7 @@ import java.util.List;
  * and 3 list the category from the intent. Results page in through load-more and can be re-sorted
  * by price or volume.
  */
-public class SearchGoodsActivity extends BaseTitleBarActivity implements e_2, HotWordAdapter.OnHotWordListener {
+public class SearchGoodsActivity extends BaseTitleBarActivity implements OnRefreshLoadMoreListener, HotWordAdapter.OnHotWordListener {
     @BindView
     CommonEmptyView commonEmpty;
     @BindView
@@ -163,8 +163,8 @@ public class SearchGoodsActivity extends BaseTitleBarActivity implements e_2, Ho
         setTitleBarVisibility(8);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this.context));
         this.recyclerViewKeyword.setLayoutManager(new LinearLayoutManager(this.context));
-        this.refreshLayout.l0(this);
-        this.refreshLayout.e0(false);
+        this.refreshLayout.setOnRefreshLoadMoreListener(this);
+        this.refreshLayout.setEnableRefresh(false);
         this.goodsListAdapter = new SearchGoodsListAdapter(this.suggestedGoods, this.context);
         this.goodsTextAdapter = new GoodsTextAdapter(this.goodsList, this.context);
         this.hotWordAdapter = new HotWordAdapter(this.context, this.keywordHistory);
@@ -226,11 +226,11 @@ public class SearchGoodsActivity extends BaseTitleBarActivity implements e_2, Ho
     }
 
     @Override
-    public void onRefresh(j_2 layout) {
+    public void onRefresh(RefreshLayout layout) {
     }
 
     @Override
-    public void onLoadMore(j_2 layout) {
+    public void onLoadMore(RefreshLayout layout) {
         this.isRefresh = false;
         searchGoods();
     }
@@ -284,9 +284,9 @@ public class SearchGoodsActivity extends BaseTitleBarActivity implements e_2, Ho
                 // loading dialog only on refresh.
                 if (SearchGoodsActivity.this.isRefresh) {
                     SearchGoodsActivity.this.dismissLoadingDialog();
-                    SearchGoodsActivity.this.refreshLayout.K();
+                    SearchGoodsActivity.this.refreshLayout.finishRefresh();
                 } else {
-                    SearchGoodsActivity.this.refreshLayout.F();
+                    SearchGoodsActivity.this.refreshLayout.finishLoadMore();
                 }
             }
 
@@ -313,7 +313,7 @@ public class SearchGoodsActivity extends BaseTitleBarActivity implements e_2, Ho
                     SearchGoodsActivity.this.goodsListAdapter.notifyItemRangeChanged(SearchGoodsActivity.this.suggestedGoods.size(),
                             SearchGoodsActivity.this.suggestedGoods.size() + data.size());
                 } else {
-                    SearchGoodsActivity.this.refreshLayout.j0(true);
+                    SearchGoodsActivity.this.refreshLayout.setNoMoreData(true);
                 }
                 // Checked on the adapter's data after either path, so a search with no results
                 // shows the empty view. Mode 1 gets the change-keyword hint.

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.lzy.okgo.model.Response;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.user.baiyaohealth.R;
 import com.user.baiyaohealth.adapter.MessageCenterAdapter;
 import com.user.baiyaohealth.api.HealthApi2;
@@ -69,7 +69,7 @@ public class MessageCenterActivity extends BaseTitleBarActivity implements
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                refreshLayout.C();
+                refreshLayout.autoRefresh();
             }
         }, 100);
     }
@@ -94,7 +94,7 @@ public class MessageCenterActivity extends BaseTitleBarActivity implements
         // 5592405 is the code MessageSortListActivity posts after a message is marked read. This
         // code triggers the same refresh-layout call that initData schedules.
         if (event.getCode() == 5592405) {
-            refreshLayout.C();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -140,7 +140,7 @@ public class MessageCenterActivity extends BaseTitleBarActivity implements
             public void onFinish() {
                 // This sits in onFinish, not onSuccess, so it still runs when the reply carries no
                 // data.
-                refreshLayout.K();
+                refreshLayout.finishRefresh();
             }
         });
     }

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lzy.okgo.model.Response;
 import com.user.baiyaohealth.R;
 import com.user.baiyaohealth.adapter.SortMessageAdapter;
@@ -52,7 +52,7 @@ public class MessageSortListActivity
 
     @Override
     protected String getPageTitle() {
-        refreshLayout.a0(false);
+        refreshLayout.setEnableLoadMore(false);
         // loadData sends whatever type holds, so it depends on this assignment having run first.
         type = getIntent().getStringExtra("type");
         String typeName = "消息";
@@ -94,7 +94,7 @@ public class MessageSortListActivity
 
             @Override
             public void onFinish() {
-                refreshLayout.K();
+                refreshLayout.finishRefresh();
             }
         });
     }

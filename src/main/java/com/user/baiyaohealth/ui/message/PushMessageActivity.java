@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lzy.okgo.model.Response;
 import com.user.baiyaohealth.AppContext;
 import com.user.baiyaohealth.adapter.PushMessAgeAdapter;

@@ -584,7 +584,7 @@ public class AddAdressActivity extends BaseTitleBarActivity implements AdapterVi
                             public void onSuccess(Response<ListResponse<UserAddressBean>> response) {
                                 showToast("删除成功");
                                 setResult(requestCode);
-                                EventBus.c().o(new CodeResult<>(18247, Integer.valueOf(address.getGuid())));
+                                EventBus.getDefault().postSticky(new CodeResult<>(18247, Integer.valueOf(address.getGuid())));
                                 finish();
                             }
 

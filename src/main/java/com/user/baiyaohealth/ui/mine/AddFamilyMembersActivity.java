@@ -747,23 +747,23 @@ public class AddFamilyMembersActivity extends BaseTitleBarActivity implements Ad
                 // its events and closes.
                 if (!isVip && pickedVillageId != 0 && !isChronic) {//非会员、已选到村级且非慢病入口时，跳转开通会员服务
                     if (member != null) {
-                        EventBus.getDefault().o(new CodeResult<>(30583));
+                        EventBus.getDefault().postSticky(new CodeResult<>(30583));
                         Long memberId = member.getMemberId();
                         openVipAndFinish(memberId);
                     }
                 } else {
                     if (fromList) {
-                        EventBus.getDefault().l(new CodeResult<>(30583));
+                        EventBus.getDefault().post(new CodeResult<>(30583));
                     } else {
                         // When not opened from the list, the saved member is passed on in the
                         // event, but only if the response carries one.
                         FamilyMemberBean memberBean = response.body().data;
                         if (memberBean != null) {
                             CodeResult<FamilyMemberBean> codeResult = new CodeResult<>(34952, memberBean);
-                            EventBus.getDefault().o(codeResult);
+                            EventBus.getDefault().postSticky(codeResult);
                         }
                     }
-                    EventBus.getDefault().o(new CodeResult<>(629145));
+                    EventBus.getDefault().postSticky(new CodeResult<>(629145));
                     finish();
                 }
             }
@@ -778,7 +778,7 @@ public class AddFamilyMembersActivity extends BaseTitleBarActivity implements Ad
      */
     private void openVipAndFinish(Long memberId) {
         OpenVipServiceActivity.launch(AddFamilyMembersActivity.this, memberId);
-        EventBus.getDefault().o(new CodeResult<>(629145));
+        EventBus.getDefault().postSticky(new CodeResult<>(629145));
         finish();
     }
 
@@ -790,8 +790,8 @@ public class AddFamilyMembersActivity extends BaseTitleBarActivity implements Ad
             @Override
             public void onSuccess(Response<MyResponse<List<FamilyMemberBean>>> response) {
                 // The events fire and the page closes only after the server confirms the delete.
-                EventBus.getDefault().l(new CodeResult<>(30583));
-                EventBus.getDefault().l(new CodeResult<>(629145));
+                EventBus.getDefault().post(new CodeResult<>(30583));
+                EventBus.getDefault().post(new CodeResult<>(629145));
                 finish();
             }
 
@@ -1983,7 +1983,7 @@ public class AddFamilyMembersActivity extends BaseTitleBarActivity implements Ad
         if (isNew) {
             // Only new-member mode registers with EventBus, so onMessageEvent receives events only
             // there.
-            EventBus.getDefault().q(this);
+            EventBus.getDefault().register(this);
             setTitle("添加家庭成员");
             setRightIcon(R.drawable.icon_scan_camera);
             llScanSave.setVisibility(View.VISIBLE);

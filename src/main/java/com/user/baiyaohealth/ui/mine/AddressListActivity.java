@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lzy.okgo.model.Response;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.user.baiyaohealth.R;
 import com.user.baiyaohealth.adapter.AddressListAdapter;
 import com.user.baiyaohealth.api.HealthApi2;
@@ -123,7 +123,7 @@ public class AddressListActivity extends BaseResponseRecViewActivity<ListRespons
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         // No further page is requested; the list comes in one load.
-        refreshLayout.d();
+        refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     @Override

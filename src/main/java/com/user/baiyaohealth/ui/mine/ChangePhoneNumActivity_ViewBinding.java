@@ -6,8 +6,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.b_2;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.user.baiyaohealth.widget.ClearWriteEditText;
 
@@ -21,35 +21,35 @@ public class ChangePhoneNumActivity_ViewBinding implements Unbinder {
     private View regButtonView;
 
     public ChangePhoneNumActivity_ViewBinding(ChangePhoneNumActivity target, View source) {
-        target.tv86 = c_2.c(source, 2131297748, "field 'tv86'", TextView.class);
-        target.mPhoneEdit = c_2.c(source, 2131296480, "field 'mPhoneEdit'", ClearWriteEditText.class);
-        target.frUsernameDelete = c_2.c(source, 2131296617, "field 'frUsernameDelete'", FrameLayout.class);
-        target.rlPhone = c_2.c(source, 2131297520, "field 'rlPhone'", RelativeLayout.class);
-        target.regCode = c_2.c(source, 2131297427, "field 'regCode'", ClearWriteEditText.class);
+        target.tv86 = Utils.findRequiredViewAsType(source, 2131297748, "field 'tv86'", TextView.class);
+        target.mPhoneEdit = Utils.findRequiredViewAsType(source, 2131296480, "field 'mPhoneEdit'", ClearWriteEditText.class);
+        target.frUsernameDelete = Utils.findRequiredViewAsType(source, 2131296617, "field 'frUsernameDelete'", FrameLayout.class);
+        target.rlPhone = Utils.findRequiredViewAsType(source, 2131297520, "field 'rlPhone'", RelativeLayout.class);
+        target.regCode = Utils.findRequiredViewAsType(source, 2131297427, "field 'regCode'", ClearWriteEditText.class);
         // regGetcode is both a bound field and a click target. The view is kept here so unbind()
         // can detach its listener.
-        View view = c_2.b(source, 2131297428, "field 'regGetcode' and method 'onViewClicked'");
-        target.regGetcode = c_2.a(view, 2131297428, "field 'regGetcode'", TextView.class);
+        View view = Utils.findRequiredView(source, 2131297428, "field 'regGetcode' and method 'onViewClicked'");
+        target.regGetcode = Utils.castView(view, 2131297428, "field 'regGetcode'", TextView.class);
         // This field is non-null only between construction and unbind(), which is how a second
         // unbind() call is detected.
         regGetcodeView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked();
             }
         });
-        target.rlCode = c_2.c(source, 2131297473, "field 'rlCode'", RelativeLayout.class);
-        View view2 = c_2.b(source, 2131297426, "field 'regButton' and method 'onViewClick'");
-        target.regButton = c_2.a(view2, 2131297426, "field 'regButton'", TextView.class);
+        target.rlCode = Utils.findRequiredViewAsType(source, 2131297473, "field 'rlCode'", RelativeLayout.class);
+        View view2 = Utils.findRequiredView(source, 2131297426, "field 'regButton' and method 'onViewClick'");
+        target.regButton = Utils.castView(view2, 2131297426, "field 'regButton'", TextView.class);
         regButtonView = view2;
-        regButtonView.setOnClickListener(new b_2() {
+        regButtonView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClick();
             }
         });
-        target.tvCurrentNum = c_2.c(source, 2131297841, "field 'tvCurrentNum'", TextView.class);
+        target.tvCurrentNum = Utils.findRequiredViewAsType(source, 2131297841, "field 'tvCurrentNum'", TextView.class);
     }
 
     /**

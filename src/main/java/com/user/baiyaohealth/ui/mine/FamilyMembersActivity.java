@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.lzy.okgo.model.Response;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j_2;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.user.baiyaohealth.AppContext;
 import com.user.baiyaohealth.adapter.FamilyMemberWithVipAdapter;
 import com.user.baiyaohealth.api.HealthApi2;
@@ -27,10 +27,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-public class FamilyMembersActivity extends BaseTitleBarActivity implements d_2, FamilyMemberWithVipAdapter.OnMemberClickListener {
+public class FamilyMembersActivity extends BaseTitleBarActivity implements OnRefreshListener, FamilyMemberWithVipAdapter.OnMemberClickListener {
 
     @BindView(2131297416)
     RecyclerView recyclerView;
@@ -65,7 +65,7 @@ public class FamilyMembersActivity extends BaseTitleBarActivity implements d_2, 
         adapter.setListener(this);
         recyclerView.setAdapter(adapter);
 
-        refreshLayout.C();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -73,19 +73,19 @@ public class FamilyMembersActivity extends BaseTitleBarActivity implements d_2, 
         setTitleText("家庭成员");
         setRightText("添加家庭成员");
 
-        c_2.c().q(this);
-        refreshLayout.a0(false);
-        refreshLayout.k0(this);
+        EventBus.getDefault().register(this);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        c_2.c().s(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
-    public void onRefresh(j_2 layout) {
+    public void onRefresh(RefreshLayout layout) {
         loadFamilyMembers();
     }
 
@@ -97,7 +97,7 @@ public class FamilyMembersActivity extends BaseTitleBarActivity implements d_2, 
         HealthApi2.getFamilyMembers(new TokenCallback<MyResponse<List<FamilyMemberBean>>>() {
             @Override
             public void onFinish() {
-                refreshLayout.K();
+                refreshLayout.finishRefresh();
             }
 
             @Override
@@ -148,10 +148,10 @@ public class FamilyMembersActivity extends BaseTitleBarActivity implements d_2, 
     /**
      * Delivered on the main thread. Only code 30583 triggers a refresh.
      */
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(CodeResult codeResult){
         if(codeResult.getCode() == 30583){
-            refreshLayout.C();
+            refreshLayout.autoRefresh();
         }
     }
 }

@@ -18,8 +18,8 @@ import com.user.baiyaohealth.util.DensityUtil;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Lists the user's collected articles, with paging handled by BaseRecyclerViewActivity through
@@ -41,7 +41,7 @@ public class MyCollectArticleActivity extends BaseRecyclerViewActivity implement
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(refreshLayout.getLayoutParams());
         params.setMargins(0,DensityUtil.dp2px(this,10.0F), 0, 0);
         refreshLayout.setLayoutParams(params);
-        c_2.c().q(MyCollectArticleActivity.this);
+        EventBus.getDefault().register(MyCollectArticleActivity.this);
         return "我的收藏";
     }
 
@@ -88,13 +88,13 @@ public class MyCollectArticleActivity extends BaseRecyclerViewActivity implement
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        c_2.c().s(MyCollectArticleActivity.this);
+        EventBus.getDefault().unregister(MyCollectArticleActivity.this);
     }
 
     /**
      * Code 4473924 reloads the page at the current pageIndex.
      */
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(CodeResult codeResult){
         if(codeResult.getCode() == 4473924){
             loadCollectedArticles();

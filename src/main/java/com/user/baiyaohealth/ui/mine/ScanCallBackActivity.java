@@ -1,5 +1,7 @@
 package com.user.baiyaohealth.ui.mine;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -109,7 +111,7 @@ public class ScanCallBackActivity extends BaseTitleBarActivity {
         if (id == 2131296727) {
             finish();
         } else if (id == R.id.tv_confirm) {
-            org.greenrobot.eventbus.c_2.c().l(new CodeResult<>(22359, userInfo));
+            EventBus.getDefault().post(new CodeResult<>(22359, userInfo));
             finish();
         } else if (id == 2131297939) {
             finish();

@@ -372,7 +372,7 @@ public class SelectPharmacyActivity extends BaseTitleBarActivity implements Sele
 				MyResponse<EmptyModel> emptyModelMyResponse = response.body();
 				CodeResult<String> orderResult = new CodeResult<>(1118481);
 				// This event is posted on every successful order, before any navigation.
-				EventBus.getDefault().o(orderResult);
+				EventBus.getDefault().postSticky(orderResult);
 				String data = emptyModelMyResponse.mainOrderNo;
 				// Pay type "2" opens MyTakerActivity on page 1 for send types "7" or "9" and on
 				// page 0 otherwise. Pay type "1" opens payment with the returned order number and

@@ -20,9 +20,9 @@ public class ElectronicPrescriptionActivity_ViewBinding implements Unbinder {
     private View viewSubmit;
 
     public ElectronicPrescriptionActivity_ViewBinding(final ElectronicPrescriptionActivity target, View view) {
-        target.mListView = Utils.c(view, R.id.recyclerView, "field 'mListView'", RecyclerView.class);
+        target.mListView = Utils.findRequiredViewAsType(view, R.id.recyclerView, "field 'mListView'", RecyclerView.class);
         View view2 = Utils.findRequiredView(view, R.id.tv_submit, "field 'tvSubmit' and method 'onViewClicked'");
-        target.tvSubmit = Utils.a(view2, R.id.tv_submit, "field 'tvSubmit'",
+        target.tvSubmit = Utils.castView(view2, R.id.tv_submit, "field 'tvSubmit'",
                 TextView.class);
         viewSubmit = view2;
         // The debouncing listener drops rapid repeat taps before they reach onViewClicked.

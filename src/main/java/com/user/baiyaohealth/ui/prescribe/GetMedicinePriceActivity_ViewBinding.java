@@ -20,10 +20,10 @@ public class GetMedicinePriceActivity_ViewBinding implements Unbinder {
     private View viewSubmit;
 
     public GetMedicinePriceActivity_ViewBinding(final GetMedicinePriceActivity target, View view) {
-        target.recyclerView = Utils.c(view, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.tvTotalPrice = Utils.c(view, R.id.tv_total_price, "field 'tvTotalPrice'", TextView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(view, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.tvTotalPrice = Utils.findRequiredViewAsType(view, R.id.tv_total_price, "field 'tvTotalPrice'", TextView.class);
         View view2 = Utils.findRequiredView(view, R.id.tv_submit, "field 'tvSubmit' and method 'onViewClicked'");
-        target.tvSubmit = Utils.a(view2, R.id.tv_submit, "field 'tvSubmit'",
+        target.tvSubmit = Utils.castView(view2, R.id.tv_submit, "field 'tvSubmit'",
                 TextView.class);
         viewSubmit = view2;
         // The debouncing listener drops rapid repeat taps before they reach onViewClicked.

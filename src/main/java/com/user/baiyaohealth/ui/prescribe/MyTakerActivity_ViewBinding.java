@@ -16,8 +16,8 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 public class MyTakerActivity_ViewBinding implements Unbinder {
 
     public MyTakerActivity_ViewBinding(MyTakerActivity target, View view) {
-        target.magicIndicator = Utils.c(view, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
-        target.mViewPager = Utils.c(view, R.id.viewPager, "field 'mViewPager'", LazyViewPager.class);
+        target.magicIndicator = Utils.findRequiredViewAsType(view, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
+        target.mViewPager = Utils.findRequiredViewAsType(view, R.id.viewPager, "field 'mViewPager'", LazyViewPager.class);
     }
 
 }

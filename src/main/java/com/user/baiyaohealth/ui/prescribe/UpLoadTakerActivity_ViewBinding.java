@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.b_2;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import cn.rongcloud.sticker.R;
 
@@ -34,95 +34,95 @@ public class UpLoadTakerActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.ivNext1 = c_2.c(source, R.id.iv_next1, "field 'ivNext1'", ImageView.class);
+        target.ivNext1 = Utils.findRequiredViewAsType(source, R.id.iv_next1, "field 'ivNext1'", ImageView.class);
         // Views with a click handler are looked up once and then cast into the field, so the
         // lookup description names both the field and the method.
-        view = c_2.b(source, R.id.rl_select_medical, "field 'rlSelectMedical' and method 'onViewClicked'");
-        target.rlSelectMedical = c_2.a(view, R.id.rl_select_medical, "field 'rlSelectMedical'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.rl_select_medical, "field 'rlSelectMedical' and method 'onViewClicked'");
+        target.rlSelectMedical = Utils.castView(view, R.id.rl_select_medical, "field 'rlSelectMedical'", RelativeLayout.class);
         selectMedicalView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 // All bound ids share this one handler, and the switch on the view id in
                 // onViewClicked decides the action.
                 target.onViewClicked(v);
             }
         });
-        view = c_2.b(source, R.id.rl_adderss, "field 'rlAdderss' and method 'onViewClicked'");
-        target.rlAdderss = c_2.a(view, R.id.rl_adderss, "field 'rlAdderss'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.rl_adderss, "field 'rlAdderss' and method 'onViewClicked'");
+        target.rlAdderss = Utils.castView(view, R.id.rl_adderss, "field 'rlAdderss'", RelativeLayout.class);
         adderssView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.ivLocal = c_2.c(source, R.id.iv_local, "field 'ivLocal'", ImageView.class);
-        target.tvName = c_2.c(source, R.id.tv_name, "field 'tvName'", TextView.class);
-        target.tvPhone = c_2.c(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
-        view = c_2.b(source, R.id.rl_infos, "field 'rlInfos' and method 'onViewClicked'");
-        target.rlInfos = c_2.a(view, R.id.rl_infos, "field 'rlInfos'", RelativeLayout.class);
+        target.ivLocal = Utils.findRequiredViewAsType(source, R.id.iv_local, "field 'ivLocal'", ImageView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.rl_infos, "field 'rlInfos' and method 'onViewClicked'");
+        target.rlInfos = Utils.castView(view, R.id.rl_infos, "field 'rlInfos'", RelativeLayout.class);
         infosView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.tvAdderss = c_2.c(source, R.id.tv_adderss, "field 'tvAdderss'", TextView.class);
-        view = c_2.b(source, R.id.rl_adderss_detail, "field 'rlAdderssDetail' and method 'onViewClicked'");
-        target.rlAdderssDetail = c_2.a(view, R.id.rl_adderss_detail, "field 'rlAdderssDetail'", RelativeLayout.class);
+        target.tvAdderss = Utils.findRequiredViewAsType(source, R.id.tv_adderss, "field 'tvAdderss'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.rl_adderss_detail, "field 'rlAdderssDetail' and method 'onViewClicked'");
+        target.rlAdderssDetail = Utils.castView(view, R.id.rl_adderss_detail, "field 'rlAdderssDetail'", RelativeLayout.class);
         adderssDetailView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.ivCamera = c_2.c(source, R.id.iv_camera, "field 'ivCamera'", ImageView.class);
-        target.ivNext = c_2.c(source, R.id.iv_next, "field 'ivNext'", ImageView.class);
-        view = c_2.b(source, R.id.rl_upload, "field 'rlUpload' and method 'onViewClicked'");
-        target.rlUpload = c_2.a(view, R.id.rl_upload, "field 'rlUpload'", RelativeLayout.class);
+        target.ivCamera = Utils.findRequiredViewAsType(source, R.id.iv_camera, "field 'ivCamera'", ImageView.class);
+        target.ivNext = Utils.findRequiredViewAsType(source, R.id.iv_next, "field 'ivNext'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.rl_upload, "field 'rlUpload' and method 'onViewClicked'");
+        target.rlUpload = Utils.castView(view, R.id.rl_upload, "field 'rlUpload'", RelativeLayout.class);
         uploadView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = c_2.b(source, R.id.iv_add_taker, "field 'ivAddTaker' and method 'onViewClicked'");
-        target.ivAddTaker = c_2.a(view, R.id.iv_add_taker, "field 'ivAddTaker'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_add_taker, "field 'ivAddTaker' and method 'onViewClicked'");
+        target.ivAddTaker = Utils.castView(view, R.id.iv_add_taker, "field 'ivAddTaker'", ImageView.class);
         addTakerView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = c_2.b(source, R.id.ll_photo, "field 'llPhoto' and method 'onViewClicked'");
-        target.llPhoto = c_2.a(view, R.id.ll_photo, "field 'llPhoto'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_photo, "field 'llPhoto' and method 'onViewClicked'");
+        target.llPhoto = Utils.castView(view, R.id.ll_photo, "field 'llPhoto'", LinearLayout.class);
         photoView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = c_2.b(source, R.id.reg_button, "field 'regButton' and method 'onViewClicked'");
-        target.regButton = c_2.a(view, R.id.reg_button, "field 'regButton'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.reg_button, "field 'regButton' and method 'onViewClicked'");
+        target.regButton = Utils.castView(view, R.id.reg_button, "field 'regButton'", TextView.class);
         regButtonView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.llShadow = c_2.c(source, R.id.ll_shadow, "field 'llShadow'", LinearLayout.class);
-        target.photoRv = c_2.c(source, R.id.photo_rv, "field 'photoRv'", RecyclerView.class);
-        target.tvShopPhone = c_2.c(source, R.id.tv_shop_phone, "field 'tvShopPhone'", TextView.class);
-        target.tvShopName = c_2.c(source, R.id.tv_shop_name, "field 'tvShopName'", TextView.class);
-        target.rlShopAdderssDetail = c_2.c(source, R.id.rl_shop_adderss_detail, "field 'rlShopAdderssDetail'", RelativeLayout.class);
-        target.tvShopAdderss = c_2.c(source, R.id.tv_shop_adderss, "field 'tvShopAdderss'", TextView.class);
+        target.llShadow = Utils.findRequiredViewAsType(source, R.id.ll_shadow, "field 'llShadow'", LinearLayout.class);
+        target.photoRv = Utils.findRequiredViewAsType(source, R.id.photo_rv, "field 'photoRv'", RecyclerView.class);
+        target.tvShopPhone = Utils.findRequiredViewAsType(source, R.id.tv_shop_phone, "field 'tvShopPhone'", TextView.class);
+        target.tvShopName = Utils.findRequiredViewAsType(source, R.id.tv_shop_name, "field 'tvShopName'", TextView.class);
+        target.rlShopAdderssDetail = Utils.findRequiredViewAsType(source, R.id.rl_shop_adderss_detail, "field 'rlShopAdderssDetail'", RelativeLayout.class);
+        target.tvShopAdderss = Utils.findRequiredViewAsType(source, R.id.tv_shop_adderss, "field 'tvShopAdderss'", TextView.class);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.user.baiyaohealth.ui.recommend;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -609,7 +611,7 @@ public class PayTypeNewActivity extends BaseTitleBarActivity {
 							// Not set by start(). This flow reports success through an event
 							// instead of opening a screen.
 							case 888:
-								org.greenrobot.eventbus.c_2.c().l(new CodeResult<>(8995));
+								EventBus.getDefault().post(new CodeResult<>(8995));
 								finish();
 								break;
                         }

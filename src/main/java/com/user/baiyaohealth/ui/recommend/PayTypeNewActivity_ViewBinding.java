@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.b_2;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.user.baiyaohealth.R;
 
@@ -17,47 +17,47 @@ import com.user.baiyaohealth.R;
  */
 public class PayTypeNewActivity_ViewBinding implements Unbinder {
     public PayTypeNewActivity_ViewBinding(final PayTypeNewActivity target, View source) {
-        target.tvPrice = c_2.c(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
-        target.ivWechat = c_2.c(source, R.id.iv_wechat, "field 'ivWechat'", ImageView.class);
+        target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+        target.ivWechat = Utils.findRequiredViewAsType(source, R.id.iv_wechat, "field 'ivWechat'", ImageView.class);
         View view;
         // This row is both a bound field and a click target. Its view is kept so the listener's
         // owner stays reachable from this binding.
-        view = c_2.b(source, R.id.ll_wechat, "field 'llWechat' and method 'onViewClicked'");
-        target.llWechat = c_2.a(view, R.id.ll_wechat, "field 'llWechat'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_wechat, "field 'llWechat' and method 'onViewClicked'");
+        target.llWechat = Utils.castView(view, R.id.ll_wechat, "field 'llWechat'", LinearLayout.class);
         llWechatView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
-        target.ivAlipay = c_2.c(source, R.id.iv_alipay, "field 'ivAlipay'", ImageView.class);
-        view = c_2.b(source, R.id.ll_alipay, "field 'llAlipay' and method 'onViewClicked'");
-        target.llAlipay = c_2.a(view, R.id.ll_alipay, "field 'llAlipay'", LinearLayout.class);
+        target.ivAlipay = Utils.findRequiredViewAsType(source, R.id.iv_alipay, "field 'ivAlipay'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.ll_alipay, "field 'llAlipay' and method 'onViewClicked'");
+        target.llAlipay = Utils.castView(view, R.id.ll_alipay, "field 'llAlipay'", LinearLayout.class);
         llAlipayView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
-        view = c_2.b(source, R.id.tv_submit, "field 'tvSubmit' and method 'onViewClicked'");
-        target.tvSubmit = c_2.a(view, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_submit, "field 'tvSubmit' and method 'onViewClicked'");
+        target.tvSubmit = Utils.castView(view, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
         tvSubmitView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
-        target.mTvCountDown = c_2.c(source, R.id.tv_count_down, "field 'mTvCountDown'", TextView.class);
-        target.payTypeLine = c_2.b(source, R.id.pay_type_line, "field 'payTypeLine'");
+        target.mTvCountDown = Utils.findRequiredViewAsType(source, R.id.tv_count_down, "field 'mTvCountDown'", TextView.class);
+        target.payTypeLine = Utils.findRequiredView(source, R.id.pay_type_line, "field 'payTypeLine'");
         // btn_back has no field in the activity; it only routes clicks.
-        view = c_2.b(source, R.id.btn_back, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_back, "method 'onViewClicked'");
         backButtonView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });

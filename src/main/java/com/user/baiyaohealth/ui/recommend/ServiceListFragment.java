@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 
 import com.lzy.okgo.model.Response;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.user.baiyaohealth.R;
 import com.user.baiyaohealth.api.HealthApi2;
 import com.user.baiyaohealth.api.TokenCallback;
@@ -130,7 +130,7 @@ public class ServiceListFragment extends BaseListFragment<ServiceRecordBean> imp
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        refreshLayout.g(true);
+        refreshLayout.finishLoadMore(true);
     }
 
     // Posted by the adapter when a payment countdown expires

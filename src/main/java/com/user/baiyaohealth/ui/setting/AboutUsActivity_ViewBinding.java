@@ -23,12 +23,12 @@ public class AboutUsActivity_ViewBinding implements Unbinder {
     private View agreementView;
 
     public AboutUsActivity_ViewBinding(AboutUsActivity target, View source) {
-        target.ivLogo = Utils.c(source, R.id.iv_logo, "field 'ivLogo'", ImageView.class);
-        target.tvTitle = Utils.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvVersionNum = Utils.c(source, R.id.tv_version_num, "field 'tvVersionNum'", TextView.class);
+        target.ivLogo = Utils.findRequiredViewAsType(source, R.id.iv_logo, "field 'ivLogo'", ImageView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvVersionNum = Utils.findRequiredViewAsType(source, R.id.tv_version_num, "field 'tvVersionNum'", TextView.class);
         // This view fills llProtocol and also routes clicks, so it is kept for unbind.
         View view = Utils.findRequiredView(source, R.id.ll_protocol, "field 'llProtocol' and method 'onViewClicked'");
-        target.llProtocol = Utils.a(view, R.id.ll_protocol, "field 'llProtocol'", LinearLayout.class);
+        target.llProtocol = Utils.castView(view, R.id.ll_protocol, "field 'llProtocol'", LinearLayout.class);
         this.protocolView = view;
         // DebouncingOnClickListener drops taps that follow one still being handled, so a double
         // tap does not open two screens.
@@ -39,7 +39,7 @@ public class AboutUsActivity_ViewBinding implements Unbinder {
             }
         });
         View view2 = Utils.findRequiredView(source, R.id.ll_wechat, "field 'llWechat' and method 'onViewClicked'");
-        target.llWechat = Utils.a(view2, R.id.ll_wechat, "field 'llWechat'", LinearLayout.class);
+        target.llWechat = Utils.castView(view2, R.id.ll_wechat, "field 'llWechat'", LinearLayout.class);
         this.wechatView = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override

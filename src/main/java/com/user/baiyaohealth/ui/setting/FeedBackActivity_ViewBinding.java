@@ -24,10 +24,10 @@ public class FeedBackActivity_ViewBinding implements Unbinder {
     private View submitView;
 
     public FeedBackActivity_ViewBinding(FeedBackActivity target, View source) {
-        target.etSuggest = Utils.c(source, R.id.et_suggest, "field 'etSuggest'", EditText.class);
-        target.photoRv = Utils.c(source, R.id.photo_rv, "field 'photoRv'", RecyclerView.class);
+        target.etSuggest = Utils.findRequiredViewAsType(source, R.id.et_suggest, "field 'etSuggest'", EditText.class);
+        target.photoRv = Utils.findRequiredViewAsType(source, R.id.photo_rv, "field 'photoRv'", RecyclerView.class);
         View view = Utils.findRequiredView(source, R.id.iv_addTaker, "field 'ivAddTaker' and method 'onViewClicked'");
-        target.ivAddTaker = Utils.a(view, R.id.iv_addTaker, "field 'ivAddTaker'", ImageView.class);
+        target.ivAddTaker = Utils.castView(view, R.id.iv_addTaker, "field 'ivAddTaker'", ImageView.class);
         this.addTakerView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -35,10 +35,10 @@ public class FeedBackActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.llPhoto = Utils.c(source, R.id.ll_photo, "field 'llPhoto'", LinearLayout.class);
-        target.tvLimit = Utils.c(source, R.id.tv_limit, "field 'tvLimit'", TextView.class);
+        target.llPhoto = Utils.findRequiredViewAsType(source, R.id.ll_photo, "field 'llPhoto'", LinearLayout.class);
+        target.tvLimit = Utils.findRequiredViewAsType(source, R.id.tv_limit, "field 'tvLimit'", TextView.class);
         View view2 = Utils.findRequiredView(source, R.id.tv_submit, "field 'tvSubmit' and method 'onViewClicked'");
-        target.tvSubmit = Utils.a(view2, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
+        target.tvSubmit = Utils.castView(view2, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
         this.submitView = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override

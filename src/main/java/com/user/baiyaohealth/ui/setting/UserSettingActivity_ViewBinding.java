@@ -22,7 +22,7 @@ public class UserSettingActivity_ViewBinding implements Unbinder {
 
     public UserSettingActivity_ViewBinding(UserSettingActivity target, View source) {
         View view = Utils.findRequiredView(source, R.id.ll_about, "field 'llAbout' and method 'onViewClicked'");
-        target.llAbout = Utils.a(view, R.id.ll_about, "field 'llAbout'", LinearLayout.class);
+        target.llAbout = Utils.castView(view, R.id.ll_about, "field 'llAbout'", LinearLayout.class);
         this.aboutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -31,7 +31,7 @@ public class UserSettingActivity_ViewBinding implements Unbinder {
             }
         });
         View view2 = Utils.findRequiredView(source, R.id.ll_think, "field 'llThink' and method 'onViewClicked'");
-        target.llThink = Utils.a(view2, R.id.ll_think, "field 'llThink'", LinearLayout.class);
+        target.llThink = Utils.castView(view2, R.id.ll_think, "field 'llThink'", LinearLayout.class);
         this.thinkView = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -40,7 +40,7 @@ public class UserSettingActivity_ViewBinding implements Unbinder {
             }
         });
         View view3 = Utils.findRequiredView(source, R.id.ll_loginOut, "field 'llLoginOut' and method 'onViewClicked'");
-        target.llLoginOut = Utils.a(view3, R.id.ll_loginOut, "field 'llLoginOut'", LinearLayout.class);
+        target.llLoginOut = Utils.castView(view3, R.id.ll_loginOut, "field 'llLoginOut'", LinearLayout.class);
         this.loginOutView = view3;
         view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override

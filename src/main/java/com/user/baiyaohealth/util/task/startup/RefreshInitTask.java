@@ -2,14 +2,14 @@ package com.user.baiyaohealth.util.task.startup;
 
 import android.content.Context;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.DefaultRefreshFooterCreator;
-import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator;
-import com.scwang.smartrefresh.layout.api.DefaultRefreshInitializer;
-import com.scwang.smartrefresh.layout.api.RefreshFooter;
-import com.scwang.smartrefresh.layout.api.RefreshHeader;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshInitializer;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.user.baiyaohealth.AppContext;
 import com.user.baiyaohealth.util.task.InitTask;
 import com.user.baiyaohealth.widget.BallPulseHeader;
@@ -26,17 +26,17 @@ public class RefreshInitTask extends InitTask {
         SmartRefreshLayout.setDefaultRefreshInitializer(new DefaultRefreshInitializer() {
             @Override
             public void initialize(Context context, RefreshLayout layout) {
-                layout.u(true);
-                layout.q(true);
-                layout.f(false);
-                layout.b(true);
-                layout.a(false);
-                layout.t(true);
+                layout.setEnableLoadMoreWhenContentNotFull(true);
+                layout.setEnableHeaderTranslationContent(true);
+                layout.setEnableOverScrollBounce(false);
+                layout.setEnableAutoLoadMore(true);
+                layout.setEnableOverScrollDrag(false);
+                layout.setEnableScrollContentWhenLoaded(true);
                 // Values are passed as they stand: 80.0, 0.7, 1.3 and 0.5.
-                layout.s(80.0f);
-                layout.r(0.7f);
-                layout.e(1.3f);
-                layout.i(0.5f);
+                layout.setHeaderHeight(80.0f);
+                layout.setHeaderTriggerRate(0.7f);
+                layout.setHeaderMaxDragRate(1.3f);
+                layout.setDragRate(0.5f);
             }
         });
         // Header and footer are built from the application context captured above, not from the

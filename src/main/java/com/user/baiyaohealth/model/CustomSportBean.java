@@ -1,0 +1,82 @@
+package com.user.baiyaohealth.model;
+
+import java.io.Serializable;
+
+public class CustomSportBean implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    private boolean active;
+    private double caloriPerMin;
+    private String sportCalories;
+    private String sportId;
+    private String sportName;
+    private String sportTime;
+
+    public CustomSportBean() {
+    }
+
+    /** The start hour is shown by the caller only; the bean keeps name and minutes. */
+    public CustomSportBean(String sportName, String startHour, String sportTime) {
+        this.sportName = sportName;
+        this.sportTime = sportTime;
+    }
+
+    /** One sport is selected once: beans with the same sportId are equal. */
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof CustomSportBean && java.util.Objects.equals(sportId, ((CustomSportBean) o).sportId);
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hashCode(sportId);
+    }
+
+    public boolean isActive() {
+        return active;
+    }
+
+    public void setActive(boolean active) {
+        this.active = active;
+    }
+
+    public double getCaloriPerMin() {
+        return caloriPerMin;
+    }
+
+    public void setCaloriPerMin(double caloriPerMin) {
+        this.caloriPerMin = caloriPerMin;
+    }
+
+    public String getSportCalories() {
+        return sportCalories;
+    }
+
+    public void setSportCalories(String sportCalories) {
+        this.sportCalories = sportCalories;
+    }
+
+    public String getSportId() {
+        return sportId;
+    }
+
+    public void setSportId(String sportId) {
+        this.sportId = sportId;
+    }
+
+    public String getSportName() {
+        return sportName;
+    }
+
+    public void setSportName(String sportName) {
+        this.sportName = sportName;
+    }
+
+    public String getSportTime() {
+        return sportTime;
+    }
+
+    public void setSportTime(String sportTime) {
+        this.sportTime = sportTime;
+    }
+}

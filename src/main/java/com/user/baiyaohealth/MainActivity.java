@@ -31,7 +31,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Progress;
 import com.lzy.okgo.model.Response;
@@ -68,7 +68,11 @@ import com.user.baiyaohealth.util.SpHelper;
 import com.user.baiyaohealth.util.ToastUtils;
 import com.user.baiyaohealth.widget.progressbar.LineProgress;
 
-import d.g.a.e_2;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
+import com.lzy.okserver.OkDownload;
+import com.lzy.okserver.download.DownloadListener;
+import com.lzy.okserver.download.DownloadTask;
 
 import io.rong.imkit.RongIM;
 
@@ -103,7 +107,7 @@ public class MainActivity extends BaseTitleBarActivity implements MarkerInterfac
     private double lastBackPressedTime;
     private TabFragmentAdapter pagerAdapter;
     private ImConnectManager lifecycleHelper;
-    private d.h.a.c.b_2 apkDownloadTask;
+    private DownloadTask apkDownloadTask;
 
     /**
      * The Handler is created on the main thread, so checkAppVersion runs there 1000 ms later.
@@ -241,21 +245,21 @@ public class MainActivity extends BaseTitleBarActivity implements MarkerInterfac
         // to null, so after one download has been started, later calls in this activity do
         // nothing.
         if (!TextUtils.isEmpty(url) && apkDownloadTask == null) {
-            apkDownloadTask = d.h.a.a.f(url, OkGo.get(url));
-            apkDownloadTask.k();
-            apkDownloadTask.j(new d.h.a.c.a("yjskApk") {
+            apkDownloadTask = OkDownload.request(url, OkGo.get(url));
+            apkDownloadTask.save();
+            apkDownloadTask.register(new DownloadListener("yjskApk") {
                 @Override
-                public void b(Progress progress) {
+                public void onError(Progress progress) {
                     progress.exception.printStackTrace();
                 }
 
                 @Override
-                public void a(Progress progress) {
+                public void onStart(Progress progress) {
 
                 }
 
                 @Override
-                public void c(Progress progress) {
+                public void onProgress(Progress progress) {
                     // A fraction of 0 is skipped. Other values are truncated to a whole percent,
                     // for example 0.427 becomes 42.
                     if (progress.fraction != 0) {
@@ -265,7 +269,7 @@ public class MainActivity extends BaseTitleBarActivity implements MarkerInterfac
                 }
 
                 @Override
-                public void d(File model, Progress progress) {
+                public void onFinish(File model, Progress progress) {
                     // The downloaded file is installed only if it carries this app's package name
                     // and the same signatures as the installed app; any other file is deleted, so
                     // a wrong or corrupt download never reaches the installer.
@@ -276,8 +280,11 @@ public class MainActivity extends BaseTitleBarActivity implements MarkerInterfac
                         model.delete();
                     }
                 }
+
+                public void onRemove(Progress progress) {
+                }
             });
-            apkDownloadTask.l();
+            apkDownloadTask.start();
         }
     }
 
@@ -512,20 +519,15 @@ public class MainActivity extends BaseTitleBarActivity implements MarkerInterfac
      * 请求应用所需权限
      */
     private void requestAppPermissions() {
-        d.g.a.k permission = d.g.a.k.h(this);
-        permission.e("android.permission.MANAGE_EXTERNAL_STORAGE");
-        permission.e("android.permission.CAMERA");
-        permission.e("android.permission.RECORD_AUDIO");
-        permission.e("android.permission.CALL_PHONE");
-        permission.e("android.permission.SYSTEM_ALERT_WINDOW");
-        permission.f(new e_2() {
+        XXPermissions permission = XXPermissions.with(this);
+        permission.permission("android.permission.MANAGE_EXTERNAL_STORAGE");
+        permission.permission("android.permission.CAMERA");
+        permission.permission("android.permission.RECORD_AUDIO");
+        permission.permission("android.permission.CALL_PHONE");
+        permission.permission("android.permission.SYSTEM_ALERT_WINDOW");
+        permission.request(new OnPermissionCallback() {
             @Override
-            public void a(List<String> permissions, boolean all) {
-                d.g.a.d_2.a(this, permissions, all);
-            }
-
-            @Override
-            public void b(List<String> deniedPermissions, boolean never) {
+            public void onGranted(List<String> permissions, boolean all) {
             }
         });
     }
@@ -726,9 +728,9 @@ public class MainActivity extends BaseTitleBarActivity implements MarkerInterfac
         // nothing.
         if (apkDownloadTask == null) return;
         if (isStart) {
-            apkDownloadTask.l();
+            apkDownloadTask.start();
         } else {
-            apkDownloadTask.c();
+            apkDownloadTask.pause();
         }
     }
 

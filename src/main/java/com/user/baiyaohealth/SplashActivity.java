@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
 
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.user.baiyaohealth.login.FirstLoginActivity;
 import com.user.baiyaohealth.login.activity.SecondLoginActivity;
 import com.user.baiyaohealth.ui.other.BootPageActivity;
@@ -111,7 +111,6 @@ public class SplashActivity extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ImmersionBar.with(this).destroy();
     }
 
 }

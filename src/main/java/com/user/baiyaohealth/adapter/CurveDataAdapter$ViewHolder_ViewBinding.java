@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import com.user.baiyaohealth.widget.bloodsugarview.CurveDataView;
 
-import io.rong.imkit.R;
+import com.user.baiyaohealth.R;
 
 /**
  * ButterKnife-style binder that fills the holder's fields from the inflated item view by resource

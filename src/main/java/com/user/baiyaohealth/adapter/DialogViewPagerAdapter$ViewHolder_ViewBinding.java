@@ -8,11 +8,10 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import io.rong.imkit.R;
+import com.user.baiyaohealth.R;
 
 /**
- * Fills the holder's five fields from the inflated page. The tv_title id comes from
- * io.rong.imkit.R, not the app's R.
+ * Fills the holder's five fields from the inflated page.
  */
 public class DialogViewPagerAdapter$ViewHolder_ViewBinding implements Unbinder {
     public DialogViewPagerAdapter$ViewHolder_ViewBinding(DialogViewPagerAdapter.ViewHolder target, View source)

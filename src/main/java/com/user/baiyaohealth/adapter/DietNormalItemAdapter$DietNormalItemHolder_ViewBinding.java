@@ -8,10 +8,10 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import io.rong.imkit.R;
+import com.user.baiyaohealth.R;
 
 /**
- * Fills the row holder's fields. The tv_content id comes from io.rong.imkit.R. bottom_line is
+ * Fills the row holder's fields. The tv_content id comes from R. bottom_line is
  * bound as a plain View through findRequiredView, so no class is passed.
  */
 public class DietNormalItemAdapter$DietNormalItemHolder_ViewBinding implements Unbinder {

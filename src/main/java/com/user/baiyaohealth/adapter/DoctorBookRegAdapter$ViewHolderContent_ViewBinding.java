@@ -8,11 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import cn.rongcloud.sticker.R;
+import com.user.baiyaohealth.R;
 
 /**
- * Assigns the nested list and the empty view. The empty_view id comes from cn.rongcloud.sticker.R;
- * the list uses a literal id.
+ * Assigns the nested list and the empty view. The list uses a literal id.
  */
 public class DoctorBookRegAdapter$ViewHolderContent_ViewBinding implements Unbinder {
     public DoctorBookRegAdapter$ViewHolderContent_ViewBinding(DoctorBookRegAdapter.ViewHolderContent target, View source)

@@ -123,10 +123,10 @@ public class DoctorBookRegAdapter extends RecyclerView.Adapter {
             DefaultItemAnimator animator = new DefaultItemAnimator();
             // Change animations stay on, so the item adapter's notifyDataSetChanged calls animate.
             animator.setSupportsChangeAnimations(true);
-            animator.v(500);
-            animator.z(500);
-            animator.w(500);
-            animator.y(500);
+            animator.setAddDuration(500);
+            animator.setRemoveDuration(500);
+            animator.setChangeDuration(500);
+            animator.setMoveDuration(500);
             recyclerView.setItemAnimator(animator);
         }
 

@@ -235,10 +235,10 @@ public class ElectronicPrescriptionAdapter extends RecyclerView.Adapter {
             recyclerView.setLayoutManager(new LinearLayoutManager(itemView.getContext()));
             DefaultItemAnimator itemAnimator = new DefaultItemAnimator();
             itemAnimator.setSupportsChangeAnimations(true);
-            itemAnimator.v(500);
-            itemAnimator.z(500);
-            itemAnimator.w(500);
-            itemAnimator.y(500);
+            itemAnimator.setAddDuration(500);
+            itemAnimator.setRemoveDuration(500);
+            itemAnimator.setChangeDuration(500);
+            itemAnimator.setMoveDuration(500);
             recyclerView.setItemAnimator(itemAnimator);
         }
 

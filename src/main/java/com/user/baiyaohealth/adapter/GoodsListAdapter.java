@@ -116,9 +116,9 @@ public class GoodsListAdapter extends BaseListAdapter<GoodsBean> {
             final String imageUrl = goodsBean.getProductPic();
             // 同一图片已加载时不再重复请求
             if (ivLogo.getTag() == null || !ivLogo.getTag().equals(imageUrl)) {
-                RequestBuilder<Drawable> builder = Glide.t(AppContext.getInstance()).load(imageUrl).S(R.mipmap.default_icon_small);
-                RequestBuilder<Drawable> errorSize = builder.h(R.mipmap.default_icon_small).c();
-                errorSize.i0(new RequestListener<Drawable>() {
+                RequestBuilder<Drawable> builder = Glide.with(AppContext.getInstance()).load(imageUrl).placeholder(R.mipmap.default_icon_small);
+                RequestBuilder<Drawable> errorSize = builder.error(R.mipmap.default_icon_small).centerCrop();
+                errorSize.listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         // Returning false lets Glide go on to show the error drawable.
@@ -133,7 +133,7 @@ public class GoodsListAdapter extends BaseListAdapter<GoodsBean> {
                         return false;
                     }
                 });
-                errorSize.diskCacheStrategy(DiskCacheStrategy.d).priority(Priority.NORMAL)
+                errorSize.diskCacheStrategy(DiskCacheStrategy.NONE).priority(Priority.NORMAL)
                         .into(ivLogo);
             }
         }

@@ -19,7 +19,7 @@ import com.user.baiyaohealth.ui.casehistory.MultipleCheckActivity;
 import com.user.baiyaohealth.util.DialogUtils;
 import com.user.baiyaohealth.util.ServiceHelper;
 
-import io.rong.imkit.R;
+import com.user.baiyaohealth.R;
 
 /**
  * Home section list: each HomeBean becomes a titled block holding a four-column grid of cards.

@@ -21,7 +21,7 @@ import com.user.baiyaohealth.util.DensityUtil;
 import com.user.baiyaohealth.util.DialogUtils;
 import com.user.baiyaohealth.util.ToastUtils;
 
-import io.rong.imkit.R;
+import com.user.baiyaohealth.R;
 
 /**
  * Home section list where each section is a horizontal row of cards. This adapter also dispatches

@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.user.baiyaohealth.model.InfosCardBean;
 
-import io.rong.imkit.R;
+import com.user.baiyaohealth.R;
 
 public class HomeItem2Adapter extends BaseQuickAdapter<InfosCardBean, BaseViewHolder> {
 

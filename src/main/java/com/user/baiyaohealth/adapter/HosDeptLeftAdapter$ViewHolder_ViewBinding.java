@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import io.rong.imkit.R;
+import com.user.baiyaohealth.R;
 
 /**
  * Binds the title, arrow and row container by id. All three ids are required in the row layout.

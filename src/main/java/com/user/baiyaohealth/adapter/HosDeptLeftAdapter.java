@@ -15,7 +15,7 @@ import com.user.baiyaohealth.base.BaseListAdapter;
 import com.user.baiyaohealth.model.DepartmentBean;
 import com.user.baiyaohealth.util.DensityUtil;
 
-import io.rong.imkit.R;
+import com.user.baiyaohealth.R;
 
 import java.util.List;
 

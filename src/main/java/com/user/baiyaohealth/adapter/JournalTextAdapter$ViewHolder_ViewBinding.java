@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import io.rong.imkit.R;
+import com.user.baiyaohealth.R;
 
 public class JournalTextAdapter$ViewHolder_ViewBinding implements Unbinder {
   public JournalTextAdapter$ViewHolder_ViewBinding(JournalTextAdapter.ViewHolder target, View source) {

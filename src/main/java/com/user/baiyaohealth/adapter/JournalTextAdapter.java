@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.user.baiyaohealth.base.BaseListAdapter;
 import com.user.baiyaohealth.model.JournalDataPackBean;
 
-import io.rong.imkit.R;
+import com.user.baiyaohealth.R;
 
 import java.util.List;
 

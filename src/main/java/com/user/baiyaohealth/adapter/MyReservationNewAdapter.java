@@ -26,7 +26,11 @@ import com.user.baiyaohealth.util.DateFormatUtil;
 import com.user.baiyaohealth.util.ImageLoader;
 import com.user.baiyaohealth.widget.CancelReasonDialog;
 
-import e.a.g.c_2;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.model.UserInfo;
@@ -45,7 +49,7 @@ public class MyReservationNewAdapter extends BaseRecyclerAdapter<MyAppointmentBe
      * Keyed by schedule id. A later countdown for the same id replaces the entry, and this class
      * never removes entries, so the owner reaches them through getDisposables().
      */
-    private Map<Long, e.a.e.b_2> disposables = new HashMap();
+    private Map<Long, Disposable> disposables = new HashMap();
     private CancelReasonDialog reservationHelper;
     private ReservationActionListener listener;
 
@@ -82,7 +86,7 @@ public class MyReservationNewAdapter extends BaseRecyclerAdapter<MyAppointmentBe
         // other holder type would throw ClassCastException.
         ViewHolder viewHolder = (ViewHolder) holder;
         if (viewHolder.ll_pay_countdown.getTag() != null) {
-            e.a.e.b_2 disposable = (e.a.e.b_2) viewHolder.ll_pay_countdown.getTag();
+            Disposable disposable = (Disposable) viewHolder.ll_pay_countdown.getTag();
             if (disposable != null)
                 disposable.dispose();
         }
@@ -132,23 +136,23 @@ public class MyReservationNewAdapter extends BaseRecyclerAdapter<MyAppointmentBe
         /**
          * Holds only the countdown most recently started by this holder.
          */
-        private e.a.e.b_2 countdownDisposable;
+        private Disposable countdownDisposable;
 
         // Ticks once per second for the remaining payment time, then hides the countdown
         private void startCountdown(long scheduleId, int second) {
             // Each emitted value is subtracted from second. With second = 90 the first tick shows
             // formatSeconds(90) and the next shows formatSeconds(89). The completion action hides
             // the countdown row and reports the schedule id to the listener.
-            countdownDisposable = e.a.a.h(0, second, 0, 1, TimeUnit.SECONDS)
-                    .j(e.a.d.b.a.a())
-                    .f(new c_2<Long>() {
+            countdownDisposable = Flowable.intervalRange(0, second, 0, 1, TimeUnit.SECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnNext(new Consumer<Long>() {
                         @Override
-                        public void a(Long aLong) throws Exception {
+                        public void accept(Long aLong) throws Exception {
                             String countdownStr = DateFormatUtil.formatSeconds(second - aLong.intValue());
                             tv_countdown.setText(countdownStr);
                         }
                     })
-                    .d(new e.a.g.a() {
+                    .doOnComplete(new Action() {
                         @Override
                         public void run() throws Exception {
                             ll_pay_countdown.setVisibility(View.GONE);
@@ -157,7 +161,7 @@ public class MyReservationNewAdapter extends BaseRecyclerAdapter<MyAppointmentBe
                             }
                         }
                     })
-                    .l();
+                    .subscribe();
             // Stored on the view so onViewRecycled can dispose it, and in the map so the owner can
             // dispose every running countdown.
             ll_pay_countdown.setTag(countdownDisposable);
@@ -429,7 +433,7 @@ public class MyReservationNewAdapter extends BaseRecyclerAdapter<MyAppointmentBe
      * Returns the map itself rather than a copy, so the caller can dispose every running
      * countdown.
      */
-    public Map<Long, e.a.e.b_2> getDisposables() {
+    public Map<Long, Disposable> getDisposables() {
         return disposables;
     }
 }

@@ -8,11 +8,10 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import io.rong.imkit.R;
+import com.user.baiyaohealth.R;
 
 /**
- * Sets the four holder fields from the row view. tv_title is resolved through io.rong.imkit.R,
- * while the other ids use the app's R.
+ * Sets the four holder fields from the row view.
  */
 public class MyinfosCardAdapter$ViewHolder_ViewBinding implements Unbinder {
   public MyinfosCardAdapter$ViewHolder_ViewBinding(MyinfosCardAdapter.ViewHolder target,

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import io.rong.imkit.R;
+import com.user.baiyaohealth.R;
 
 /**
  * Looks up each EvaluateHolder view by id in the item view and assigns it to the matching field.

@@ -200,10 +200,10 @@ public class PayOrderDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             DefaultItemAnimator animator = new DefaultItemAnimator();
             // Change animations stay on for the nested list.
             animator.setSupportsChangeAnimations(true);
-            animator.v(500);
-            animator.z(500);
-            animator.w(500);
-            animator.y(500);
+            animator.setAddDuration(500);
+            animator.setRemoveDuration(500);
+            animator.setChangeDuration(500);
+            animator.setMoveDuration(500);
             recyclerView.setItemAnimator(animator);
         }
 

@@ -16,7 +16,7 @@ viewHolder.tvTime = Utils.findRequiredViewAsType(view, R.id.tv_time, "field 'tvT
 viewHolder.ivRed = Utils.findRequiredViewAsType(view, R.id.iv_red, "field 'ivRed'", ImageView.class);
 // tvTitle is looked up with the id from io.rong.imkit's R class, while the other views use the
 // app's R. Any missing view throws here.
-viewHolder.tvTitle = Utils.findRequiredViewAsType(view, io.rong.imkit.R.id.tv_title, "field 'tvTitle'", TextView.class);
+viewHolder.tvTitle = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'tvTitle'", TextView.class);
 viewHolder.tvDesc = Utils.findRequiredViewAsType(view, R.id.tv_desc, "field 'tvDesc'", TextView.class);
 viewHolder.tvType = Utils.findRequiredViewAsType(view, R.id.tv_type, "field 'tvType'", TextView.class);
 viewHolder.llItem = Utils.findRequiredViewAsType(view, R.id.ll_item, "field 'llItem'", LinearLayout.class);

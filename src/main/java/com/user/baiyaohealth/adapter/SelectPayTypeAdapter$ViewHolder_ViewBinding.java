@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import io.rong.imkit.R;
+import com.user.baiyaohealth.R;
 
 /**
  * Assigns the title view by the imported R's tv_title id. It throws if the view is missing or not

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import com.user.baiyaohealth.base.BaseListAdapter;
 import com.user.baiyaohealth.model.PayTypeBean;
 
-import io.rong.imkit.R;
+import com.user.baiyaohealth.R;
 
 import java.util.List;
 

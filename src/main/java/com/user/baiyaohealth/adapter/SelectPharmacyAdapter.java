@@ -260,10 +260,10 @@ public class SelectPharmacyAdapter extends RecyclerView.Adapter {
       //增加动画效果
       DefaultItemAnimator animator = new DefaultItemAnimator();
       animator.setSupportsChangeAnimations(true);
-      animator.v(200);
-      animator.z(200);
-      animator.w(200);
-      animator.y(200);
+      animator.setAddDuration(200);
+      animator.setRemoveDuration(200);
+      animator.setChangeDuration(200);
+      animator.setMoveDuration(200);
       recyclerView.setItemAnimator(animator);
     }
     

@@ -249,7 +249,7 @@ public class SelectShopAdapter extends BaseQuickAdapter<TakerBean, BaseViewHolde
                 String prescriptionMedicine = takerBean.getPrescriptionMedicine();
                 List<MedicineBean> medicineList = (List<MedicineBean>) JsonUtils.parseJsonType(prescriptionMedicine, type);
                 if (TextUtils.isEmpty(mainOrderNo)) {
-                    // mContext is cast to Activity here, so this route needs the adapter to run
+                    // getContext() is cast to Activity here, so this route needs the adapter to run
                     // with an Activity context.
                     SelectPharmacyActivity.start((Activity) getContext(), prescriptGuid, takerBean.getMedicineType(), medicineList, takerBean.getHospitalId(), takerBean.getMedicationInstructions());
                 } else {

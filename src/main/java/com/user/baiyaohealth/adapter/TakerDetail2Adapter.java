@@ -226,10 +226,10 @@ public class TakerDetail2Adapter extends RecyclerView.Adapter<RecyclerView.ViewH
             recyclerView.setLayoutManager(new LinearLayoutManager(itemView.getContext()));
             DefaultItemAnimator animator = new DefaultItemAnimator();
             animator.setSupportsChangeAnimations(true);
-            animator.v(500);
-            animator.z(500);
-            animator.w(500);
-            animator.y(500);
+            animator.setAddDuration(500);
+            animator.setRemoveDuration(500);
+            animator.setChangeDuration(500);
+            animator.setMoveDuration(500);
             recyclerView.setItemAnimator(animator);
 
         }

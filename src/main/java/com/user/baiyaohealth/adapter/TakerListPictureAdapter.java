@@ -118,7 +118,7 @@ public class TakerListPictureAdapter extends BaseRecyclerAdapter<TakerBean> {
             // The horizontal photo strip gets its layout manager once per holder. Its adapter is
             // replaced on each bind instead.
             LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(context);
-            linearLayoutManager1.x2(LinearLayoutManager.HORIZONTAL);
+            linearLayoutManager1.setOrientation(LinearLayoutManager.HORIZONTAL);
             recyclerView.setLayoutManager(linearLayoutManager1);
         }
 

@@ -14,8 +14,8 @@ import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
-import com.gyf.barlibrary.ImmersionBar;
-import com.gyf.barlibrary.SimpleImmersionFragment;
+import com.gyf.immersionbar.ImmersionBar;
+import com.gyf.immersionbar.components.SimpleImmersionFragment;
 import com.lzy.okgo.OkGo;
 import com.user.baiyaohealth.R;
 import com.user.baiyaohealth.widget.MessageDialog;

@@ -2,14 +2,14 @@ package com.user.baiyaohealth.base;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.l;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
 /**
  * The caller's list is used as is. Its size is the page count, and position indexes it directly.
  */
-public class FragmentListAdapter extends l {
+public class FragmentListAdapter extends FragmentPagerAdapter {
     private List<Fragment> fragments;
 
     public FragmentListAdapter(FragmentManager fm, List<Fragment> fragments) {
@@ -18,7 +18,7 @@ public class FragmentListAdapter extends l {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 

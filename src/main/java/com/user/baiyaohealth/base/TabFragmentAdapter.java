@@ -2,7 +2,7 @@ package com.user.baiyaohealth.base;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.user.baiyaohealth.fragment.HomeFragment;
 import com.user.baiyaohealth.fragment.HomeFlutterFragment;
@@ -13,7 +13,7 @@ import com.user.baiyaohealth.util.MarkerInterface;
 import java.util.HashMap;
 import java.util.Map;
 
-public class TabFragmentAdapter extends n {
+public class TabFragmentAdapter extends FragmentStatePagerAdapter {
     private Map<Integer, Fragment> fragmentCache = new HashMap<>();
 
     /**
@@ -25,7 +25,7 @@ public class TabFragmentAdapter extends n {
 
 
     @Override
-    public Fragment a(int i) {
+    public Fragment getItem(int i) {
         Fragment fragment = null;
         // Positions outside 0 to 3 leave fragment null; getCount limits requests to those four.
         switch (i) {

@@ -200,7 +200,7 @@ public final class DoctorItemBinding {
         break missingId;
       }
 
-      id = cn.rongcloud.sticker.R.id.tv_cancel;
+      id = R.id.tv_cancel;
       TextView titleText = rootView.findViewById(id);
       if (titleText == null) {
         break missingId;

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import io.rong.imkit.R;
+import com.user.baiyaohealth.R;
 import io.rong.imkit.widget.AsyncImageView;
 
 public final class ListItemBinding {

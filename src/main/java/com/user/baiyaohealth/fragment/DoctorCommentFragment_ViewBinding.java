@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import cn.rongcloud.sticker.R;
+import com.user.baiyaohealth.R;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.user.baiyaohealth.widget.CommonEmptyView;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.rongcloud.sticker.R;
+import com.user.baiyaohealth.R;
 
 import com.user.baiyaohealth.base.BaseFragment;
 import com.user.baiyaohealth.widget.CommonEmptyView;

@@ -250,7 +250,7 @@ public class FormDataFragment extends BaseFragment implements BloodsugarListAdap
     @Override
     public void initView(View parent) {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        layoutManager.z2(true);
+        layoutManager.setStackFromEnd(true);
         recyclerView.setLayoutManager(layoutManager);
 
         refreshLayout.setOnRefreshLoadMoreListener(this);

@@ -3,8 +3,8 @@ package com.user.baiyaohealth.fragment
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
-import cn.rongcloud.sticker.R
-import com.gyf.barlibrary.ImmersionBar
+import com.user.baiyaohealth.R
+import com.gyf.immersionbar.ImmersionBar
 import com.lzy.okgo.model.Response
 import com.user.baiyaohealth.AppContext
 import com.user.baiyaohealth.api.MallApi
@@ -134,8 +134,8 @@ class HomeFlutterFragment : BaseFragment() {
             flutterFragment = FlutterFragment.withCachedEngine(FlutterRoute.HOME.name)
                     .build()
             val transaction = childFragmentManager.beginTransaction()
-            transaction.c(R.id.flutter_fragment, flutterFragment!!, "flutter_fragment")
-            transaction.i()
+            transaction.add(R.id.flutter_fragment, flutterFragment!!, "flutter_fragment")
+            transaction.commitAllowingStateLoss()
         }
     }
 
@@ -223,8 +223,8 @@ class HomeFlutterFragment : BaseFragment() {
                 flutterFragment = FlutterFragment.withCachedEngine(FlutterRoute.HOME.name)
                         .build()
                 val transaction = childFragmentManager.beginTransaction()
-                transaction.r(R.id.flutter_fragment, flutterFragment!!, "flutter_fragment")
-                transaction.i()
+                transaction.replace(R.id.flutter_fragment, flutterFragment!!, "flutter_fragment")
+                transaction.commitAllowingStateLoss()
             }
         } else {
             //App侧加载Auth未完成 重新加载身份信息以获取新的Shop Id

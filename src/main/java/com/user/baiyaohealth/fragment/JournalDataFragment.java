@@ -49,13 +49,13 @@ public class JournalDataFragment extends BaseListFragment {
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 // When scrolling stops or starts settling, a selected row lying outside the range
-                // from T1() to X1() loses its selection. -1 means nothing is selected.
+                // from findFirstVisibleItemPosition() to findLastVisibleItemPosition() loses its selection. -1 means nothing is selected.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE || newState == RecyclerView.SCROLL_STATE_SETTLING) {
                     //滑动停止或惯性滑动时
                     int mark = adapter.getSelectedPosition();
                     if (mark != -1) {
-                        int startPosition = layoutManager.T1();  //可见item的起始位置
-                        int endPosition = layoutManager.X1();    //可见item的结束位置
+                        int startPosition = layoutManager.findFirstVisibleItemPosition();  //可见item的起始位置
+                        int endPosition = layoutManager.findLastVisibleItemPosition();    //可见item的结束位置
                         // Both bounds are inclusive.
                         boolean result = (mark >= startPosition && mark <= endPosition);
                         if (!result) {

@@ -1,8 +1,10 @@
 package com.user.baiyaohealth.model;
 
+import com.contrarywind.interfaces.IPickerViewData;
+
 import java.io.Serializable;
 
-public class MedicineShopBean implements Serializable {
+public class MedicineShopBean implements Serializable, IPickerViewData {
     private static final long serialVersionUID = 1L;
 
     private String address;
@@ -64,5 +66,10 @@ public class MedicineShopBean implements Serializable {
 
     public String getUserBefore() {
         return userBefore;
+    }
+
+    @Override
+    public String getPickerViewText() {
+        return pharmacyName;
     }
 }

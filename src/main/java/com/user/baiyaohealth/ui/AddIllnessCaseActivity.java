@@ -63,6 +63,9 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 添加病历界面
@@ -276,9 +279,9 @@ public class AddIllnessCaseActivity extends BaseTitleBarActivity implements Uplo
                 .addSheetItem(getString(R.string.local_upload), ActionSheetDialog.SheetItemColor.BLACK,
                         new ActionSheetDialog.OnSheetItemClickListener() {
                             @Override public void onClick(int which) {
-                                new com.c.a.b(AddIllnessCaseActivity.this).b(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE})
-                                        .a(new io.a.f<Boolean>() {
-                                            @Override public void a(Boolean granted) {
+                                new RxPermissions(AddIllnessCaseActivity.this).request(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE})
+                                        .subscribe(new Observer<Boolean>() {
+                                            @Override public void onNext(Boolean granted) {
                                                 if (granted) {
                                                     // remain is how many more photos fit under the limit
                                                     // of three. Nothing is opened when none fit. Request
@@ -300,15 +303,15 @@ public class AddIllnessCaseActivity extends BaseTitleBarActivity implements Uplo
                                                 }
                                             }
 
-                                            @Override public void a(io.a.b.b d) {
+                                            @Override public void onSubscribe(Disposable d) {
 
                                             }
 
-                                            @Override public void a(Throwable e) {
+                                            @Override public void onError(Throwable e) {
 
                                             }
 
-                                            @Override public void c_() {
+                                            @Override public void onComplete() {
 
                                             }
                                         });
@@ -317,10 +320,10 @@ public class AddIllnessCaseActivity extends BaseTitleBarActivity implements Uplo
                 .addSheetItem(getString(R.string.camare_upload), ActionSheetDialog.SheetItemColor.BLACK,
                         new ActionSheetDialog.OnSheetItemClickListener() {
                             @Override public void onClick(int which) {
-                                new com.c.a.b(AddIllnessCaseActivity.this).b(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                                new RxPermissions(AddIllnessCaseActivity.this).request(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                         Manifest.permission.CAMERA)
-                                        .a(new io.a.f<Boolean>() {
-                                            @Override public void a(Boolean granted) {
+                                        .subscribe(new Observer<Boolean>() {
+                                            @Override public void onNext(Boolean granted) {
                                                 if (granted) {
                                                     openCamera();
                                                 } else {
@@ -328,15 +331,15 @@ public class AddIllnessCaseActivity extends BaseTitleBarActivity implements Uplo
                                                 }
                                             }
 
-                                            @Override public void a(io.a.b.b d) {
+                                            @Override public void onSubscribe(Disposable d) {
 
                                             }
 
-                                            @Override public void a(Throwable e) {
+                                            @Override public void onError(Throwable e) {
 
                                             }
 
-                                            @Override public void c_() {
+                                            @Override public void onComplete() {
 
                                             }
                                         });

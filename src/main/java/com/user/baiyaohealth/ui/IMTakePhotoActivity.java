@@ -12,11 +12,11 @@ import android.provider.MediaStore;
 import androidx.annotation.RequiresApi;
 import androidx.core.content.FileProvider;
 
-import com.c.a.b;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.user.baiyaohealth.R;
 import com.user.baiyaohealth.base.BaseTitleBarActivity;
 
-import io.a.d.d;
+import io.reactivex.functions.Consumer;
 import io.rong.imkit.plugin.image.PictureSelectorActivity;
 
 import java.io.File;
@@ -34,11 +34,11 @@ public class IMTakePhotoActivity extends BaseTitleBarActivity {
 
     @Override
     protected void initView() {
-        b permissions = new b(this);
-        permissions.b(new String[]{Manifest.permission.CAMERA})
-                .a(new d<Boolean>() {
+        RxPermissions permissions = new RxPermissions(this);
+        permissions.request(new String[]{Manifest.permission.CAMERA})
+                .subscribe(new Consumer<Boolean>() {
                     @Override
-                    public void a(Boolean hasPermission) {
+                    public void accept(Boolean hasPermission) {
                         if (hasPermission) {
                             takePhoto();
                         } else {

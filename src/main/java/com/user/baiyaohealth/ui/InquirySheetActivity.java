@@ -24,7 +24,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.c.a.b;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.lzy.okgo.model.Response;
 import com.user.baiyaohealth.AppContext;
 import com.user.baiyaohealth.AppPaths;
@@ -264,12 +264,12 @@ public class InquirySheetActivity extends BaseTitleBarActivity implements Upload
                         .OnSheetItemClickListener() {
                     @Override
                     public void onClick(int which) {
-                        b permissions = new b(InquirySheetActivity.this);
+                        RxPermissions permissions = new RxPermissions(InquirySheetActivity.this);
                         // The gallery asks only for storage permission. The camera branch also
                         // asks for CAMERA.
                         permissions
-                                .b(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                                .a(new Observer<Boolean>() {
+                                .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                                .subscribe(new Observer<Boolean>() {
                                     @Override
                                     public void onComplete() {
 
@@ -316,10 +316,10 @@ public class InquirySheetActivity extends BaseTitleBarActivity implements Upload
                 }).addSheetItem(getString(R.string.camare_upload), ActionSheetDialog.SheetItemColor.BLACK, new ActionSheetDialog.OnSheetItemClickListener() {
             @Override
             public void onClick(int which) {
-                b permissions = new b(InquirySheetActivity.this);
+                RxPermissions permissions = new RxPermissions(InquirySheetActivity.this);
                 permissions
-                        .b(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
-                        .a(new Observer<Boolean>() {
+                        .request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+                        .subscribe(new Observer<Boolean>() {
                             @Override
                             public void onComplete() {
 

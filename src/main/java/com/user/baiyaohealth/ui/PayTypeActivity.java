@@ -34,7 +34,7 @@ import com.user.baiyaohealth.model.PayResult;
 import com.user.baiyaohealth.util.DialogHelper;
 import com.user.baiyaohealth.util.ErrorHandler;
 
-import io.a.a;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
@@ -390,14 +390,14 @@ public class PayTypeActivity extends BaseTitleBarActivity {
         // Each value aLong shows timeConfig minus aLong. With 90, value 0 shows 1 min 30 s and
         // value 30 shows 1 min 0 s. On completion, a list entry just closes this screen; otherwise
         // every screen but the main one closes.
-        countDownDisposable = a.a(0L, timeConfig, 0L, 1L, TimeUnit.SECONDS)
-                .a(AndroidSchedulers.mainThread())
-                .a(new Consumer<Long>() {
+        countDownDisposable = Observable.intervalRange(0L, timeConfig, 0L, 1L, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) {
                         updateCountDownText(timeConfig - aLong);
                     }
-                }).a(new Action() {
+                }).doOnComplete(new Action() {
                     @Override
                     public void run() {
                         if (fromList){
@@ -406,7 +406,7 @@ public class PayTypeActivity extends BaseTitleBarActivity {
                             finishOtherActivities();
                         }
                     }
-                }).c();
+                }).subscribe();
 
     }
 

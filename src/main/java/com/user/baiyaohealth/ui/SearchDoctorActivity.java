@@ -43,7 +43,7 @@ public class SearchDoctorActivity extends BaseTitleBarActivity {
 
     protected BaseQuickAdapter createAdapter() {
         DoctorListAdapter adapter = new DoctorListAdapter(this);
-        adapter.setEmptyEnabled(false);
+        adapter.setUseEmpty(false);
         return adapter;
     }
 

@@ -52,7 +52,6 @@ import com.user.baiyaohealth.util.ToastUtil;
 import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
 
-import io.a.f_2;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -63,6 +62,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Screen for submitting a prescription. The user picks a pharmacy, a delivery address and up to
@@ -369,16 +371,16 @@ public class UpLoadTakerActivity extends BaseTitleBarActivity implements UploadP
                             public void onItemClick(int which) {
                                 // The local option passes only WRITE_EXTERNAL_STORAGE; the camera
                                 // option below also passes CAMERA.
-                                new com.c.a.b(UpLoadTakerActivity.this)
-                                        .b(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                                        .a(new f_2<Boolean>() {
+                                new RxPermissions(UpLoadTakerActivity.this)
+                                        .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                                        .subscribe(new Observer<Boolean>() {
                                             @Override
-                                            public void c_() {
+                                            public void onComplete() {
 
                                             }
 
                                             @Override
-                                            public void a(Boolean aBoolean) {
+                                            public void onNext(Boolean aBoolean) {
                                                 if (aBoolean) {
                                                     // Limits the selection so the total stays at two.
                                                     // For example, one chosen photo leaves 1; with two
@@ -401,12 +403,12 @@ public class UpLoadTakerActivity extends BaseTitleBarActivity implements UploadP
                                             }
 
                                             @Override
-                                            public void a(io.a.b.b d) {
+                                            public void onSubscribe(Disposable d) {
 
                                             }
 
                                             @Override
-                                            public void a(Throwable e) {
+                                            public void onError(Throwable e) {
 
                                             }
                                         });
@@ -415,16 +417,16 @@ public class UpLoadTakerActivity extends BaseTitleBarActivity implements UploadP
                 new ActionSheetDialog.OnSheetItemClickListener() {
                     @Override
                     public void onItemClick(int which) {
-                        new com.c.a.b(UpLoadTakerActivity.this)
-                                .b(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
-                                .a(new f_2<Boolean>() {
+                        new RxPermissions(UpLoadTakerActivity.this)
+                                .request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+                                .subscribe(new Observer<Boolean>() {
                                     @Override
-                                    public void c_() {
+                                    public void onComplete() {
 
                                     }
 
                                     @Override
-                                    public void a(Boolean aBoolean) {
+                                    public void onNext(Boolean aBoolean) {
                                         if (aBoolean) {
                                             openCamera();
                                         } else {
@@ -433,12 +435,12 @@ public class UpLoadTakerActivity extends BaseTitleBarActivity implements UploadP
                                     }
 
                                     @Override
-                                    public void a(io.a.b.b d) {
+                                    public void onSubscribe(Disposable d) {
 
                                     }
 
                                     @Override
-                                    public void a(Throwable e) {
+                                    public void onError(Throwable e) {
 
                                     }
                                 });

@@ -7,47 +7,47 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.q.h_2;
+import com.bumptech.glide.request.RequestOptions;
 import com.zhihu.matisse.d.a;
 
 public class GlideImageEngine implements a {
     @Override
     public void a(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
-        h_2 options = new h_2()
-                .R(resizeX, resizeY)
-                .U(Priority.HIGH)
-                .i();
+        RequestOptions options = new RequestOptions()
+                .override(resizeX, resizeY)
+                .priority(Priority.HIGH)
+                .fitCenter();
 
-        Glide.t(context)
-                .p(uri)
-                .a(options)
-                .t0(imageView);
+        Glide.with(context)
+                .load(uri)
+                .apply(options)
+                .into(imageView);
     }
 
     @Override
     public void b(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
-        h_2 options = new h_2()
-                .R(resizeX, resizeY)
-                .U(Priority.HIGH)
-                .i();
+        RequestOptions options = new RequestOptions()
+                .override(resizeX, resizeY)
+                .priority(Priority.HIGH)
+                .fitCenter();
 
-        Glide.t(context)
-                .k()
-                .w0(uri)
-                .a(options)
-                .t0(imageView);
+        Glide.with(context)
+                .asGif()
+                .load(uri)
+                .apply(options)
+                .into(imageView);
     }
 
     @Override
     public void c(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
-        Glide.t(context)
-                .i()
-                .w0(uri)
-                .a(new h_2()
-                        .R(resize, resize)
-                        .T(placeholder)
-                        .c())
-                .t0(imageView);
+        Glide.with(context)
+                .asBitmap()
+                .load(uri)
+                .apply(new RequestOptions()
+                        .override(resize, resize)
+                        .placeholder(placeholder)
+                        .centerCrop())
+                .into(imageView);
     }
 
     @Override

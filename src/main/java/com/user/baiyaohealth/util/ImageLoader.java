@@ -6,13 +6,13 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.load.n.j_2;
-import com.bumptech.glide.load.p.c.i_2;
-import com.bumptech.glide.q.h_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.user.baiyaohealth.AppContext;
 import com.user.baiyaohealth.R;
 
-import g.a.a.a.b_2;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 import java.io.File;
 
@@ -36,34 +36,34 @@ public class ImageLoader {
         if (TextUtils.isEmpty(url)) {
             image.setImageResource(R.drawable.ic_default_head);
         } else {
-            Glide.t(AppContext.getInstance()).r(url)
-                    .S(R.drawable.ic_default_head)
-                    .h(R.drawable.ic_default_head).c()
-                    .c0(true).a(h_2.i0(new b_2(radius, 0, b_2.b_3.ALL))).f(j_2.d)
-                    .U(Priority.NORMAL)
-                    .t0(image);
+            Glide.with(AppContext.getInstance()).load(url)
+                    .placeholder(R.drawable.ic_default_head)
+                    .error(R.drawable.ic_default_head).centerCrop()
+                    .skipMemoryCache(true).apply(RequestOptions.bitmapTransform(new RoundedCornersTransformation(radius, 0, RoundedCornersTransformation.CornerType.ALL))).diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .priority(Priority.NORMAL)
+                    .into(image);
         }
     }
 
     public void loadImageFile(File file, ImageView image) {
-        Glide.t(AppContext.getInstance()).q(file)
-                .S(R.drawable.ic_launcher)
-                .h(R.drawable.ic_launcher).c()
-                .c0(true).f(j_2.d)
-                .U(Priority.NORMAL)
-                .t0(image);
+        Glide.with(AppContext.getInstance()).load(file)
+                .placeholder(R.drawable.ic_launcher)
+                .error(R.drawable.ic_launcher).centerCrop()
+                .skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)
+                .priority(Priority.NORMAL)
+                .into(image);
     }
 
     public void loadImage(String url, ImageView image) {
         if (TextUtils.isEmpty(url)) {
             image.setImageResource(R.drawable.ic_launcher);
         } else {
-            Glide.t(AppContext.getInstance()).r(url)
-                    .S(R.drawable.ic_launcher)
-                    .h(R.drawable.ic_launcher).c()
-                    .c0(true).f(j_2.d)
-                    .U(Priority.NORMAL)
-                    .t0(image);
+            Glide.with(AppContext.getInstance()).load(url)
+                    .placeholder(R.drawable.ic_launcher)
+                    .error(R.drawable.ic_launcher).centerCrop()
+                    .skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .priority(Priority.NORMAL)
+                    .into(image);
         }
     }
 
@@ -71,12 +71,12 @@ public class ImageLoader {
         if (TextUtils.isEmpty(url)) {
             image.setImageResource(R.drawable.ic_launcher);
         } else {
-            Glide.t(AppContext.getInstance()).r(url)
-                    .S(R.drawable.ic_launcher)
-                    .h(R.drawable.ic_launcher).c()
-                    .c0(true).a(h_2.i0(new b_2(radius, 0, b_2.b_3.ALL))).f(j_2.d)
-                    .U(Priority.NORMAL)
-                    .t0(image);
+            Glide.with(AppContext.getInstance()).load(url)
+                    .placeholder(R.drawable.ic_launcher)
+                    .error(R.drawable.ic_launcher).centerCrop()
+                    .skipMemoryCache(true).apply(RequestOptions.bitmapTransform(new RoundedCornersTransformation(radius, 0, RoundedCornersTransformation.CornerType.ALL))).diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .priority(Priority.NORMAL)
+                    .into(image);
         }
     }
 
@@ -84,12 +84,12 @@ public class ImageLoader {
         if (TextUtils.isEmpty(url)) {
             image.setImageResource(R.drawable.ic_default_img);
         } else {
-            Glide.t(AppContext.getInstance()).r(url)
-                    .S(R.drawable.ic_default_img)
-                    .h(R.drawable.ic_default_img).c()
-                    .c0(true).f(j_2.d)
-                    .U(Priority.NORMAL)
-                    .t0(image);
+            Glide.with(AppContext.getInstance()).load(url)
+                    .placeholder(R.drawable.ic_default_img)
+                    .error(R.drawable.ic_default_img).centerCrop()
+                    .skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .priority(Priority.NORMAL)
+                    .into(image);
         }
     }
 
@@ -97,13 +97,13 @@ public class ImageLoader {
         if (TextUtils.isEmpty(url)) {
             image.setImageResource(R.drawable.ic_launcher);
         } else {
-            Glide.t(AppContext.getInstance()).r(url)
-                    .S(R.drawable.ic_launcher)
-                    .h(R.drawable.ic_launcher).c()
-                    .c0(true).a(h_2.i0(new i_2()))
-                    .f(j_2.d)
-                    .U(Priority.NORMAL)
-                    .t0(image);
+            Glide.with(AppContext.getInstance()).load(url)
+                    .placeholder(R.drawable.ic_launcher)
+                    .error(R.drawable.ic_launcher).centerCrop()
+                    .skipMemoryCache(true).apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .priority(Priority.NORMAL)
+                    .into(image);
 
         }
 
@@ -114,14 +114,14 @@ public class ImageLoader {
             image.setImageResource(R.drawable.ic_launcher);
         } else {
             Application application = AppContext.getInstance();
-            Glide.t(application).r(url)
-                    .S(R.drawable.ic_launcher)
-                    .h(R.drawable.ic_launcher).c()
-                    .c0(true).d0(new CircleCropTransformation(application, 1,
+            Glide.with(application).load(url)
+                    .placeholder(R.drawable.ic_launcher)
+                    .error(R.drawable.ic_launcher).centerCrop()
+                    .skipMemoryCache(true).transform(new CircleCropTransformation(application, 1,
                     application.getResources().getColor(R.color.white)))
-                    .f(j_2.d)
-                    .U(Priority.NORMAL)
-                    .t0(image);
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .priority(Priority.NORMAL)
+                    .into(image);
 
         }
 

@@ -11,6 +11,8 @@ import com.user.baiyaohealth.R;
 import com.user.baiyaohealth.widget.progressbar.LineProgress;
 
 import java.util.List;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 // 申请存储权限，获得后显示下载进度
 class StoragePermissionClickListener implements View.OnClickListener {
@@ -42,16 +44,11 @@ class StoragePermissionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        d.g.a.k permissions = d.g.a.k.h(this.context);
-        permissions.e("android.permission.MANAGE_EXTERNAL_STORAGE");
-        permissions.f(new d.g.a.e_2() {
+        XXPermissions permissions = XXPermissions.with(this.context);
+        permissions.permission("android.permission.MANAGE_EXTERNAL_STORAGE");
+        permissions.request(new OnPermissionCallback() {
             @Override
-            public void a(List<String> list, boolean z) {
-                d.g.a.d_2.a(this, list, z);
-            }
-
-            @Override
-            public void b(List<String> list, boolean z) {
+            public void onGranted(List<String> list, boolean z) {
                 // A true z switches the dialog to progress: the bar is shown, the message hidden,
                 // and the bar handed to the listener. Anything else only shows a toast and leaves
                 // the dialog as it was.

@@ -9,7 +9,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import cn.rongcloud.sticker.R;
+import com.user.baiyaohealth.R;
 
 import com.user.baiyaohealth.widget.horizontalscrollpicker.ScrollPickerView;
 import com.user.baiyaohealth.widget.horizontalscrollpicker.StringScrollPicker;

@@ -88,7 +88,7 @@ public class CouponSelectDialog extends Dialog implements SelectDiscountListAdap
         recyclerView = view.findViewById(R.id.recycler_view);
         close = view.findViewById(R.id.iv_close);
         contentView = view.findViewById(R.id.contentView);
-        emptyView = view.findViewById(cn.rongcloud.sticker.R.id.empty_view);
+        emptyView = view.findViewById(R.id.empty_view);
         confirm = view.findViewById(R.id.tv_confirm);
 
         recyclerView.setLayoutManager(layoutManager);

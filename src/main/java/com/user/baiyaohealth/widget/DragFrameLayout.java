@@ -46,13 +46,13 @@ public class DragFrameLayout extends FrameLayout {
 
             // 下拉超过 100 之前不允许横向移动
             @Override
-            public int a(View child, int left, int dx) {
+            public int clampViewPositionHorizontal(View child, int left, int dx) {
                 return !hitLimit ? 0 : left;
             }
 
             // 不允许向上拖动，下拉超过 100 后不再限制
             @Override
-            public int b(View child, int top, int dy) {
+            public int clampViewPositionVertical(View child, int top, int dy) {
                 // Once the child has gone past 100 px down, hitLimit stays true until release, and
                 // both axes move freely, even above the start.
                 if (hitLimit) {
@@ -70,7 +70,7 @@ public class DragFrameLayout extends FrameLayout {
 
             // 拖动范围为布局高度的一半
             @Override
-            public int e(View child) {
+            public int getViewVerticalDragRange(View child) {
                 return getHeight() / 2;
             }
 
@@ -112,7 +112,7 @@ public class DragFrameLayout extends FrameLayout {
                     // 回到初始位置
                     hitLimit = false;
                     // The settle started here is advanced frame by frame in computeScroll.
-                    dragHelper.N(lastLeft, lastTop);
+                    dragHelper.settleCapturedViewAt(lastLeft, lastTop);
                     if (dragScale) {
                         releasedChild.setScaleX(1.0f);
                         releasedChild.setScaleY(1.0f);

@@ -102,7 +102,7 @@ public class EnhanceTabLayout extends FrameLayout {
     }
 
     public void addOnTabSelectedListener(TabLayout.OnTabSelectedListener listener) {
-        tabLayout.b(listener);
+        tabLayout.addOnTabSelectedListener(listener);
     }
 
     /**
@@ -115,7 +115,7 @@ public class EnhanceTabLayout extends FrameLayout {
         customViews.add(customView);
         TabLayout.Tab cTab = tabLayout.newTab();
         cTab.setCustomView(customView);
-        tabLayout.e(cTab, false);
+        tabLayout.addTab(cTab, false);
         return cTab;
     }
 
@@ -157,7 +157,7 @@ public class EnhanceTabLayout extends FrameLayout {
             }
             TextView textView = customView.findViewById(R.id.tv_tab_indicator);
             View indicatorView = customView.findViewById(R.id.view_line);
-            if (i == tab.e()) {
+            if (i == tab.getPosition()) {
                 textView.setTextColor(selectedTextColor);
                 textView.setTextSize(14);
                 textView.getPaint().setFakeBoldText(true);
@@ -182,7 +182,7 @@ public class EnhanceTabLayout extends FrameLayout {
     }
 
     public void removeAllTabs() {
-        tabLayout.z();
+        tabLayout.removeAllTabs();
     }
 
     /**
@@ -190,7 +190,7 @@ public class EnhanceTabLayout extends FrameLayout {
      * listener.
      */
     public void setupWithViewPager(ViewPager viewPager){
-        tabLayout.b(new ViewPagerTabListener(viewPager, EnhanceTabLayout.this));
+        tabLayout.addOnTabSelectedListener(new ViewPagerTabListener(viewPager, EnhanceTabLayout.this));
     }
 
     public static class ViewPagerTabListener implements TabLayout.OnTabSelectedListener {
@@ -209,10 +209,10 @@ public class EnhanceTabLayout extends FrameLayout {
 
         // 切换到对应页面并刷新各 tab 的样式
         @Override
-        public void b(TabLayout.Tab tab) {
+        public void onTabSelected(TabLayout.Tab tab) {
             // The pager moves first. The restyle below changes only colors and the indicator,
             // leaving text size and bold as they were.
-            viewPager.setCurrentItem(tab.e());
+            viewPager.setCurrentItem(tab.getPosition());
             EnhanceTabLayout layout = layoutRef.get();
             if (layout != null) {
                 List<View> customViewList = layout.getCustomViewList();
@@ -225,7 +225,7 @@ public class EnhanceTabLayout extends FrameLayout {
                     }
                     TextView textView = customView.findViewById(R.id.tv_tab_indicator);
                     View indicatorView = customView.findViewById(R.id.view_line);
-                    if (i == tab.e()) {
+                    if (i == tab.getPosition()) {
                         textView.setTextColor(layout.selectedTextColor);
                         indicatorView.setBackgroundColor(layout.indicatorColor);
                         indicatorView.setVisibility(VISIBLE);
@@ -240,12 +240,12 @@ public class EnhanceTabLayout extends FrameLayout {
         }
 
         @Override
-        public void a(TabLayout.Tab tab) {
+        public void onTabReselected(TabLayout.Tab tab) {
 
         }
 
         @Override
-        public void c(TabLayout.Tab tab) {
+        public void onTabUnselected(TabLayout.Tab tab) {
 
         }
     }

@@ -11,7 +11,7 @@ import android.view.Gravity;
 
 import androidx.appcompat.content.res.AppCompatResources;
 
-import io.rong.imkit.R;
+import com.user.baiyaohealth.R;
 
 import java.lang.reflect.Field;
 

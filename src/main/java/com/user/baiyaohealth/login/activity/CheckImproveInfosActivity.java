@@ -89,11 +89,11 @@ public class CheckImproveInfosActivity extends BaseTitleBarActivity implements A
     private ListView areaListView;
     private PopupWindow areaPopup;
     private DistrictAdapter districtAdapter;
-    private TabLayout.g_2 provinceTab;
-    private TabLayout.g_2 cityTab;
-    private TabLayout.g_2 countyTab;
-    private TabLayout.g_2 townTab;
-    private TabLayout.g_2 villageTab;
+    private TabLayout.Tab provinceTab;
+    private TabLayout.Tab cityTab;
+    private TabLayout.Tab countyTab;
+    private TabLayout.Tab townTab;
+    private TabLayout.Tab villageTab;
 
     @BindView(R.id.et_name)
     EditText et_name;
@@ -469,7 +469,7 @@ public class CheckImproveInfosActivity extends BaseTitleBarActivity implements A
                                             districtAdapter.setSelectedIndex(selectedCountyIndex);
 
                                             tabIndex = 2;
-                                            countyTab.i();
+                                            countyTab.select();
 
                                             return;
                                         }
@@ -509,7 +509,7 @@ public class CheckImproveInfosActivity extends BaseTitleBarActivity implements A
                                         districtAdapter.setSelectedIndex(townIndex);
 
                                         tabIndex = 3;
-                                        townTab.i();
+                                        townTab.select();
 
                                         return;
                                     }
@@ -576,7 +576,7 @@ public class CheckImproveInfosActivity extends BaseTitleBarActivity implements A
                                                 districtAdapter.setSelectedIndex(selectedTownIndex);
 
                                                 tabIndex = 3;
-                                                townTab.i();
+                                                townTab.select();
 
                                                 return;
                                             }
@@ -612,7 +612,7 @@ public class CheckImproveInfosActivity extends BaseTitleBarActivity implements A
                                             districtAdapter.setSelectedIndex(villageIndex);
 
                                             tabIndex = 4;
-                                            villageTab.i();
+                                            villageTab.select();
 
                                             return;
                                         }
@@ -835,7 +835,7 @@ public class CheckImproveInfosActivity extends BaseTitleBarActivity implements A
         areaListView.setAdapter(districtAdapter);
         areaListView.setOnItemClickListener(this);
         if (!TextUtils.isEmpty(provinceName) && provinceTab != null) {
-            provinceTab.o(provinceName);
+            provinceTab.setText(provinceName);
         }
 
 
@@ -856,11 +856,11 @@ public class CheckImproveInfosActivity extends BaseTitleBarActivity implements A
         // Cases 0 to 4 are province, city, county, town and village, the same meaning tabIndex has
         // in onItemClick. The first three lists are built from the parsed asset only when still
         // null. Towns and villages are fetched from the network when null.
-        areaTabLayout.addOnTabSelectedListener(new TabLayout.d_2() {
+        areaTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void b(TabLayout.g_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 areaTabLayout.updateTabSelection(tab);
-                tabIndex = tab.e();
+                tabIndex = tab.getPosition();
                 switch (tabIndex) {
                     case 0:
                         if (provinces == null) {
@@ -948,12 +948,12 @@ public class CheckImproveInfosActivity extends BaseTitleBarActivity implements A
             }
 
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
         });
@@ -1220,7 +1220,7 @@ public class CheckImproveInfosActivity extends BaseTitleBarActivity implements A
                 townIndex = -1;
                 villageIndex = -1;
 
-                provinceTab.i();
+                provinceTab.select();
                 areaTabLayout.selectTab(0);
 
                 districtAdapter.setItems(provinces);
@@ -1247,7 +1247,7 @@ public class CheckImproveInfosActivity extends BaseTitleBarActivity implements A
                 townIndex = -1;
                 villageIndex = -1;
 
-                cityTab.i();
+                cityTab.select();
 
                 districtAdapter.setItems(cities);
 
@@ -1268,7 +1268,7 @@ public class CheckImproveInfosActivity extends BaseTitleBarActivity implements A
                 cityTab = areaTabLayout.addTab(cityName);
                 countyTab = areaTabLayout.addTab("请选择");
 
-                countyTab.i();
+                countyTab.select();
 
                 districtAdapter.setItems(counties);
 
@@ -1342,7 +1342,7 @@ public class CheckImproveInfosActivity extends BaseTitleBarActivity implements A
         if (villages != null) villages.clear();
 
         if (cityTab != null) {
-            cityTab.o("请选择");
+            cityTab.setText("请选择");
         } else {
             cityTab = areaTabLayout.addTab("请选择");
         }
@@ -1353,7 +1353,7 @@ public class CheckImproveInfosActivity extends BaseTitleBarActivity implements A
         if (towns != null) towns.clear();
         if (villages != null) villages.clear();
         if (countyTab != null) {
-            countyTab.o("请选择");
+            countyTab.setText("请选择");
         } else {
             countyTab = areaTabLayout.addTab("请选择");
         }
@@ -1370,12 +1370,12 @@ public class CheckImproveInfosActivity extends BaseTitleBarActivity implements A
         if (villages != null) villages.clear();
         areaTabLayout.removeAllTabs();
         if (provinceTab != null) {
-            provinceTab.o("请选择");
+            provinceTab.setText("请选择");
         } else {
             provinceTab = areaTabLayout.addTab("请选择");
         }
 
-        provinceTab.i();
+        provinceTab.select();
 
         provinceIndex = -1;
         cityIndex = -1;
@@ -1391,7 +1391,7 @@ public class CheckImproveInfosActivity extends BaseTitleBarActivity implements A
         if (villages != null) villages.clear();
 
         if (townTab != null) {
-            townTab.o("请选择");
+            townTab.setText("请选择");
         } else {
             townTab = areaTabLayout.addTab("请选择");
         }
@@ -1401,7 +1401,7 @@ public class CheckImproveInfosActivity extends BaseTitleBarActivity implements A
         if (villages != null) villages.clear();
 
         if (villageTab != null) {
-            villageTab.o("请选择");
+            villageTab.setText("请选择");
         } else {
             villageTab = areaTabLayout.addTab("请选择");
         }
@@ -1415,7 +1415,7 @@ public class CheckImproveInfosActivity extends BaseTitleBarActivity implements A
                 // position indexes the list that the adapter shows for the current tabIndex.
                 DistrictItem province = provinces.get(position);
                 String provinceName = province.getName();
-                provinceTab.o(provinceName);
+                provinceTab.setText(provinceName);
                 provinceId = province.getId();
                 provinceIndex = position;
                 districtAdapter.setSelectedIndex(position);
@@ -1433,7 +1433,7 @@ public class CheckImproveInfosActivity extends BaseTitleBarActivity implements A
             case 1:
                 DistrictItem city = cities.get(position);
                 String cityName = city.getName();
-                cityTab.o(cityName);
+                cityTab.setText(cityName);
                 cityId = city.getId();
                 cityIndex = position;
                 districtAdapter.setSelectedIndex(position);
@@ -1446,7 +1446,7 @@ public class CheckImproveInfosActivity extends BaseTitleBarActivity implements A
             case 2:
                 DistrictItem county = counties.get(position);
                 String countyName = county.getName();
-                countyTab.o(countyName);
+                countyTab.setText(countyName);
                 countyId = county.getId();
                 countyIndex = position;
                 districtAdapter.setSelectedIndex(position);
@@ -1463,7 +1463,7 @@ public class CheckImproveInfosActivity extends BaseTitleBarActivity implements A
             case 3:
                 DistrictItem town = towns.get(position);
                 String townName = town.getName();
-                townTab.o(townName);
+                townTab.setText(townName);
                 townId = town.getId();
                 townIndex = position;
                 districtAdapter.setSelectedIndex(position);
@@ -1479,7 +1479,7 @@ public class CheckImproveInfosActivity extends BaseTitleBarActivity implements A
                 DistrictItem village = villages.get(position);
                 String villageName = village.getName();
                 villageId = village.getId();
-                villageTab.o(villageName);
+                villageTab.setText(villageName);
                 villageIndex = position;
                 districtAdapter.setSelectedIndex(position);
                 CheckImproveInfosActivity.this.villageName = villageName;

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import cn.rongcloud.sticker.R;
+import com.user.baiyaohealth.R;
 
 /**
  * Binds views of CheckImproveInfosActivity's layout to its fields and routes clicks on seven of

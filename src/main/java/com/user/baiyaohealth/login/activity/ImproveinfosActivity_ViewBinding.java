@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import cn.rongcloud.sticker.R;
+import com.user.baiyaohealth.R;
 
 import com.user.baiyaohealth.widget.flowlayout.TagFlowLayout;
 

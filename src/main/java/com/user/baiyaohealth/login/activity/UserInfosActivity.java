@@ -62,8 +62,8 @@ import com.zhihu.matisse.SelectionCreator;
 
 import org.greenrobot.eventbus.EventBus;
 
-import d.g.a.e_2;
-import d.g.a.k;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -581,13 +581,13 @@ public class UserInfosActivity extends BaseTitleBarActivity {
 
             @Override
             public void onClick(int which) {
-                k permissionUtil = k.h(UserInfosActivity.this);
-                permissionUtil.e(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+                XXPermissions permissionUtil = XXPermissions.with(UserInfosActivity.this);
+                permissionUtil.permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
 
-                permissionUtil.f(new e_2() {
+                permissionUtil.request(new OnPermissionCallback() {
 
                     @Override
-                    public void b(List<String> permissions, boolean granted) {
+                    public void onGranted(List<String> permissions, boolean granted) {
                         if (granted) {
                             SelectionCreator matisse = Matisse.from(UserInfosActivity.this).choose(MimeType.i());
                             matisse.g(R.style.Matisse_Zhihu);
@@ -611,13 +611,13 @@ public class UserInfosActivity extends BaseTitleBarActivity {
 
             @Override
             public void onClick(int which) {
-                k permissionUtil = k.h(UserInfosActivity.this);
-                permissionUtil.e(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
-                permissionUtil.e(Manifest.permission.CAMERA);
-                permissionUtil.f(new e_2() {
+                XXPermissions permissionUtil = XXPermissions.with(UserInfosActivity.this);
+                permissionUtil.permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+                permissionUtil.permission(Manifest.permission.CAMERA);
+                permissionUtil.request(new OnPermissionCallback() {
 
                     @Override
-                    public void b(List<String> permissions, boolean granted) {
+                    public void onGranted(List<String> permissions, boolean granted) {
                         if (granted) {
                             openCamera();
                         } else {

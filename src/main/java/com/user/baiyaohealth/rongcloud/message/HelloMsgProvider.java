@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import cn.rongcloud.sticker.R;
+import com.user.baiyaohealth.R;
 
 import io.rong.imkit.model.ProviderTag;
 import io.rong.imkit.model.UIMessage;
@@ -59,7 +59,7 @@ public class HelloMsgProvider extends IContainerItemProvider.MessageProvider<Hel
     public View newView(Context context, ViewGroup viewGroup) {
         // This is the kit's own text item layout, which is why the holder binds
         // android.R.id.text1.
-        View view = LayoutInflater.from(context).inflate(io.rong.imkit.R.layout.rc_item_text_message, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.rc_item_text_message, null);
         ViewHolder vh = new ViewHolder(view);
         view.setTag(vh);
         return view;

@@ -6,12 +6,11 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import io.rong.imkit.R;
+import com.user.baiyaohealth.R;
 
 public class PrescribeProvider$ViewHolder_ViewBinding implements Unbinder {
     public PrescribeProvider$ViewHolder_ViewBinding(PrescribeProvider.ViewHolder target, View source) {
-        // tv_title resolves through io.rong.imkit.R, while tv_desc and tv_end resolve through the
-        // app's R. Each id must exist in the inflated layout.
+        // Each id must exist in the inflated layout.
         target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
         target.tvDesc = Utils.findRequiredViewAsType(source, com.user.baiyaohealth.R.id.tv_desc, "field 'tvDesc'", TextView.class);
         target.tvEnd = Utils.findRequiredViewAsType(source, com.user.baiyaohealth.R.id.tv_end, "field 'tvEnd'", TextView.class);

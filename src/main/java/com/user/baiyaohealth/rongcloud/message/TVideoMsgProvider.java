@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import cn.rongcloud.sticker.R;
+import com.user.baiyaohealth.R;
 
 import io.rong.imkit.model.ProviderTag;
 import io.rong.imkit.model.UIMessage;
@@ -30,7 +30,7 @@ public class TVideoMsgProvider extends IContainerItemProvider.MessageProvider<TV
      * tvContent is bound by the RongCloud kit's id. The other two views use app ids.
      */
     class ViewHolder {
-        @BindView(io.rong.imkit.R.id.tv_content)
+        @BindView(R.id.tv_content)
         TextView tvContent;
         @BindView(2131296814)
         ImageView ivVideo;

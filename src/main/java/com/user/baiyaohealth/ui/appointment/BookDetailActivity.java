@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.rongcloud.sticker.R;
+import com.user.baiyaohealth.R;
 
 import com.lzy.okgo.model.Response;
 import com.user.baiyaohealth.adapter.BookDetailAdapter;

@@ -41,7 +41,7 @@ public class BookRegisterActivity_ViewBinding implements Unbinder {
             }
         });
         bookRegisterActivity.recyclerView = Utils.findRequiredViewAsType(view, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        bookRegisterActivity.mEmptyView = Utils.findRequiredViewAsType(view, cn.rongcloud.sticker.R.id.empty_view, "field 'mEmptyView'", CommonEmptyView.class);
+        bookRegisterActivity.mEmptyView = Utils.findRequiredViewAsType(view, R.id.empty_view, "field 'mEmptyView'", CommonEmptyView.class);
     }
 
     /**

@@ -51,7 +51,7 @@ public class ComplainDetailActivity_ViewBinding implements Unbinder {
             }
         });
         // This lookup uses the id from io.rong.imkit's R, not from the app's R.
-        target.tvTitle = Utils.findRequiredViewAsType(source, io.rong.imkit.R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
         target.etComplainTitle = Utils.findRequiredViewAsType(source, R.id.et_complain_title, "field 'etComplainTitle'", EditText.class);
         target.etComplainDetail = Utils.findRequiredViewAsType(source, R.id.et_complain_detail, "field 'etComplainDetail'", EditText.class);
         view = Utils.findRequiredView(source, R.id.tv_send, "field 'tvSend' and method 'onViewClicked'");

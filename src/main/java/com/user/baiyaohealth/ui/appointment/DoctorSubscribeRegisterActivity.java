@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.lzy.okgo.model.Response;
 import com.user.baiyaohealth.R;
 import com.user.baiyaohealth.adapter.DoctorBookRegAdapter;
@@ -199,10 +199,10 @@ public class DoctorSubscribeRegisterActivity extends BaseTitleBarActivity
         DefaultItemAnimator animator = new DefaultItemAnimator();
         // Change animations stay on so that toggling expansion animates rows in place.
         animator.setSupportsChangeAnimations(true);
-        animator.v(500);
-        animator.z(500);
-        animator.w(500);
-        animator.y(500);
+        animator.setAddDuration(500);
+        animator.setRemoveDuration(500);
+        animator.setChangeDuration(500);
+        animator.setMoveDuration(500);
 
         recyclerView.setItemAnimator(animator);
     }

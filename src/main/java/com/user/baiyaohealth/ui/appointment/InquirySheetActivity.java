@@ -48,9 +48,8 @@ import com.user.baiyaohealth.util.JsonUtils;
 import com.user.baiyaohealth.util.ToastUtils;
 import com.zhihu.matisse.c_2;
 
-import d.g.a.d_2;
-import d.g.a.e_2;
-import d.g.a.k;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -654,11 +653,11 @@ public class InquirySheetActivity extends BaseTitleBarActivity implements ImageU
         actionSheetDialog.addSheetItem(getString(2131820646), ActionSheetDialog.SheetItemColor.BLACK, new ActionSheetDialog.OnItemClickListener() {
             @Override
             public void onClick(int which) {
-                k request = k.h(InquirySheetActivity.this);
-                request.e(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
-                request.f(new e_2() {
+                XXPermissions request = XXPermissions.with(InquirySheetActivity.this);
+                request.permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+                request.request(new OnPermissionCallback() {
                     @Override
-                    public void b(List<String> permissions, boolean all) {
+                    public void onGranted(List<String> permissions, boolean all) {
                         if (all) {
                             // Room left in the group. For example, with 1 image already present
                             // the picker allows 2 more. At 0 the picker is not opened.
@@ -694,26 +693,20 @@ public class InquirySheetActivity extends BaseTitleBarActivity implements ImageU
                         }
 
                     }
-
-                    @Override
-                    public void a(List<String> permissions, boolean all) {
-                        // delegate to the callback's default denial handling
-                        d_2.a(this, permissions, all);
-                    }
                 });
             }
         });
         actionSheetDialog.addSheetItem(getString(2131820585), ActionSheetDialog.SheetItemColor.BLACK, new ActionSheetDialog.OnItemClickListener() {
             @Override
             public void onClick(int which) {
-                k request = k.h(InquirySheetActivity.this);
-                request.e(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+                XXPermissions request = XXPermissions.with(InquirySheetActivity.this);
+                request.permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
                 // The camera needs both permissions, and all must be granted.
-                request.e(Manifest.permission.CAMERA);
-                request.f(new e_2() {
+                request.permission(Manifest.permission.CAMERA);
+                request.request(new OnPermissionCallback() {
 
                     @Override
-                    public void b(List<String> permissions, boolean all) {
+                    public void onGranted(List<String> permissions, boolean all) {
                         if (all) {
 
                             openCamera();
@@ -721,12 +714,6 @@ public class InquirySheetActivity extends BaseTitleBarActivity implements ImageU
                             showToast("需要对应权限");
                         }
 
-                    }
-
-                    @Override
-                    public void a(List<String> permissions, boolean all) {
-                        // delegate to the callback's default denial handling
-                        d_2.a(this, permissions, all);
                     }
                 });
 

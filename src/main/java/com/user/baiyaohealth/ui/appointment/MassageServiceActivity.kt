@@ -3,7 +3,7 @@ package com.user.baiyaohealth.ui.appointment
 import android.content.Context
 import android.content.Intent
 import android.view.View
-import com.gyf.barlibrary.ImmersionBar
+import com.gyf.immersionbar.ImmersionBar
 import com.lzy.okgo.model.Response
 import com.user.baiyaohealth.R
 import com.user.baiyaohealth.api.HealthApi2

@@ -30,7 +30,11 @@ import com.user.baiyaohealth.ui.pay.PayTypeActivity;
 import com.user.baiyaohealth.util.DialogUtil;
 import com.user.baiyaohealth.widget.CancelReasonDialog;
 
-import e.a.g.c_2;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,7 +65,7 @@ public class MyReservationListActivity extends BaseTitleBarActivity implements M
     /**
      * Kept so onPause can stop the periodic reload. It is replaced on every onResume.
      */
-    private e.a.e.b_2 countdownDisposable;
+    private Disposable countdownDisposable;
     private long elapsedSeconds = 0;//从0开始计算
     private int maxCountdown = Integer.MAX_VALUE;//最大计时秒数
 
@@ -242,11 +246,11 @@ public class MyReservationListActivity extends BaseTitleBarActivity implements M
 
     private void startCountdown() {
         //        每隔一秒发射一次
-        countdownDisposable = e.a.a.h(0L, maxCountdown, 0L, 1L, TimeUnit.SECONDS)
-                .j(e.a.d.b.a.a())
-                .f(new c_2<Long>() {
+        countdownDisposable = Flowable.intervalRange(0L, maxCountdown, 0L, 1L, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(new Consumer<Long>() {
                        @Override
-                       public void a(Long aLong) throws Exception {
+                       public void accept(Long aLong) throws Exception {
                            //每30秒刷新一次列表
                            elapsedSeconds++;
                            // Ticks arrive once a second, so the list reloads every 30 ticks.
@@ -259,13 +263,13 @@ public class MyReservationListActivity extends BaseTitleBarActivity implements M
                        }
                    }
                 )
-                .d(new e.a.g.a() {
+                .doOnComplete(new Action() {
                        @Override
                        public void run() throws Exception {
                        }
                    }
                 )
-                .l();
+                .subscribe();
     }
 
     @Override

@@ -129,9 +129,9 @@ public class AddDietActivity extends BaseTitleBarActivity implements DietSearchF
 
     private void hideFragments(FragmentTransaction mTransactionManager) {
         if (null != searchFragment)
-            mTransactionManager.o(searchFragment);
+            mTransactionManager.hide(searchFragment);
         if (null != commonFragment)
-            mTransactionManager.o(commonFragment);
+            mTransactionManager.hide(commonFragment);
     }
     private void setAddCustomVisible(boolean visible)
     {
@@ -143,7 +143,7 @@ public class AddDietActivity extends BaseTitleBarActivity implements DietSearchF
     }
     // 0 shows the search results page, 1 the common diets page
     public void showPage(int index) {
-        final FragmentTransaction mTransactionManager = getSupportFragmentManager().a();
+        final FragmentTransaction mTransactionManager = getSupportFragmentManager().beginTransaction();
         // Both pages are hidden first, so only the one chosen below is left showing.
         hideFragments(mTransactionManager);
         switch (index) {
@@ -153,9 +153,9 @@ public class AddDietActivity extends BaseTitleBarActivity implements DietSearchF
                 if (null == searchFragment) {
                     searchFragment = DietSearchFragment.newInstance();
                     searchFragment.setListener(this);
-                    mTransactionManager.b(R.id.container, searchFragment);
+                    mTransactionManager.add(R.id.container, searchFragment);
                 } else
-                    mTransactionManager.t(searchFragment);
+                    mTransactionManager.show(searchFragment);
                 break;
             case 1:
                 setAddCustomVisible(true);
@@ -163,13 +163,13 @@ public class AddDietActivity extends BaseTitleBarActivity implements DietSearchF
                     commonFragment = CommonDietFragment.newInstance();
                     commonFragment.setChangeListener(this);
 
-                    mTransactionManager.b(R.id.container, commonFragment);
+                    mTransactionManager.add(R.id.container, commonFragment);
 
                 } else
-                    mTransactionManager.t(commonFragment);
+                    mTransactionManager.show(commonFragment);
                 break;
         }
-        mTransactionManager.i();
+        mTransactionManager.commitAllowingStateLoss();
     }
 
     @Override

@@ -215,7 +215,7 @@ public class BloodsugarDataActivity extends BaseTitleBarActivity
     protected void initView() {
         setTitleText("血糖数据");
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        linearLayoutManager.z2(true);
+        linearLayoutManager.setStackFromEnd(true);
         recyclerView.setLayoutManager(linearLayoutManager);
         refreshLayout.setOnRefreshLoadMoreListener(this);
         // Load more is switched off here, so onLoadMore runs only once this is enabled again.

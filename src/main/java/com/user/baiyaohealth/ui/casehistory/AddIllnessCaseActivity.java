@@ -111,7 +111,7 @@ public class AddIllnessCaseActivity extends BaseTitleBarActivity implements Uplo
     @Override
     protected void initData() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.x2(0);
+        layoutManager.setOrientation(0);
         photoRv.setLayoutManager(layoutManager);
         photoAdapter = new UploadPhotoAdapter(photoPaths, this, this);
         photoRv.setAdapter(photoAdapter);
@@ -242,7 +242,7 @@ public class AddIllnessCaseActivity extends BaseTitleBarActivity implements Uplo
                     public void customLayout(View v) {
                         //自定义布局中的控件初始化及事件处理
                         final TextView btnSubmit = (TextView) v.findViewById(R.id.tv_finish);
-                        final TextView ivCancel = (TextView) v.findViewById(cn.rongcloud.sticker.R.id.tv_cancel);
+                        final TextView ivCancel = (TextView) v.findViewById(R.id.tv_cancel);
                         btnSubmit.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {

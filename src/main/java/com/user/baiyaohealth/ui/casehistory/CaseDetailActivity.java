@@ -81,7 +81,7 @@ public class CaseDetailActivity extends BaseTitleBarActivity implements CaseDeta
 
     @Override
     public void onExpandToggle() {
-        layoutManager.w2(0, 0);
+        layoutManager.scrollToPositionWithOffset(0, 0);
     }
 
     @Override

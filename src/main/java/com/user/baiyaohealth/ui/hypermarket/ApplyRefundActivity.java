@@ -34,9 +34,8 @@ import com.user.baiyaohealth.util.ImageUploadHandler;
 import com.user.baiyaohealth.util.ToastUtils;
 import com.user.baiyaohealth.widget.OrderCancelDialog;
 
-import d.g.a.d_2;
-import d.g.a.e_2;
-import d.g.a.k;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -421,21 +420,17 @@ public class ApplyRefundActivity extends BaseTitleBarActivity implements ApplyRe
         dialog.addItem(getString(R.string.take_photograph), ActionSheetDialog.SheetItemColor.BLACK, new ActionSheetDialog.OnItemClickListener() {
             @Override
             public void onClick(int which) {
-                k request = k.h(ApplyRefundActivity.this);
-                request.e(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
-                request.e(Manifest.permission.CAMERA);
-                request.f(new e_2() {
+                XXPermissions request = XXPermissions.with(ApplyRefundActivity.this);
+                request.permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+                request.permission(Manifest.permission.CAMERA);
+                request.request(new OnPermissionCallback() {
                     @Override
-                    public void b(List<String> permissions, boolean all) {
+                    public void onGranted(List<String> permissions, boolean all) {
                         if (all) {
                             openCamera();
                         } else {
                             showToast("需要对应权限");
                         }
-                    }
-                    @Override
-                    public void a(List<String> permissions, boolean never) {
-                        d_2.a(this, permissions, never);
                     }
                 });
             }

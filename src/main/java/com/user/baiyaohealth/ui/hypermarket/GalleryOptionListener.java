@@ -4,7 +4,7 @@ import android.Manifest;
 
 import com.user.baiyaohealth.util.ActionSheetDialog;
 
-import d.g.a.k;
+import com.hjq.permissions.XXPermissions;
 
 /*package*/
 class GalleryOptionListener implements ActionSheetDialog.OnItemClickListener {
@@ -21,8 +21,8 @@ class GalleryOptionListener implements ActionSheetDialog.OnItemClickListener {
 
     @Override
     public void onClick(int which) {
-        k request = k.h(activity);
-        request.e(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
-        request.f(new GalleryPermissionCallback(this));
+        XXPermissions request = XXPermissions.with(activity);
+        request.permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        request.request(new GalleryPermissionCallback(this));
     }
 }

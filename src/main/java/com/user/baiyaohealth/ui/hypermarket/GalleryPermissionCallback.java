@@ -6,12 +6,11 @@ import com.zhihu.matisse.a;
 import com.zhihu.matisse.b_2;
 import com.zhihu.matisse.c_2;
 
-import d.g.a.d_2;
-import d.g.a.e_2;
+import com.hjq.permissions.OnPermissionCallback;
 
 import java.util.List;
 
-class GalleryPermissionCallback implements e_2 {
+class GalleryPermissionCallback implements OnPermissionCallback {
     final GalleryOptionListener optionListener;
 
     GalleryPermissionCallback(GalleryOptionListener listener) {
@@ -19,7 +18,7 @@ class GalleryPermissionCallback implements e_2 {
     }
 
     @Override
-    public void b(List<String> list, boolean all) {
+    public void onGranted(List<String> list, boolean all) {
         if (all) {
             // At most three proof images are allowed. Slot 0 allows 3 and slot 2 allows 1. Slot 3
             // or above opens no picker at all.
@@ -41,10 +40,5 @@ class GalleryPermissionCallback implements e_2 {
             // A denied permission only shows a toast, and no picker opens.
             optionListener.activity.showToast("需要对应权限");
         }
-    }
-
-    @Override
-    public void a(List<String> list, boolean oncePermission) {
-        d_2.a(this, list, oncePermission);
     }
 }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.o;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -135,11 +135,11 @@ public class MoneyCartActivity extends BaseTitleBarActivity implements OnRefresh
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         refreshLayout.setOnRefreshLoadMoreListener(this);
         adapter = new MoneyCartAdapter(goodsList, this);
-        recyclerView.getItemAnimator().v(0);
-        recyclerView.getItemAnimator().w(0);
-        recyclerView.getItemAnimator().y(0);
-        recyclerView.getItemAnimator().z(0);
-        ((o) recyclerView.getItemAnimator()).U(false);
+        recyclerView.getItemAnimator().setAddDuration(0);
+        recyclerView.getItemAnimator().setChangeDuration(0);
+        recyclerView.getItemAnimator().setMoveDuration(0);
+        recyclerView.getItemAnimator().setRemoveDuration(0);
+        ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         recyclerView.setAdapter(adapter);
         adapter.setListener(this);
         adapter.setShopListener(this);

@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import cn.rongcloud.sticker.R;
+import com.user.baiyaohealth.R;
 
 import com.user.baiyaohealth.widget.LazyViewPager;
 

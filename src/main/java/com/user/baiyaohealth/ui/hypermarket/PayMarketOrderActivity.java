@@ -37,6 +37,7 @@ import com.user.baiyaohealth.model.PayTypeBean;
 import com.user.baiyaohealth.util.DialogUtils;
 import com.user.baiyaohealth.util.ToastUtils;
 
+import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
@@ -397,22 +398,22 @@ public class PayMarketOrderActivity extends BaseTitleBarActivity {
      * can stop it.
      */
     private void startCountDown(long days) {
-        disposable = e.a.a.h(0L, days, 0, 1, TimeUnit.SECONDS)
-                .j(AndroidSchedulers.mainThread())
-                .f(new Consumer<Long>() {
+        disposable = Flowable.intervalRange(0L, days, 0, 1, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
 
                         updateCountDownText(days - aLong);
                     }
                 })
-                .d(new Action() {
+                .doOnComplete(new Action() {
                     @Override
                     public void run() throws Exception {
                         mTvCountDown.setText("未在指定时间内支付，请重新下单");
                         tv_pay.setEnabled(false);
                     }
-                }).l();
+                }).subscribe();
 
     }
 

@@ -263,7 +263,7 @@ public class AddAdressActivity extends BaseTitleBarActivity implements AdapterVi
         listView.setOnItemClickListener(this);
         if (!TextUtils.isEmpty(provinceName) && provinceTab != null) {
             //回显
-            provinceTab.o(provinceName);
+            provinceTab.setText(provinceName);
         }
         // Reopens at the deepest level with a known id, so an edited address restores its path.
         // villageId does not choose the level; the village list is reached by loading the villages
@@ -280,14 +280,14 @@ public class AddAdressActivity extends BaseTitleBarActivity implements AdapterVi
             switchLevel(0, 0, 0, 0, 0);
         }
 
-        tabLayout.addOnTabSelectedListener(new TabLayout.d_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
 
             // tab selected: show the list of that level
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 tabLayout.updateTabSelection(tab);
 
-                currentLevel = tab.e();
+                currentLevel = tab.getPosition();
                 // onItemClick reads currentLevel to decide which list a clicked position indexes,
                 // so it must follow the list on screen. Levels 0 to 2 are built synchronously from
                 // the parsed asset.
@@ -379,12 +379,12 @@ public class AddAdressActivity extends BaseTitleBarActivity implements AdapterVi
             }
 
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
         });
@@ -415,7 +415,7 @@ public class AddAdressActivity extends BaseTitleBarActivity implements AdapterVi
                 townIndex = -1;
                 villageIndex = -1;
                 cityIndex = -1;
-                cityTab.i();
+                cityTab.select();
                 adapter.setItems(cities);
                 if (cityId != 0) {
                     adapter.setSelectedIndex(indexOfCity(cityId));
@@ -429,7 +429,7 @@ public class AddAdressActivity extends BaseTitleBarActivity implements AdapterVi
                 provinceTab = tabLayout.addTab(provinceName);
                 cityTab = tabLayout.addTab(cityName);
                 countyTab = tabLayout.addTab("请选择");
-                countyTab.i();
+                countyTab.select();
                 adapter.setItems(counties);
                 currentLevel = 2;
                 townIndex = -1;
@@ -470,7 +470,7 @@ public class AddAdressActivity extends BaseTitleBarActivity implements AdapterVi
                 countyIndex = -1;
                 townIndex = -1;
                 villageIndex = -1;
-                provinceTab.i();
+                provinceTab.select();
                 tabLayout.selectTab(0);
                 adapter.setItems(provinces);
                 if (provinceId != 0) {
@@ -712,7 +712,7 @@ public class AddAdressActivity extends BaseTitleBarActivity implements AdapterVi
         switch (currentLevel) {
             case 0://省份
                 DistrictItem provinceItem = provinces.get(position);
-                provinceTab.o(provinceItem.getName());
+                provinceTab.setText(provinceItem.getName());
                 provinceId = provinceItem.getId();
 
                 provinceIndex = position;
@@ -728,7 +728,7 @@ public class AddAdressActivity extends BaseTitleBarActivity implements AdapterVi
                 break;
             case 1://城市
                 DistrictItem cityItem = cities.get(position);
-                cityTab.o(cityItem.getName());
+                cityTab.setText(cityItem.getName());
                 cityId = cityItem.getId();
                 cityIndex = position;
                 adapter.setSelectedIndex(position);
@@ -742,7 +742,7 @@ public class AddAdressActivity extends BaseTitleBarActivity implements AdapterVi
                 break;
             case 2://县区
                 DistrictItem countyItem = counties.get(position);
-                countyTab.o(countyItem.getName());
+                countyTab.setText(countyItem.getName());
                 countyId = countyItem.getId();
                 countyIndex = position;
                 adapter.setSelectedIndex(position);
@@ -755,7 +755,7 @@ public class AddAdressActivity extends BaseTitleBarActivity implements AdapterVi
                 break;
             case 3://城镇
                 DistrictItem townItem = towns.get(position);
-                townTab.o(townItem.getName());
+                townTab.setText(townItem.getName());
                 townId = townItem.getId();
                 townIndex = position;
                 adapter.setSelectedIndex(position);
@@ -767,7 +767,7 @@ public class AddAdressActivity extends BaseTitleBarActivity implements AdapterVi
                 DistrictItem villageItem = villages.get(position);
                 villageName = villageItem.getName();
                 villageId = villageItem.getId();
-                villageTab.o(villageName);
+                villageTab.setText(villageName);
                 villageIndex = position;
                 adapter.setSelectedIndex(position);
                 villageName = villageItem.getName();
@@ -832,7 +832,7 @@ public class AddAdressActivity extends BaseTitleBarActivity implements AdapterVi
             villages.clear();
         }
         if (cityTab != null) {
-            cityTab.o("请选择");
+            cityTab.setText("请选择");
         } else {
             cityTab = tabLayout.addTab("请选择");
         }
@@ -849,7 +849,7 @@ public class AddAdressActivity extends BaseTitleBarActivity implements AdapterVi
             villages.clear();
         }
         if (countyTab != null) {
-            countyTab.o("请选择");
+            countyTab.setText("请选择");
         } else {
             countyTab = tabLayout.addTab("请选择");
         }
@@ -876,11 +876,11 @@ public class AddAdressActivity extends BaseTitleBarActivity implements AdapterVi
         }
         tabLayout.removeAllTabs();
         if (provinceTab != null) {
-            provinceTab.o("请选择");
+            provinceTab.setText("请选择");
         } else {
             provinceTab = tabLayout.addTab("请选择");
         }
-        provinceTab.i();
+        provinceTab.select();
         provinceIndex = -1;
         cityIndex = -1;
         countyIndex = -1;
@@ -900,7 +900,7 @@ public class AddAdressActivity extends BaseTitleBarActivity implements AdapterVi
             villages.clear();
         }
         if (townTab != null) {
-            townTab.o("请选择");
+            townTab.setText("请选择");
         } else {
             townTab = tabLayout.addTab("请选择");
         }
@@ -913,7 +913,7 @@ public class AddAdressActivity extends BaseTitleBarActivity implements AdapterVi
             villages.clear();
         }
         if (villageTab != null) {
-            villageTab.o("请选择");
+            villageTab.setText("请选择");
         } else {
             villageTab = tabLayout.addTab("请选择");
         }
@@ -1036,7 +1036,7 @@ public class AddAdressActivity extends BaseTitleBarActivity implements AdapterVi
                                             townId = 0;
                                             adapter.setSelectedIndex(countyIndex);
                                             currentLevel = 2;
-                                            countyTab.i();
+                                            countyTab.select();
 
                                         } else {
                                             if (towns == null) {
@@ -1072,7 +1072,7 @@ public class AddAdressActivity extends BaseTitleBarActivity implements AdapterVi
                                             }
                                             adapter.setSelectedIndex(townIndex);
                                             currentLevel = 3;
-                                            townTab.i();
+                                            townTab.select();
                                         }
                                         return;
                                     }
@@ -1136,7 +1136,7 @@ public class AddAdressActivity extends BaseTitleBarActivity implements AdapterVi
                                                     villageId = 0;
                                                     adapter.setSelectedIndex(townIndex);
                                                     currentLevel = 3;
-                                                    townTab.i();
+                                                    townTab.select();
                                                 } else {
                                                     //显示村庄
                                                     if (villages == null) {
@@ -1166,7 +1166,7 @@ public class AddAdressActivity extends BaseTitleBarActivity implements AdapterVi
                                                     }
                                                     adapter.setSelectedIndex(villageIndex);
                                                     currentLevel = 4;
-                                                    villageTab.i();
+                                                    villageTab.select();
                                                 }
                                                 return;
                                             }

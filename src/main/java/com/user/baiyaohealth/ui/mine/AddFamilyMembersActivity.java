@@ -832,7 +832,7 @@ public class AddFamilyMembersActivity extends BaseTitleBarActivity implements Ad
         switch (currentLevel) {
             case 0:
                 item = provinceItems.get(i);
-                provinceTab.o(item.getName());
+                provinceTab.setText(item.getName());
                 pickedProvinceId = item.getId();
                 provinceIndex = i;
                 districtAdapter.setSelectedIndex(i);
@@ -848,7 +848,7 @@ public class AddFamilyMembersActivity extends BaseTitleBarActivity implements Ad
                 break;
             case 1:
                 item = cityItems.get(i);
-                cityTab.o(item.getName());
+                cityTab.setText(item.getName());
                 pickedCityId = item.getId();
                 cityIndex = i;
                 districtAdapter.setSelectedIndex(i);
@@ -862,7 +862,7 @@ public class AddFamilyMembersActivity extends BaseTitleBarActivity implements Ad
                 break;
             case 2:
                 item = countyItems.get(i);
-                countyTab.o(item.getName());
+                countyTab.setText(item.getName());
                 pickedCountyId = item.getId();
                 countyIndex = i;
                 districtAdapter.setSelectedIndex(i);
@@ -874,7 +874,7 @@ public class AddFamilyMembersActivity extends BaseTitleBarActivity implements Ad
                 break;
             case 3:
                 item = townItems.get(i);
-                townTab.o(item.getName());
+                townTab.setText(item.getName());
                 pickedTownId = item.getId();
                 townIndex = i;
                 districtAdapter.setSelectedIndex(i);
@@ -886,7 +886,7 @@ public class AddFamilyMembersActivity extends BaseTitleBarActivity implements Ad
                 item = villageItems.get(i);
                 String villageNames = item.getName();
                 pickedVillageId = item.getId();
-                villageTab.o(villageNames);
+                villageTab.setText(villageNames);
                 villageIndex = i;
                 districtAdapter.setSelectedIndex(i);
                 villageName = villageNames;
@@ -1038,7 +1038,7 @@ public class AddFamilyMembersActivity extends BaseTitleBarActivity implements Ad
             villageItems.clear();
         }
         if (cityTab != null) {
-            cityTab.o("请选择");
+            cityTab.setText("请选择");
         } else {
             cityTab = tabLayout.addTab("请选择");
         }
@@ -1056,7 +1056,7 @@ public class AddFamilyMembersActivity extends BaseTitleBarActivity implements Ad
             villageItems.clear();
         }
         if (countyTab != null) {
-            countyTab.o("请选择");
+            countyTab.setText("请选择");
         } else {
             countyTab = tabLayout.addTab("请选择");
         }
@@ -1082,11 +1082,11 @@ public class AddFamilyMembersActivity extends BaseTitleBarActivity implements Ad
         // province level.
         tabLayout.removeAllTabs();
         if (provinceTab != null) {
-            provinceTab.o("请选择");
+            provinceTab.setText("请选择");
         } else {
             provinceTab = tabLayout.addTab("请选择");
         }
-        provinceTab.i();
+        provinceTab.select();
         provinceIndex = -1;
         cityIndex = -1;
         countyIndex = -1;
@@ -1104,7 +1104,7 @@ public class AddFamilyMembersActivity extends BaseTitleBarActivity implements Ad
             villageItems.clear();
         }
         if (townTab != null) {
-            townTab.o("请选择");
+            townTab.setText("请选择");
         } else {
             townTab = tabLayout.addTab("请选择");
         }
@@ -1116,7 +1116,7 @@ public class AddFamilyMembersActivity extends BaseTitleBarActivity implements Ad
             villageItems.clear();
         }
         if (villageTab != null) {
-            villageTab.o("请选择");
+            villageTab.setText("请选择");
         } else {
             villageTab = tabLayout.addTab("请选择");
         }
@@ -1143,7 +1143,7 @@ public class AddFamilyMembersActivity extends BaseTitleBarActivity implements Ad
                 countyIndex = -1;
                 townIndex = -1;
                 villageIndex = -1;
-                provinceTab.i();
+                provinceTab.select();
                 tabLayout.selectTab(0);
                 districtAdapter.setItems(provinceItems);
                 if (provinceId != 0) {
@@ -1162,7 +1162,7 @@ public class AddFamilyMembersActivity extends BaseTitleBarActivity implements Ad
                 countyIndex = -1;
                 townIndex = -1;
                 villageIndex = -1;
-                cityTab.i();
+                cityTab.select();
                 districtAdapter.setItems(cityItems);
                 if (cityId != 0) {
                     districtAdapter.setSelectedIndex(getCityIndex(cityId));
@@ -1176,7 +1176,7 @@ public class AddFamilyMembersActivity extends BaseTitleBarActivity implements Ad
                 provinceTab = tabLayout.addTab(provinceName);
                 cityTab = tabLayout.addTab(cityName);
                 countyTab = tabLayout.addTab("请选择");
-                countyTab.i();
+                countyTab.select();
                 districtAdapter.setItems(countyItems);
                 currentLevel = 2;
                 townIndex = -1;
@@ -1322,7 +1322,7 @@ public class AddFamilyMembersActivity extends BaseTitleBarActivity implements Ad
                                             pickedTownId = 0;
                                             districtAdapter.setSelectedIndex(countyIndex);
                                             currentLevel = 2;
-                                            countyTab.i();
+                                            countyTab.select();
                                             return;
                                         }
                                         if (townItems == null) {
@@ -1353,7 +1353,7 @@ public class AddFamilyMembersActivity extends BaseTitleBarActivity implements Ad
                                         }
                                         districtAdapter.setSelectedIndex(townIndex);
                                         currentLevel = 3;
-                                        townTab.i();
+                                        townTab.select();
                                         return;
                                     }
 
@@ -1418,7 +1418,7 @@ public class AddFamilyMembersActivity extends BaseTitleBarActivity implements Ad
                                                     pickedVillageId = 0;
                                                     districtAdapter.setSelectedIndex(townIndex);
                                                     currentLevel = 3;
-                                                    townTab.i();
+                                                    townTab.select();
                                                     return;
                                                 }
                                                 if (villageItems == null) {
@@ -1445,7 +1445,7 @@ public class AddFamilyMembersActivity extends BaseTitleBarActivity implements Ad
                                                 }
                                                 districtAdapter.setSelectedIndex(villageIndex);
                                                 currentLevel = 4;
-                                                villageTab.i();
+                                                villageTab.select();
                                                 return;
                                             }
                                         }
@@ -1663,7 +1663,7 @@ public class AddFamilyMembersActivity extends BaseTitleBarActivity implements Ad
         //选择第一个选项卡
         if (!TextUtils.isEmpty(provinceName)) {
             if (provinceTab != null) {
-                provinceTab.o(provinceName);
+                provinceTab.setText(provinceName);
             }
         }
         // Opens at the deepest level already chosen, so a member with a saved town reopens on its
@@ -1680,17 +1680,17 @@ public class AddFamilyMembersActivity extends BaseTitleBarActivity implements Ad
             loadArea(0, 0, 0, 0, 0);
         }
 
-        tabLayout.addOnTabSelectedListener(new TabLayout.d_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 //TabLayout状态改变时处理内容变化
                 tabLayout.refreshTabView(tab);
                 //设置当前级别
-                currentLevel = tab.e();
+                currentLevel = tab.getPosition();
                 // The switch uses the level numbers of loadArea, 0 province to 4 village.
                 switch (currentLevel) {
                     case 0:
@@ -1767,7 +1767,7 @@ public class AddFamilyMembersActivity extends BaseTitleBarActivity implements Ad
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
         });
@@ -1800,7 +1800,7 @@ public class AddFamilyMembersActivity extends BaseTitleBarActivity implements Ad
             @Override
             public void customLayout(View v) {
                 final TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);
-                TextView tvCancel = (TextView) v.findViewById(cn.rongcloud.sticker.R.id.tv_cancel);
+                TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
                 tvSubmit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -1856,7 +1856,7 @@ public class AddFamilyMembersActivity extends BaseTitleBarActivity implements Ad
             @Override
             public void customLayout(View v) {
                 final TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);
-                TextView tvCancel = (TextView) v.findViewById(cn.rongcloud.sticker.R.id.tv_cancel);
+                TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
                 tvSubmit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -1931,7 +1931,7 @@ public class AddFamilyMembersActivity extends BaseTitleBarActivity implements Ad
             @Override
             public void customLayout(View v) {
                 final TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);
-                TextView tvCancel = (TextView) v.findViewById(cn.rongcloud.sticker.R.id.tv_cancel);
+                TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
                 tvSubmit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -12,18 +12,20 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.rongcloud.sticker.R;
+import com.user.baiyaohealth.R;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.g_2;
-import com.bumptech.glide.load.n.j_2;
-import com.bumptech.glide.q.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.user.baiyaohealth.ConfigStore;
 import com.user.baiyaohealth.base.BaseTitleBarActivity;
 import com.user.baiyaohealth.model.UserInfoBean;
 import com.user.baiyaohealth.util.CodeResult;
 
 import java.io.File;
+
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 /**
  * Shows the fields read from a scanned ID card and the captured image, and returns the data on
@@ -85,14 +87,14 @@ public class ScanCallBackActivity extends BaseTitleBarActivity {
         // gives it.
         if (sourceFile.exists()) {
 
-            c_2.u(this).q(sourceFile)
-                    .S(2131231300)
-                    .c()
-                    .c0(true)
-                    .a(h_2.i0(new g.a.a.a.b_2(10, 0, g.a.a.a.b_2.b_3.ALL)))
-                    .f(j_2.a_4)
-                    .U(g_2.LOW)
-                    .t0(ivImg);
+            Glide.with(this).load(sourceFile)
+                    .placeholder(2131231300)
+                    .centerCrop()
+                    .skipMemoryCache(true)
+                    .apply(RequestOptions.bitmapTransform(new RoundedCornersTransformation(10, 0, RoundedCornersTransformation.CornerType.ALL)))
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .priority(Priority.LOW)
+                    .into(ivImg);
         }
     }
 

@@ -13,9 +13,8 @@ import com.user.baiyaohealth.R;
 import com.user.baiyaohealth.base.BaseTitleBarActivity;
 import com.user.baiyaohealth.util.DialogUtils;
 
-import d.g.a.d_2;
-import d.g.a.e_2;
-import d.g.a.k;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 import java.util.List;
 
@@ -37,12 +36,12 @@ public class ScanIdCardActivity extends BaseTitleBarActivity {
         mContext.startActivity(intent);
     }
     private void requestCameraPermission() {
-        k request = k.h(this);
-        request.e("android.permission.MANAGE_EXTERNAL_STORAGE");
-        request.e("android.permission.CAMERA");
-        request.f(new e_2() {
+        XXPermissions request = XXPermissions.with(this);
+        request.permission("android.permission.MANAGE_EXTERNAL_STORAGE");
+        request.permission("android.permission.CAMERA");
+        request.request(new OnPermissionCallback() {
                     @Override
-                    public void b(List<String> permissions, boolean all) {
+                    public void onGranted(List<String> permissions, boolean all) {
                         // The photo tip dialog appears only when all is true. Confirming it opens
                         // CameraPreviewActivity and finishes this screen, so it is not left
                         // underneath.
@@ -59,11 +58,6 @@ public class ScanIdCardActivity extends BaseTitleBarActivity {
                             // not opened.
                             showToast("拍照功能需要使用相机权限");
                         }
-                    }
-
-                    @Override
-                    public void a(List<String> permissions, boolean all) {
-                        d_2.a(this, permissions, all);
                     }
                 });
 

@@ -132,10 +132,10 @@ public class SelectPharmacyActivity extends BaseTitleBarActivity implements Sele
 
 		DefaultItemAnimator animator = new DefaultItemAnimator();
 		animator.setSupportsChangeAnimations(true);
-		animator.v(500);
-		animator.z(500);
-		animator.w(500);
-		animator.y(500);
+		animator.setAddDuration(500);
+		animator.setRemoveDuration(500);
+		animator.setChangeDuration(500);
+		animator.setMoveDuration(500);
 		mListView.setItemAnimator(animator);
 		// An address saved earlier lets the fee load without the user picking one again.
 		// loadLogisticsFee does nothing while userAddress is null.

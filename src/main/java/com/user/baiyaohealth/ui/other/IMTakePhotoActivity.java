@@ -12,12 +12,12 @@ import android.provider.MediaStore;
 
 import androidx.core.content.FileProvider;
 
-import cn.rongcloud.sticker.R;
+import com.user.baiyaohealth.R;
 
 import com.user.baiyaohealth.base.BaseTitleBarActivity;
 
-import d.g.a.e_2;
-import d.g.a.k;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 import java.io.File;
 import java.util.List;
@@ -41,11 +41,11 @@ public class IMTakePhotoActivity extends BaseTitleBarActivity {
     protected void initView() {
         // The camera opens only when the callback reports all requested permissions. Otherwise the
         // screen closes with a toast.
-        k permissionRequest = k.h(this);
-        permissionRequest.e(Manifest.permission.CAMERA);
-        permissionRequest.f(new e_2() {
+        XXPermissions permissionRequest = XXPermissions.with(this);
+        permissionRequest.permission(Manifest.permission.CAMERA);
+        permissionRequest.request(new OnPermissionCallback() {
             @Override
-            public void b(List<String> permissions, boolean all) {
+            public void onGranted(List<String> permissions, boolean all) {
                 if (all) {
                     requestCamera();
                 } else {

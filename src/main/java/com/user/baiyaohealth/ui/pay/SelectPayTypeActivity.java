@@ -288,10 +288,10 @@ public class SelectPayTypeActivity extends BaseTitleBarActivity {
     @Override
     protected void initData() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.x2(LinearLayoutManager.HORIZONTAL);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
 
         LinearLayoutManager layoutManager1 = new LinearLayoutManager(this);
-        layoutManager1.x2(LinearLayoutManager.HORIZONTAL);
+        layoutManager1.setOrientation(LinearLayoutManager.HORIZONTAL);
 
         payRv.setLayoutManager(layoutManager);
         sendRv.setLayoutManager(layoutManager1);

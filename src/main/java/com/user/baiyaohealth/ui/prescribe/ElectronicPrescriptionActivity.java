@@ -153,10 +153,10 @@ public class ElectronicPrescriptionActivity extends BaseTitleBarActivity impleme
 
         DefaultItemAnimator mItemAnimator = new DefaultItemAnimator();
         mItemAnimator.setSupportsChangeAnimations(true);
-        mItemAnimator.v(500);
-        mItemAnimator.z(500);
-        mItemAnimator.w(500);
-        mItemAnimator.y(500);
+        mItemAnimator.setAddDuration(500);
+        mItemAnimator.setRemoveDuration(500);
+        mItemAnimator.setChangeDuration(500);
+        mItemAnimator.setMoveDuration(500);
         mListView.setItemAnimator(mItemAnimator);
 
         mListView.setAdapter(adapter);

@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.rongcloud.sticker.R;
+import com.user.baiyaohealth.R;
 
 import com.bigkoo.pickerview.d.e_2;
 import com.lzy.okgo.model.Response;
@@ -56,8 +56,7 @@ import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
 import com.zhihu.matisse.SelectionCreator;
 
-import d.g.a.d_2;
-import d.g.a.k;
+import com.hjq.permissions.XXPermissions;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -68,6 +67,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.hjq.permissions.OnPermissionCallback;
 
 /**
  * Screen for starting a prescription. The user picks a pharmacy, a delivery address and up to two
@@ -158,7 +158,7 @@ public class UpLoadTakerActivity extends BaseTitleBarActivity implements UploadP
         setTitle(R.string.title_update_taker);
         getRightTextView().setText("历史");
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        linearLayoutManager.x2(LinearLayoutManager.HORIZONTAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         photoRv.setLayoutManager(linearLayoutManager);
         photoAdapter = new UploadPhotoAdapter(photoPaths,this , this);
         photoRv.setAdapter(photoAdapter);
@@ -498,16 +498,11 @@ public class UpLoadTakerActivity extends BaseTitleBarActivity implements UploadP
                 new ActionSheetDialog.OnItemClickListener() {
                     @Override
                     public void onClick(int which) {
-                        k permissionRequest = k.h(UpLoadTakerActivity.this);
-                        permissionRequest.e(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
-                        permissionRequest.f(new d.g.a.e_2() {
+                        XXPermissions permissionRequest = XXPermissions.with(UpLoadTakerActivity.this);
+                        permissionRequest.permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+                        permissionRequest.request(new OnPermissionCallback() {
                                     @Override
-                                    public void a(List permissions, boolean all) {
-                                        d_2.a(this, permissions, all);
-                                    }
-
-                                    @Override
-                                    public void b(List<String> permissions, boolean all) {
+                                    public void onGranted(List<String> permissions, boolean all) {
                                         if (all) {
                                             // 从相册选择
                                             int maxCount = 2 - photoPaths.size() ;
@@ -536,19 +531,14 @@ public class UpLoadTakerActivity extends BaseTitleBarActivity implements UploadP
                 new ActionSheetDialog.OnItemClickListener() {
                     @Override
                     public void onClick(int which) {
-                        k permissionRequest = k.h(UpLoadTakerActivity.this);
-                        permissionRequest.e(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+                        XXPermissions permissionRequest = XXPermissions.with(UpLoadTakerActivity.this);
+                        permissionRequest.permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
                         // The camera item needs both storage and camera permission, and all of
                         // them must be granted.
-                        permissionRequest.e(Manifest.permission.CAMERA);
-                        permissionRequest.f(new d.g.a.e_2() {
+                        permissionRequest.permission(Manifest.permission.CAMERA);
+                        permissionRequest.request(new OnPermissionCallback() {
                                     @Override
-                                    public void a(List permissions, boolean all) {
-                                        d_2.a(this, permissions, all);
-                                    }
-
-                                    @Override
-                                    public void b(List<String> permissions, boolean all) {
+                                    public void onGranted(List<String> permissions, boolean all) {
                                         if (all) {
                                             // 相机
                                             openCamera();

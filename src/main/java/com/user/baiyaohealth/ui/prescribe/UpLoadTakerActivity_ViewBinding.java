@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import cn.rongcloud.sticker.R;
+import com.user.baiyaohealth.R;
 
 public class UpLoadTakerActivity_ViewBinding implements Unbinder {
     private com.user.baiyaohealth.ui.prescribe.UpLoadTakerActivity target;

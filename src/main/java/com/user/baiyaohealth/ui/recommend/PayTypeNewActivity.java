@@ -49,7 +49,11 @@ import com.user.baiyaohealth.util.CodeResult;
 import com.user.baiyaohealth.util.DialogUtils;
 import com.user.baiyaohealth.util.ToastUtils;
 
-import e.a.g.c_2;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 import java.util.Map;
@@ -406,16 +410,16 @@ public class PayTypeNewActivity extends BaseTitleBarActivity {
      * complete, the same exit as an abandoned payment runs, but without the dialog.
      */
     private void startCountDown(final int seconds) {
-        countDownDisposable = e.a.a.h(0, seconds, 0, 1, TimeUnit.SECONDS)
-                .j(e.a.d.b.a.a())
-                .f(new c_2<Long>() {
+        countDownDisposable = Flowable.intervalRange(0, seconds, 0, 1, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(new Consumer<Long>() {
                     @Override
-                    public void a(Long aLong) throws Exception {
+                    public void accept(Long aLong) throws Exception {
                         // seconds 300 and aLong 65 give 235, shown as 3分55秒.
                         updateCountDownText(seconds - aLong);
                     }
                 })
-                .d(new e.a.g.a() {
+                .doOnComplete(new Action() {
                     @Override
                     public void run() throws Exception {
                         if (fromList) {
@@ -425,7 +429,7 @@ public class PayTypeNewActivity extends BaseTitleBarActivity {
                         }
                     }
                 })
-                .l();
+                .subscribe();
     }
 
     private void launchWechatPay(PayModel payModel) {
@@ -497,7 +501,7 @@ public class PayTypeNewActivity extends BaseTitleBarActivity {
     /**
      * Held so onDestroy can stop the countdown.
      */
-    private e.a.e.b_2 countDownDisposable;
+    private Disposable countDownDisposable;
 
     @Override
     protected void onDestroy() {

@@ -42,8 +42,8 @@ import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
 import com.zhihu.matisse.SelectionCreator;
 
-import d.g.a.e_2;
-import d.g.a.k;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -142,11 +142,11 @@ public class FeedBackActivity extends BaseTitleBarActivity implements UploadPhot
                 new ActionSheetDialog.OnItemClickListener() {
                     @Override
                     public void onClick(int which) {
-                        k permissionRequest = k.h(FeedBackActivity.this);
-                        permissionRequest.e("android.permission.MANAGE_EXTERNAL_STORAGE");
-                        permissionRequest.f(new e_2() {
+                        XXPermissions permissionRequest = XXPermissions.with(FeedBackActivity.this);
+                        permissionRequest.permission("android.permission.MANAGE_EXTERNAL_STORAGE");
+                        permissionRequest.request(new OnPermissionCallback() {
                             @Override
-                            public void b(List<String> permissions, boolean all) {
+                            public void onGranted(List<String> permissions, boolean all) {
                                 if (all) {
                                     // At most three pictures in total, and count is how many more
                                     // may be picked. With one picture already chosen, count is 2;
@@ -178,12 +178,12 @@ public class FeedBackActivity extends BaseTitleBarActivity implements UploadPhot
                     public void onClick(int which) {
                         // The camera path asks for both storage and camera permissions. takePhoto
                         // runs only when all of them are granted.
-                        k permissionRequest = k.h(FeedBackActivity.this);
-                        permissionRequest.e("android.permission.MANAGE_EXTERNAL_STORAGE");
-                        permissionRequest.e("android.permission.CAMERA");
-                        permissionRequest.f(new e_2() {
+                        XXPermissions permissionRequest = XXPermissions.with(FeedBackActivity.this);
+                        permissionRequest.permission("android.permission.MANAGE_EXTERNAL_STORAGE");
+                        permissionRequest.permission("android.permission.CAMERA");
+                        permissionRequest.request(new OnPermissionCallback() {
                             @Override
-                            public void b(List<String> permissions, boolean all) {
+                            public void onGranted(List<String> permissions, boolean all) {
                                 if (all) {
                                     takePhoto();
                                 } else {
@@ -309,7 +309,7 @@ public class FeedBackActivity extends BaseTitleBarActivity implements UploadPhot
     @Override
     protected void initData() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.x2(LinearLayoutManager.HORIZONTAL);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         photoRv.setLayoutManager(layoutManager);
 
         photoAdapter = new UploadPhotoAdapter(photoPaths, this, this);

@@ -187,7 +187,7 @@ public class MoneyCartActivity extends BaseTitleBarActivity implements OnRefresh
             case R.id.tvSelectAllEdit:
                 selectAllIfNotEmpty();
                 break;
-            case R.id.tvSubmit:
+            case R.id.tv_submit:
                 // An empty cart and a cart with no selected valid item get different toasts.
                 // checkout() is reached only when at least one valid item is selected.
                 if (goodsList.size() == 0) {

@@ -10,6 +10,10 @@ public class MobclickAgent {
         Log.d("MobclickAgent", "event " + eventId);
     }
 
+    public static void onEvent(Context context, String eventId, java.util.Map<String, String> attributes) {
+        Log.d("MobclickAgent", "event " + eventId + " " + attributes);
+    }
+
     public static void onProfileSignIn(String userId) {
         Log.d("MobclickAgent", "sign in " + userId);
     }

@@ -22,7 +22,7 @@ import com.user.baiyaohealth.service.PushMessageService;
 import com.user.baiyaohealth.util.DateFormatUtil;
 import com.user.baiyaohealth.util.SpHelper;
 import com.user.baiyaohealth.util.task.ModuleManager;
-import com.user.baiyaohealth.util.task.startup.AsyncTask;
+import com.user.baiyaohealth.util.task.startup.RefreshInitTask;
 import com.user.baiyaohealth.util.task.startup.DatabaseInitTask;
 import com.user.baiyaohealth.util.task.startup.ImInitTask;
 import com.user.baiyaohealth.util.task.startup.NetworkInitTask;
@@ -328,7 +328,7 @@ public class AppContext extends Application implements Application.ActivityLifec
         ModuleManager.init(this);
         ModuleManager moduleManager = ModuleManager.getInstance();
         moduleManager.addTask(new TuiKitInitTask());
-        moduleManager.addTask(new AsyncTask());
+        moduleManager.addTask(new RefreshInitTask());
         moduleManager.addTask(new NetworkInitTask());
         moduleManager.addTask(new DatabaseInitTask());
         moduleManager.addTask(new ImInitTask());

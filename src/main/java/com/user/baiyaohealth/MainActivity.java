@@ -82,7 +82,7 @@ import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -158,7 +158,7 @@ public class MainActivity extends BaseTitleBarActivity implements MarkerInterfac
     }
 
     private void checkAppVersion() {
-        HealthApi2.checkVersion(new TokenCallback<MyResponse<VersionBean>>() {
+        HealthApi2.getAppVersions(new TokenCallback<MyResponse<VersionBean>>() {
             @Override
             public void onSuccess(Response<MyResponse<VersionBean>> response) {
                 // The response body is read without a null check. A null data or an empty level
@@ -317,7 +317,7 @@ public class MainActivity extends BaseTitleBarActivity implements MarkerInterfac
                                             @Override
                                             public void onConfirmClick() {
                                                 Long memberId = familyMemberBean.getMemberId();
-                                                OpenVipServiceActivity.start(MainActivity.this, memberId);
+                                                OpenVipServiceActivity.launch(MainActivity.this, memberId);
                                             }
 
                                             @Override
@@ -333,7 +333,7 @@ public class MainActivity extends BaseTitleBarActivity implements MarkerInterfac
                                     @Override
                                     public void onConfirmClick() {
                                         ToastUtils.showToast("请先完善居住地址信息");
-                                        AddFamilyMembersActivity.start(MainActivity.this, false, familyMemberBean, false, -1);
+                                        AddFamilyMembersActivity.launch(MainActivity.this, false, familyMemberBean, false, -1);
                                     }
 
                                     @Override
@@ -358,16 +358,16 @@ public class MainActivity extends BaseTitleBarActivity implements MarkerInterfac
         magicIndicator.setBackgroundColor(Color.WHITE);
         CommonNavigator commonNavigator = new CommonNavigator(this);
         commonNavigator.setAdjustMode(true);
-        commonNavigator.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a() {
+        commonNavigator.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 // The tab count comes from tabTitles. titleList wraps the same array, so titles
                 // and icons line up by index.
                 return tabTitles.length;
             }
 
             @Override
-            public net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d_2 c(Context context, final int index) {
+            public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView getTitleView(Context context, final int index) {
                 CommonPagerTitleView titleView = new CommonPagerTitleView(context);
                 View customLayout = LayoutInflater.from(context).inflate(R.layout.maintab_title_item, null);
                 final ImageView icon = customLayout.findViewById(R.id.icon);
@@ -390,14 +390,14 @@ public class MainActivity extends BaseTitleBarActivity implements MarkerInterfac
 
                 title.setText(titleList.get(index));
                 titleView.setContentView(customLayout);
-                titleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.b_2() {
+                titleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
                     @Override
-                    public void b(int index, int totalCount, float enterPercent, boolean leftToRight) {
+                    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
 
                     }
 
                     @Override
-                    public void a(int index, int totalCount) {
+                    public void onDeselected(int index, int totalCount) {
                         // Unselected styling. Leaving index 2 also clears the separate mall
                         // image's selected state.
                         title.setTextColor(MainActivity.this.getResources().getColor(R.color.maintab_select_color));
@@ -408,12 +408,12 @@ public class MainActivity extends BaseTitleBarActivity implements MarkerInterfac
                     }
 
                     @Override
-                    public void d(int index, int totalCount, float leavePercent, boolean leftToRight) {
+                    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
 
                     }
 
                     @Override
-                    public void c(int index, int totalCount) {
+                    public void onSelected(int index, int totalCount) {
                         // Selected styling. The title bar shows the tab's name, and the scan icon
                         // appears only on tab 0, the only tab where onHeadRightIvClick acts.
                         setTitleText(titleList.get(index));
@@ -423,16 +423,13 @@ public class MainActivity extends BaseTitleBarActivity implements MarkerInterfac
                                 setHeadRightIvVisibility(View.VISIBLE);//右上角扫一扫
                                 break;
                             case 1:
-                                clearHeadRightIv();
                                 setHeadRightIvVisibility(View.GONE);//右上角扫一扫
                                 break;
                             case 2:
                                 ivShopMall.setSelected(true);
-                                clearHeadRightIv();
                                 setHeadRightIvVisibility(View.GONE);//右上角扫一扫
                                 break;
                             case 3:
-                                clearHeadRightIv();
                                 setHeadRightIvVisibility(View.GONE);//右上角扫一扫
                                 break;
                         }
@@ -452,12 +449,12 @@ public class MainActivity extends BaseTitleBarActivity implements MarkerInterfac
             }
 
             @Override
-            public c_2 b(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 return null;
             }
         });
         magicIndicator.setNavigator(commonNavigator);
-        net.lucode.hackware.magicindicator.c_2.a(magicIndicator, mViewPager);
+        net.lucode.hackware.magicindicator.ViewPagerHelper.bind(magicIndicator, mViewPager);
     }
 
     private boolean isSignedAsThisApp(File apk) {
@@ -494,7 +491,7 @@ public class MainActivity extends BaseTitleBarActivity implements MarkerInterfac
 
     private void loginChatService() {
         String uid = AppContext.getInstance().getValue("user.uid");
-        HealthApi2.getImUserSig(uid, new TokenCallback<MyResponse<String>>() {
+        HealthApi2.getTencentUserSig(uid, new TokenCallback<MyResponse<String>>() {
             @Override
             public void onSuccess(Response<MyResponse<String>> response) {
                 TUIKit.login(uid, response.body().data, new IUIKitCallBack() {
@@ -533,7 +530,7 @@ public class MainActivity extends BaseTitleBarActivity implements MarkerInterfac
     }
 
     private void loadDefaultAddress() {
-        HealthApi2.getAddressList(new TokenCallback<ListResponse<UserAddressBean>>() {
+        HealthApi2.getUserAddresses(new TokenCallback<ListResponse<UserAddressBean>>() {
             @Override
             public void onSuccess(Response<ListResponse<UserAddressBean>> response) {
                 ListResponse<UserAddressBean> listResponse = response.body();
@@ -576,7 +573,7 @@ public class MainActivity extends BaseTitleBarActivity implements MarkerInterfac
         // tab指示器
         initTabIndicator();
         EventBus.getDefault().register(this);
-        setHeadLeftVisibility(View.GONE);
+        setBackVisible(false);
         loadDefaultAddress();
     }
 
@@ -719,10 +716,9 @@ public class MainActivity extends BaseTitleBarActivity implements MarkerInterfac
         // The cast requires the adapter's page 2 to be a HomeFlutterFragment.
         HomeFlutterFragment fragment = (HomeFlutterFragment) pagerAdapter.getCachedFragment(2);
         String id = "1414485197565648897";
-        fragment.loadById(id);
+        fragment.updateShopId(id);
     }
 
-    @Override
     public void toggleDownload(boolean isStart) {
         // apkDownloadTask stays null until downloadApk creates it, so calls made before that do
         // nothing.

@@ -202,7 +202,7 @@ public class ApplyRefundAdapter  extends RecyclerView.Adapter{
 
                     //进行跳转到商品详情页
                     String productId = goodsList.get(position).getProductId();
-                   GoodsDetailActivity.start2(context,productId);
+                   GoodsDetailActivity.start(context,productId);
                 }
             });
         }

@@ -31,7 +31,7 @@ public class BloodSugarJournalAdapter extends BaseRecyclerAdapter2<JournalDataPa
     }
 
     @Override
-    protected void bindItem(RecyclerView.ViewHolder holder, JournalDataPackBean bean, int position) {
+    protected void bindViewHolder(RecyclerView.ViewHolder holder, JournalDataPackBean bean, int position) {
 
     }
 

@@ -46,4 +46,8 @@ public class BookDetailAdapter$ViewHoldeFoot_ViewBinding implements Unbinder {
     target.llTonguePhoto = Utils.findRequiredViewAsType(source, R.id.ll_tongue_photo, "field 'llTonguePhoto'", LinearLayout.class);
     target.llPhotoTitle = Utils.findRequiredViewAsType(source, R.id.ll_photo_title, "field 'llPhotoTitle'", LinearLayout.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

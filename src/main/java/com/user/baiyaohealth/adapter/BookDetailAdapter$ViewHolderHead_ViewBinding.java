@@ -29,4 +29,8 @@ public class BookDetailAdapter$ViewHolderHead_ViewBinding implements Unbinder {
     target.tvSex = Utils.findRequiredViewAsType(source, R.id.tv_sex, "field 'tvSex'", TextView.class);
     target.tvYear = Utils.findRequiredViewAsType(source, R.id.tv_year, "field 'tvYear'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -17,4 +17,8 @@ public class BookDetailAdapter$ViewPrescriptionHolder_ViewBinding implements Unb
       BookDetailAdapter.ViewPrescriptionHolder target, View source) {
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -26,7 +26,7 @@ public class BookItemListAdapter extends BaseRecyclerAdapter2<BookRegisterBean>{
     }
 
     @Override
-    protected void bindItem(RecyclerView.ViewHolder holder, BookRegisterBean bean, int position) {
+    protected void bindViewHolder(RecyclerView.ViewHolder holder, BookRegisterBean bean, int position) {
         // Rows made by another holder type are skipped instead of cast.
         if (holder instanceof ViewHolder) {
             ((ViewHolder) holder).bind(bean);

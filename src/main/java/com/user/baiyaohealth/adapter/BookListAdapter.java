@@ -29,7 +29,7 @@ public class BookListAdapter extends BaseRecyclerAdapter2<List<BookRegisterBean>
     }
 
     @Override
-    protected void bindItem(RecyclerView.ViewHolder holder, List<BookRegisterBean> bean, int position) {
+    protected void bindViewHolder(RecyclerView.ViewHolder holder, List<BookRegisterBean> bean, int position) {
         if (holder instanceof ViewHolder) {
             ((ViewHolder) holder).bind(bean);
         }

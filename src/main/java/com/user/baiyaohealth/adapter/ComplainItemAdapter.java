@@ -46,7 +46,7 @@ public class ComplainItemAdapter extends BaseListAdapter<String> {
     }
 
     @Override
-    protected void convert(RecyclerView.ViewHolder holder, String data, int position) {
+    protected void bindViewHolder(RecyclerView.ViewHolder holder, String data, int position) {
         // Holders of any other type are left unbound.
         if (holder instanceof ViewHolder) {
             ((ViewHolder) holder).bind(data, position);

@@ -46,7 +46,7 @@ public class ConfirmOrderGoodsItemAdapter extends BaseListAdapter<MarketGoodsBea
     }
 
     @Override
-    protected void convert(RecyclerView.ViewHolder holder, MarketGoodsBean item, int position) {
+    protected void bindViewHolder(RecyclerView.ViewHolder holder, MarketGoodsBean item, int position) {
         if (holder instanceof ViewHolder) {
             ((ViewHolder) holder).bind(item);
         }

@@ -21,4 +21,8 @@ public class CustomSportItemAdapter$CustomSportViewHolder_ViewBinding implements
         customSportViewHolder.tv_edit = Utils.findRequiredViewAsType(view, 2131297903, "field 'tv_edit'", TextView.class);
         customSportViewHolder.btn_delete = Utils.findRequiredViewAsType(view, 2131296397, "field 'btn_delete'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -93,17 +93,17 @@ public class CustomSportItemAdapter extends RecyclerView.Adapter<CustomSportItem
      */
     class CustomSportViewHolder extends RecyclerView.ViewHolder implements SportInputDialog.OnPickedListener {
         CustomSportBean sportBean;
-        @BindView
+        @BindView(2131296397)
         TextView btn_delete;
-        @BindView
+        @BindView(2131296726)
         ImageView iv_clear;
-        @BindView
+        @BindView(2131296928)
         LinearLayout ll_item;
-        @BindView
+        @BindView(2131297903)
         TextView tv_edit;
-        @BindView
+        @BindView(2131298016)
         TextView tv_minutes;
-        @BindView
+        @BindView(2131298142)
         TextView tv_sport_name;
         private final SportInputDialog inputDialog;
 

@@ -13,4 +13,8 @@ public class DeliverAdrressAdapter$ViewHolder_ViewBinding implements Unbinder {
         viewHolder.tvName = Utils.findRequiredViewAsType(view, 2131298023, "field 'tvName'", TextView.class);
         viewHolder.ivExpand = Utils.findRequiredViewAsType(view, 2131296742, "field 'ivExpand'", ImageView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -28,9 +28,9 @@ public class DeliverAdrressAdapter extends BaseListAdapter<String> {
     public boolean expanded = false;
 
     class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(2131296742)
         ImageView ivExpand;
-        @BindView
+        @BindView(2131298023)
         TextView tvName;
         private String tag = ViewHolder.class.getSimpleName();
 
@@ -107,7 +107,7 @@ public class DeliverAdrressAdapter extends BaseListAdapter<String> {
     }
 
     @Override
-    protected void convert(RecyclerView.ViewHolder viewHolder, String str, int i) {
+    protected void bindViewHolder(RecyclerView.ViewHolder viewHolder, String str, int i) {
         if (viewHolder instanceof ViewHolder) {
             ((ViewHolder) viewHolder).bind(str, i);
         }

@@ -13,4 +13,8 @@ public class DeliverAdrressAreaAdapter$ViewHolder_ViewBinding implements Unbinde
         viewHolder.tvName = Utils.findRequiredViewAsType(view, 2131298023, "field 'tvName'", TextView.class);
         viewHolder.ivExpand = Utils.findRequiredViewAsType(view, 2131296742, "field 'ivExpand'", ImageView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

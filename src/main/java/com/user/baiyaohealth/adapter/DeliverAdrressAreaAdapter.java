@@ -28,9 +28,9 @@ public class DeliverAdrressAreaAdapter extends BaseListAdapter<String> {
     private String tag = DeliverAdrressAreaAdapter.class.getSimpleName();
 
     class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(2131296742)
         ImageView ivExpand;
-        @BindView
+        @BindView(2131298023)
         TextView tvName;
 
         ViewHolder(View view) {
@@ -106,7 +106,7 @@ public class DeliverAdrressAreaAdapter extends BaseListAdapter<String> {
     }
 
     @Override
-    protected void convert(RecyclerView.ViewHolder viewHolder, String str, int i) {
+    protected void bindViewHolder(RecyclerView.ViewHolder viewHolder, String str, int i) {
         if (viewHolder instanceof ViewHolder) {
             ((ViewHolder) viewHolder).bind(str, i);
         }

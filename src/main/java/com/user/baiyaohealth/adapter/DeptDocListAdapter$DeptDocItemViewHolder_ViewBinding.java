@@ -24,4 +24,8 @@ public class DeptDocListAdapter$DeptDocItemViewHolder_ViewBinding implements Unb
         viewHolder.view_bottom = Utils.findRequiredView(view, 2131298273, "field 'view_bottom'");
         viewHolder.rl_left = Utils.findRequiredView(view, 2131297499, "field 'rl_left'");
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -26,23 +26,23 @@ public class DeptDocListAdapter extends BaseQuickAdapter<DeptDoctorBean, BaseVie
     private int marginPx;
 
     public class DeptDocItemViewHolder {
-        @BindView
+        @BindView(2131296716)
         ImageView iv_avatar;
-        @BindView
+        @BindView(2131297499)
         View rl_left;
-        @BindView
+        @BindView(2131297778)
         TextView tv_attend;
-        @BindView
+        @BindView(2131297854)
         TextView tv_department;
-        @BindView
+        @BindView(2131297954)
         TextView tv_hospital;
-        @BindView
+        @BindView(2131298023)
         TextView tv_name;
-        @BindView
+        @BindView(2131298034)
         TextView tv_num;
-        @BindView
+        @BindView(2131298070)
         TextView tv_position;
-        @BindView
+        @BindView(2131298273)
         View view_bottom;
         private LinearLayout.LayoutParams layoutParams;
 

@@ -23,4 +23,7 @@ public class DialogViewPagerAdapter$ViewHolder_ViewBinding implements Unbinder {
         target.llDiot = Utils.findRequiredViewAsType(source, 2131296887, "field 'llDiot'", LinearLayout.class);
     }
 
+    @Override
+    public void unbind() {
+    }
 }

@@ -25,4 +25,7 @@ public class DietNormalItemAdapter$DietNormalItemHolder_ViewBinding implements U
         target.bottom_line = Utils.findRequiredView(source, 2131296375, "field 'bottom_line'");
     }
 
+    @Override
+    public void unbind() {
+    }
 }

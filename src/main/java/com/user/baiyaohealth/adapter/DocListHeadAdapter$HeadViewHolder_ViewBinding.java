@@ -19,4 +19,7 @@ public class DocListHeadAdapter$HeadViewHolder_ViewBinding implements Unbinder {
         target.ll_item = Utils.findRequiredViewAsType(source, 2131296928, "field 'll_item'", LinearLayout.class);
     }
 
+    @Override
+    public void unbind() {
+    }
 }

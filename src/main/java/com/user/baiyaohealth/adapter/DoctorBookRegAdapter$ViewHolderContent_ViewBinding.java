@@ -20,4 +20,7 @@ public class DoctorBookRegAdapter$ViewHolderContent_ViewBinding implements Unbin
         target.empty_view = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'empty_view'", LinearLayout.class);
     }
 
+    @Override
+    public void unbind() {
+    }
 }

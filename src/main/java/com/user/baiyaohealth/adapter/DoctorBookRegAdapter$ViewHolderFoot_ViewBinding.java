@@ -21,4 +21,7 @@ public class DoctorBookRegAdapter$ViewHolderFoot_ViewBinding implements Unbinder
         target.ivExpand = Utils.findRequiredViewAsType(source, 2131296742, "field 'ivExpand'", ImageView.class);
     }
 
+    @Override
+    public void unbind() {
+    }
 }

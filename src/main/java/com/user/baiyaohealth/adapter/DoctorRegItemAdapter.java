@@ -54,7 +54,7 @@ public class DoctorRegItemAdapter extends BaseListAdapter<BookRegisterBean> {
     }
 
     @Override
-    protected void convert(RecyclerView.ViewHolder holder, BookRegisterBean bookRegisterBean, int position) {
+    protected void bindViewHolder(RecyclerView.ViewHolder holder, BookRegisterBean bookRegisterBean, int position) {
         if(bookRegisterBean != null && holder instanceof DoctorBookRegisterViewHolder){
             ((DoctorBookRegisterViewHolder) holder).bind(bookRegisterBean,position);
         }

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import com.user.baiyaohealth.R;
 import com.user.baiyaohealth.model.BookRegisterBean;
-import com.user.baiyaohealth.util.DateUtils;
+import com.user.baiyaohealth.util.DateFormatUtil;
 
 import java.util.List;
 
@@ -139,7 +139,7 @@ public class DoctorSubscribeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     break;
             }
             String week = bean.getWeekday();
-            tvTime.setText(bean.getDate() + "   " + DateUtils.formatWeekday(week) + "   " + time);
+            tvTime.setText(bean.getDate() + "   " + DateFormatUtil.formatWeekday(week) + "   " + time);
             tvType.setText(bean.getOutpatientName());
             String price = bean.getPrice();
             // Price and free labels are only switched when a price is present; an empty price

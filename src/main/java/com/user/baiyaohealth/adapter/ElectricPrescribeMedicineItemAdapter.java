@@ -78,23 +78,23 @@ public class ElectricPrescribeMedicineItemAdapter extends BaseListAdapter<Medici
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(2131298010)
         TextView tvMedicalName;
-        @BindView
+        @BindView(2131298103)
         TextView tvRule;
-        @BindView
+        @BindView(2131298230)
         TextView tvWay;
-        @BindView
+        @BindView(2131297919)
         TextView tvFrequency;
-        @BindView
+        @BindView(2131297893)
         TextView tvDose;
-        @BindView
+        @BindView(2131298008)
         TextView tvMedicalNum;
-        @BindView
+        @BindView(2131296825)
         View last_line;
-        @BindView
+        @BindView(2131297844)
         TextView tv_days;
-        @BindView
+        @BindView(2131296928)
         LinearLayout llItem;
 
         public MyViewHolder(View itemView) {

@@ -16,4 +16,8 @@ public class ElectronicPrescriptionAdapter$HerbalViewHolderContent_ViewBinding i
     public ElectronicPrescriptionAdapter$HerbalViewHolderContent_ViewBinding(final ElectronicPrescriptionAdapter.HerbalViewHolderContent viewHolderContent, View view) {
         viewHolderContent.mTagFlowLayout = Utils.castView(view, R.id.id_flowlayout, "field 'mTagFlowLayout'", HerbalTagFlowLayout.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -17,4 +17,8 @@ public class ElectronicPrescriptionAdapter$ViewHolderContent_ViewBinding impleme
     public ElectronicPrescriptionAdapter$ViewHolderContent_ViewBinding(final ElectronicPrescriptionAdapter.ViewHolderContent viewHolderContent, View view) {
         viewHolderContent.recyclerView = Utils.castView(view, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

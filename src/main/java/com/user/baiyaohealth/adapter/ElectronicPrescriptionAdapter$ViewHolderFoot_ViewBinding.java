@@ -49,4 +49,8 @@ public class ElectronicPrescriptionAdapter$ViewHolderFoot_ViewBinding implements
         viewHolderFoot.tv_days_before = Utils.findRequiredView(view, R.id.tv_days_before, "field 'tv_days_before'");
         viewHolderFoot.days_line = Utils.findRequiredView(view, R.id.days_line, "field 'days_line'");
     }
+
+    @Override
+    public void unbind() {
+    }
 }

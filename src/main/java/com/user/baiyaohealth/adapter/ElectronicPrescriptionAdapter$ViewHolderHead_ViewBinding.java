@@ -33,4 +33,8 @@ public class ElectronicPrescriptionAdapter$ViewHolderHead_ViewBinding implements
         viewHolderHead.ivType = Utils.castView(view, R.id.iv_type, "field 'ivType'", ImageView.class);
         viewHolderHead.tvPrescribe = Utils.castView(view, R.id.tv_prescribe, "field 'tvPrescribe'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -16,4 +16,8 @@ public class FamilyMemberWithVipAdapter$FamilyMemberHeadHolder_ViewBinding imple
       View source) {
     target.tv_headText = Utils.findRequiredViewAsType(source, R.id.tv_headText, "field 'tv_headText'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -25,4 +25,8 @@ public class FamilyMemberWithVipAdapter$MemberHolder_ViewBinding implements Unbi
     target.line = Utils.findRequiredView(source, R.id.line, "field 'line'");
     target.tv_check_detail = Utils.findRequiredViewAsType(source, R.id.tv_check_detail, "field 'tv_check_detail'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

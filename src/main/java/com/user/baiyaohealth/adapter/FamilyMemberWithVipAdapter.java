@@ -66,7 +66,7 @@ public class FamilyMemberWithVipAdapter extends BaseRecyclerAdapter<FamilyMember
     }
 
     @Override
-    protected void onBindMemberViewHolder(RecyclerView.ViewHolder holder, FamilyMemberBean data, int position) {
+    protected void bindItem(RecyclerView.ViewHolder holder, FamilyMemberBean data, int position) {
         ((MemberHolder) holder).bind(data, position);
     }
 

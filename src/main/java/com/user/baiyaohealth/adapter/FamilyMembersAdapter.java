@@ -32,20 +32,20 @@ public class FamilyMembersAdapter extends BaseRecyclerAdapter<FamilyMemberBean> 
     }
 
     @Override
-    protected RecyclerView.ViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.family_member_item, parent, false);
+    protected RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(context).inflate(R.layout.family_member_item, parent, false);
         return new FamilyMemberContentHolder(view);
     }
 
     @Override
-    protected void onBindItem(RecyclerView.ViewHolder holder, FamilyMemberBean fmModel, int position) {
+    protected void bindItem(RecyclerView.ViewHolder holder, FamilyMemberBean fmModel, int position) {
         ((FamilyMemberContentHolder) holder).bind(fmModel, position);
     }
 
 
     @Override
     public RecyclerView.ViewHolder onCreateHeaderHolder(ViewGroup parent) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.family_member_head, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.family_member_head, parent, false);
         return new FamilyMemberHeadHolder(view);
     }
 
@@ -111,24 +111,24 @@ public class FamilyMembersAdapter extends BaseRecyclerAdapter<FamilyMemberBean> 
             if (fmModel.getIsDefault().equals("1")) {
                 ll_item.setBackgroundResource(R.drawable.fm_bluecard);
                 tv_default.setVisibility(View.VISIBLE);
-                member_name.setTextColor(mContext.getResources().getColor(R.color.white));
-                check_detail.setTextColor(mContext.getResources().getColor(R.color.white));
+                member_name.setTextColor(context.getResources().getColor(R.color.white));
+                check_detail.setTextColor(context.getResources().getColor(R.color.white));
                 check_detail.setBackgroundResource(R.drawable.check_detail_shape2);
-                tv_sex.setTextColor(mContext.getResources().getColor(R.color.white));
-                tv_age.setTextColor(mContext.getResources().getColor(R.color.white));
-                tv_phoneNumber.setTextColor(mContext.getResources().getColor(R.color.white));
-                tv_default.setTextColor(mContext.getResources().getColor(R.color.white));
-                number_text.setTextColor(mContext.getResources().getColor(R.color.white));
+                tv_sex.setTextColor(context.getResources().getColor(R.color.white));
+                tv_age.setTextColor(context.getResources().getColor(R.color.white));
+                tv_phoneNumber.setTextColor(context.getResources().getColor(R.color.white));
+                tv_default.setTextColor(context.getResources().getColor(R.color.white));
+                number_text.setTextColor(context.getResources().getColor(R.color.white));
             } else {
                 ll_item.setBackgroundResource(R.drawable.fm_whitecard);
                 tv_default.setVisibility(View.GONE);
-                member_name.setTextColor(mContext.getResources().getColor(R.color.font_title_color));
-                check_detail.setTextColor(mContext.getResources().getColor(R.color.font_desc_color));
+                member_name.setTextColor(context.getResources().getColor(R.color.font_title_color));
+                check_detail.setTextColor(context.getResources().getColor(R.color.font_desc_color));
                 check_detail.setBackgroundResource(R.drawable.check_detail_shape);
-                tv_sex.setTextColor(mContext.getResources().getColor(R.color.font_desc_color5));
-                tv_age.setTextColor(mContext.getResources().getColor(R.color.font_desc_color5));
-                tv_phoneNumber.setTextColor(mContext.getResources().getColor(R.color.font_desc_color5));
-                number_text.setTextColor(mContext.getResources().getColor(R.color.font_desc_color5));
+                tv_sex.setTextColor(context.getResources().getColor(R.color.font_desc_color5));
+                tv_age.setTextColor(context.getResources().getColor(R.color.font_desc_color5));
+                tv_phoneNumber.setTextColor(context.getResources().getColor(R.color.font_desc_color5));
+                number_text.setTextColor(context.getResources().getColor(R.color.font_desc_color5));
             }
 
             final int age = fmModel.getAge();

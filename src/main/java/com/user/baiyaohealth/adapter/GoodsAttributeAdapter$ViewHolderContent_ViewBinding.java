@@ -18,4 +18,8 @@ public class GoodsAttributeAdapter$ViewHolderContent_ViewBinding implements Unbi
     target.scrollSkuList = Utils.findRequiredViewAsType(source, R.id.scroll_skuList, "field 'scrollSkuList'", SkuSelectScrollView.class);
     target.llItem = Utils.findRequiredViewAsType(source, R.id.ll_item, "field 'llItem'", LinearLayout.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -24,4 +24,8 @@ public class GoodsAttributeAdapter$ViewHolderFoot_ViewBinding implements Unbinde
     target.llNumber = Utils.findRequiredViewAsType(source, R.id.ll_number, "field 'llNumber'", LinearLayout.class);
     target.rlNumber = Utils.findRequiredViewAsType(source, R.id.rl_number, "field 'rlNumber'", RelativeLayout.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -252,7 +252,7 @@ public class GoodsListAdapter extends BaseListAdapter<GoodsBean> {
             llItem.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    GoodsDetailActivity.start2(context, goodsBean.getProductId() + "");
+                    GoodsDetailActivity.start(context, goodsBean.getProductId() + "");
                 }
             });
             llItem.setOnLongClickListener(new View.OnLongClickListener() {

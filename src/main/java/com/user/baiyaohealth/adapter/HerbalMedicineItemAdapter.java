@@ -40,7 +40,7 @@ public class HerbalMedicineItemAdapter extends BaseListAdapter<MedicineBean> {
     }
 
     @Override
-    protected void convert(RecyclerView.ViewHolder holder, MedicineBean item, int position) {
+    protected void bindViewHolder(RecyclerView.ViewHolder holder, MedicineBean item, int position) {
         if (holder instanceof ViewHolder) {
             ViewHolder viewHolder = (ViewHolder) holder;
             viewHolder.bind(item);

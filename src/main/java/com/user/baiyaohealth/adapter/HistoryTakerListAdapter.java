@@ -29,7 +29,7 @@ public class HistoryTakerListAdapter extends BaseRecyclerAdapter<TakerBean> {
     }
 
     @Override
-    protected void convert(RecyclerView.ViewHolder holder, TakerBean item, int position) {
+    protected void bindItem(RecyclerView.ViewHolder holder, TakerBean item, int position) {
         if (holder instanceof ViewHolder) {
             ViewHolder viewHolder = (ViewHolder) holder;
             viewHolder.bind(item, position);

@@ -20,7 +20,7 @@ import com.user.baiyaohealth.util.ImageLoader;
 import java.util.List;
 
 /**
- * Lists article cards. The item layout comes from getLayoutId and holders from createHolder.
+ * Lists article cards. The item layout comes from getLayoutId and holders from createViewHolder.
  */
 public class HomeArticleAdapter extends BaseRecyclerAdapter2<ArticlesBean> {
 
@@ -30,12 +30,12 @@ public class HomeArticleAdapter extends BaseRecyclerAdapter2<ArticlesBean> {
   }
 
   @Override
-  public androidx.recyclerview.widget.RecyclerView.ViewHolder createHolder(View v) {
+  public androidx.recyclerview.widget.RecyclerView.ViewHolder createViewHolder(View v) {
     return new ContentViewHolder(v);
   }
 
   @Override
-  protected void onBindItem(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, ArticlesBean data, int position) {
+  protected void bindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, ArticlesBean data, int position) {
     // Only ContentViewHolder instances are filled; any other holder is left as is.
     if (holder instanceof ContentViewHolder) {
       ContentViewHolder contentViewHolder = (ContentViewHolder) holder;

@@ -20,7 +20,7 @@ import com.user.baiyaohealth.ui.doctor.MyDoctorListActivity;
 import com.user.baiyaohealth.ui.drugs.MedicineNotifyActivity;
 import com.user.baiyaohealth.ui.healthrecord.HealthInfoActivity;
 import com.user.baiyaohealth.ui.prescribe.MyTakerActivity;
-import com.user.baiyaohealth.util.ToastUtil;
+import com.user.baiyaohealth.util.ToastUtils;
 
 import java.util.List;
 
@@ -34,12 +34,12 @@ public class HomeFunctionAdapter extends BaseRecyclerAdapter2<InfosCardBean> {
     }
 
     @Override
-    public RecyclerView.ViewHolder createHolder(View v) {
+    public RecyclerView.ViewHolder createViewHolder(View v) {
         return new ViewHolder(v);
     }
 
     @Override
-    protected void onBindItem(RecyclerView.ViewHolder holder, InfosCardBean data, int position) {
+    protected void bindViewHolder(RecyclerView.ViewHolder holder, InfosCardBean data, int position) {
         if (holder instanceof HomeFunctionAdapter.ViewHolder) {
             HomeFunctionAdapter.ViewHolder viewHolder = (HomeFunctionAdapter.ViewHolder) holder;
             viewHolder.bind(data);
@@ -77,7 +77,7 @@ public class HomeFunctionAdapter extends BaseRecyclerAdapter2<InfosCardBean> {
                     // Open the screen that belongs to the card type
                     switch (cardType) {
                         case 0:
-                            MyTakerActivity.start(mContext, false, 0);
+                            MyTakerActivity.startWithPage(mContext, false, 0);
                             break;
                         case 1:
                             // Types 1 and 4 cast mContext to Activity, so the adapter must be
@@ -95,11 +95,11 @@ public class HomeFunctionAdapter extends BaseRecyclerAdapter2<InfosCardBean> {
                             MedicineNotifyActivity.start((Activity) mContext);
                             break;
                         case 5:
-                            SelectPatientActivity.start(mContext, true, false);
+                            SelectPatientActivity.startForChronic(mContext, true, false);
                             break;
                         // Types outside 0 to 5 show a toast instead of opening a screen.
                         default:
-                            ToastUtil.showToast("开发中");
+                            ToastUtils.showToast("开发中");
                             break;
                     }
                 }

@@ -43,7 +43,7 @@ public class HosDeptLeftAdapter extends BaseListAdapter<DepartmentBean> {
     }
 
     @Override
-    protected void convert(RecyclerView.ViewHolder holder, DepartmentBean item, int position) {
+    protected void bindViewHolder(RecyclerView.ViewHolder holder, DepartmentBean item, int position) {
         if (holder instanceof ViewHolder) {
             ViewHolder viewHolder = (ViewHolder) holder;
             viewHolder.bind(item, position);

@@ -20,4 +20,8 @@ public class HosDeptRightAdapter$ViewHolder_ViewBinding implements Unbinder {
         viewHolder.ivArrow = Utils.findRequiredViewAsType(view, R.id.iv_arrow, "field 'ivArrow'", ImageView.class);
         viewHolder.ll_item = Utils.findRequiredViewAsType(view, R.id.ll_item, "field 'll_item'", LinearLayout.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

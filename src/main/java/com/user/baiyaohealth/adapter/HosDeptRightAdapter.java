@@ -40,7 +40,7 @@ public class HosDeptRightAdapter extends BaseListAdapter<DepartmentBean> {
     }
 
     @Override
-    protected void bindItem(RecyclerView.ViewHolder holder, DepartmentBean itemData, int position) {
+    protected void bindViewHolder(RecyclerView.ViewHolder holder, DepartmentBean itemData, int position) {
         if (holder instanceof ViewHolder) {
             final ViewHolder viewHolder = (ViewHolder) holder;
             viewHolder.bind(itemData, position);

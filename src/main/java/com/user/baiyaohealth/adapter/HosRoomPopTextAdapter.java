@@ -37,12 +37,12 @@ public class HosRoomPopTextAdapter extends BaseRecyclerAdapter2<HospitalBean> {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateHolder(View view) {
+    public RecyclerView.ViewHolder createViewHolder(View view) {
         return new ViewHolder(view);
     }
 
     @Override
-    protected void onBindHolder(RecyclerView.ViewHolder holder, HospitalBean model, int position) {
+    protected void bindViewHolder(RecyclerView.ViewHolder holder, HospitalBean model, int position) {
         if (holder instanceof ViewHolder) {
             ViewHolder viewHolder = (ViewHolder) holder;
             viewHolder.bind(model, position);

@@ -21,4 +21,8 @@ public class HospitalDepartmentListAdapter$HospitalItemViewHolder_ViewBinding im
         hospitalItemViewHolder.ll_item = Utils.findRequiredViewAsType(view, R.id.ll_item, "field 'll_item'", LinearLayout.class);
         hospitalItemViewHolder.bottomLine = Utils.findRequiredView(view, R.id.bottomLine, "field 'bottomLine'");
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -23,4 +23,8 @@ public class HospitalListAdapter$HospitalItemViewHolder_ViewBinding implements U
         hospitalItemViewHolder.ll_item = Utils.findRequiredViewAsType(view, R.id.ll_item, "field 'll_item'", LinearLayout.class);
         hospitalItemViewHolder.bottomLine = Utils.findRequiredView(view, R.id.bottomLine, "field 'bottomLine'");
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -24,4 +24,8 @@ public class HotWordAdapter$ViewHistoryWordHolder_ViewBinding implements Unbinde
         viewHistoryWordHolder.ivMore = Utils.findRequiredViewAsType(view, R.id.iv_more, "field 'ivMore'", ImageView.class);
         viewHistoryWordHolder.llMore = Utils.findRequiredViewAsType(view, R.id.ll_more, "field 'llMore'", LinearLayout.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -24,4 +24,8 @@ public class HotWordAdapter$ViewHotWordHolder_ViewBinding implements Unbinder {
         viewHotWordHolder.ivMore = Utils.findRequiredViewAsType(view, R.id.iv_more, "field 'ivMore'", ImageView.class);
         viewHotWordHolder.llMore = Utils.findRequiredViewAsType(view, R.id.ll_more, "field 'llMore'", LinearLayout.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -16,4 +16,8 @@ public class InquiryPhotoAdapter$ViewHolder_ViewBinding implements Unbinder {
     public InquiryPhotoAdapter$ViewHolder_ViewBinding(InquiryPhotoAdapter.ViewHolder viewHolder, View view) {
         viewHolder.ivPhoto = Utils.findRequiredViewAsType(view, R.id.ivPhoto, "field 'ivPhoto'", ImageView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -33,7 +33,7 @@ public class InquiryPhotoAdapter extends BaseListAdapter<String> {
     }
 
     @Override
-    protected void bindItem(RecyclerView.ViewHolder viewHolder, String path, int position) {
+    protected void bindViewHolder(RecyclerView.ViewHolder viewHolder, String path, int position) {
         if (viewHolder instanceof ViewHolder) {
             ((ViewHolder) viewHolder).bind(path, position);
         }

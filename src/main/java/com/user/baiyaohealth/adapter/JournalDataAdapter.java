@@ -67,7 +67,7 @@ public class JournalDataAdapter extends BaseRecyclerAdapter<JournalDataBean> {
     }
 
     @Override
-    protected void onBindItem(RecyclerView.ViewHolder holder, JournalDataBean bean, int position) {
+    protected void bindItem(RecyclerView.ViewHolder holder, JournalDataBean bean, int position) {
         if (holder instanceof ViewHolder) {
             ViewHolder newHolder = (ViewHolder) holder;
             newHolder.bindPosition(position);
@@ -113,8 +113,8 @@ public class JournalDataAdapter extends BaseRecyclerAdapter<JournalDataBean> {
             ButterKnife.bind(this, rootView);
             // Six columns, the same count as the summary beans built for each entry in
             // bindPosition.
-            recyclerViewItem.setLayoutManager(new GridLayoutManager(mContext, 6));
-            recyclerViewText.setLayoutManager(new LinearLayoutManager(mContext));
+            recyclerViewItem.setLayoutManager(new GridLayoutManager(context, 6));
+            recyclerViewText.setLayoutManager(new LinearLayoutManager(context));
 
         }
 
@@ -291,10 +291,10 @@ public class JournalDataAdapter extends BaseRecyclerAdapter<JournalDataBean> {
 
 
             // Both nested adapters are rebuilt on every bind and share the same bean list.
-            JournalTextAdapter textAdapter = new JournalTextAdapter(textBeans, mContext);
+            JournalTextAdapter textAdapter = new JournalTextAdapter(textBeans, context);
             recyclerViewText.setAdapter(textAdapter);
 
-            BloodSuageSmallJournalItemAdapter numberAdapter = new BloodSuageSmallJournalItemAdapter(textBeans, mContext);
+            BloodSuageSmallJournalItemAdapter numberAdapter = new BloodSuageSmallJournalItemAdapter(textBeans, context);
             recyclerViewItem.setAdapter(numberAdapter);
 
             // Visibility is set in both branches because holders are recycled across rows.

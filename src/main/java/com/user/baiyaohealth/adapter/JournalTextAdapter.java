@@ -38,7 +38,7 @@ public class JournalTextAdapter extends BaseListAdapter<JournalDataPackBean> {
     }
 
     @Override
-    protected void onBindItem(RecyclerView.ViewHolder holder, JournalDataPackBean item, int position) {
+    protected void bindViewHolder(RecyclerView.ViewHolder holder, JournalDataPackBean item, int position) {
         if (holder instanceof ViewHolder) {
             ViewHolder newHolder = (ViewHolder) holder;
             newHolder.bindData(item, position);

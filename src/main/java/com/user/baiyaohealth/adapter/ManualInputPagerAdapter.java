@@ -823,7 +823,7 @@ public class ManualInputPagerAdapter extends RecyclerView.Adapter {
                         Rl_medicine_info.setVisibility(View.VISIBLE);
                   }
                   Date date = new Date();
-                  String dateS = DateFormatUtil.formatDate(date);
+                  String dateS = DateFormatUtil.formatPickerDate(date);
                   tv_datetime.setText(dateS);
                   ll_time_input.setOnClickListener(new View.OnClickListener() {
                         @Override

@@ -456,7 +456,7 @@ public class MarketOrderDetailAdapter extends RecyclerView.Adapter<RecyclerView.
                     if (goodsBean != null) {
                         String goodsId = goodsBean.getProductId();
                         // 跳转至商品详情
-                        GoodsDetailActivity.start2(context, goodsId);
+                        GoodsDetailActivity.start(context, goodsId);
                     }
                 }
             });

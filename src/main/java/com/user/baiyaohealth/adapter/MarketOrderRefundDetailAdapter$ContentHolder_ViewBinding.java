@@ -13,4 +13,8 @@ public class MarketOrderRefundDetailAdapter$ContentHolder_ViewBinding implements
         // view it is given.
         holder.recyclerView = Utils.findRequiredViewAsType(view, 2131297416, "field 'recyclerView'", RecyclerView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -24,4 +24,8 @@ public class MarketOrderRefundDetailAdapter$FootHolder_ViewBinding implements Un
         // view, so they do not clash.
         holder.tv_refund_money = Utils.findRequiredViewAsType(view, 2131298089, "field 'tv_refund_money'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -31,4 +31,8 @@ public class MarketOrderRefundDetailAdapter$HeadHolder_ViewBinding implements Un
         holder.btn_cancel_refund = Utils.findRequiredViewAsType(view, 2131296371, "field 'btn_cancel_refund'", TextView.class);
         holder.btn_update_refund = Utils.findRequiredViewAsType(view, 2131296370, "field 'btn_update_refund'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -355,7 +355,7 @@ public class MarketOrderRefundDetailAdapter extends RecyclerView.Adapter<Recycle
                     MarketGoodsBean bean = goodsList.get(position);
                     if (bean != null) {
                         String id = bean.getProductId();
-                        GoodsDetailActivity.start2(context, id);
+                        GoodsDetailActivity.start(context, id);
                     }
                 }
             });

@@ -17,4 +17,8 @@ public class MedHisRecordAdapter$MedHisRecordHolder_ViewBinding implements Unbin
         holder.tv_select = Utils.findRequiredViewAsType(view, 2131298106, "field 'tv_select'", TextView.class);
         holder.recyclerView = Utils.findRequiredViewAsType(view, 2131297416, "field 'recyclerView'", RecyclerView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -53,7 +53,7 @@ public class MedicineItemAdapter extends BaseListAdapter<MedicineBean> {
     }
 
     @Override
-    protected void convert(RecyclerView.ViewHolder holder, MedicineBean item, int position) {
+    protected void bindViewHolder(RecyclerView.ViewHolder holder, MedicineBean item, int position) {
         // Holders of any other type are left unbound.
         if (holder instanceof ViewHolder){
             ViewHolder viewHolder = (ViewHolder) holder;

@@ -40,4 +40,8 @@ public class MyInofsAdapter$ViewHolderCard_ViewBinding implements Unbinder {
         viewHolderCard.recyclerViewMore = Utils.findRequiredViewAsType(source, R.id.recycler_view_more, "field 'recyclerViewMore'", RecyclerView.class);
         viewHolderCard.rlEmpty = Utils.findRequiredViewAsType(source, R.id.rl_empty, "field 'rlEmpty'", RelativeLayout.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -35,4 +35,8 @@ public class MyInofsAdapter$ViewHolderHead_ViewBinding implements Unbinder {
         // Same id as the card row's grid; the lookup only searches this header view.
         viewHolderHead.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -32,4 +32,7 @@ public class MyReservationNewAdapter$ViewHolder_ViewBinding implements Unbinder 
     target.tv_countdown = Utils.findRequiredViewAsType(source, R.id.tv_countdown, "field 'tv_countdown'", TextView.class);
   }
 
+  @Override
+  public void unbind() {
+  }
 }

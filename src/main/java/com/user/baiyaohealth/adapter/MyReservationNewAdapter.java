@@ -60,7 +60,7 @@ public class MyReservationNewAdapter extends BaseRecyclerAdapter<MyAppointmentBe
 
 
     @Override
-    protected void onBindViewHolder2(RecyclerView.ViewHolder holder, MyAppointmentBean item, int position) {
+    protected void bindItem(RecyclerView.ViewHolder holder, MyAppointmentBean item, int position) {
         if (holder instanceof ViewHolder)
             ((ViewHolder) holder).bind(item, position);
     }

@@ -27,13 +27,13 @@ public class MyTakerListAdapter extends BaseRecyclerAdapter<TakerBean> {
 
 
     @Override
-     protected RecyclerView.ViewHolder onCreateHolder(ViewGroup parent, int viewType) {
+     protected RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_history_taker_layout,parent,false);
         return new ViewHolder(view);
     }
 
     @Override
-     protected void onBindHolder(RecyclerView.ViewHolder holder, TakerBean model, int position) {
+     protected void bindItem(RecyclerView.ViewHolder holder, TakerBean model, int position) {
         if (holder instanceof ViewHolder){
             ViewHolder viewHolder = (ViewHolder) holder;
             viewHolder.bind(model,position);

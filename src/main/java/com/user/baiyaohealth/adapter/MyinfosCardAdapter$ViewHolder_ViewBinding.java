@@ -22,4 +22,7 @@ public class MyinfosCardAdapter$ViewHolder_ViewBinding implements Unbinder {
     target.llItem = Utils.findRequiredViewAsType(source, com.user.baiyaohealth.R.id.ll_item, "field 'llItem'", LinearLayout.class);
   }
 
+  @Override
+  public void unbind() {
+  }
 }

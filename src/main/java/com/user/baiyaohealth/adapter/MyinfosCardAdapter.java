@@ -48,7 +48,7 @@ public class MyinfosCardAdapter extends BaseListAdapter<InfosCardBean> {
     }
 
     @Override
-    protected void onBindViewHolder3(RecyclerView.ViewHolder holder, InfosCardBean item, int position) {
+    protected void bindViewHolder(RecyclerView.ViewHolder holder, InfosCardBean item, int position) {
         if (holder instanceof ViewHolder) {
             ((ViewHolder) holder).bind(item);
         }

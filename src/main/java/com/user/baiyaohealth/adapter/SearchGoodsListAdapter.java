@@ -110,7 +110,7 @@ public class SearchGoodsListAdapter extends BaseListAdapter<MarketGoodsBean> {
                 public void onClick(View v) {
                     // The id is read when clicked, from the item captured at bind time.
                     String goodsId = item.getId();
-                    GoodsDetailActivity.start2(context, goodsId);
+                    GoodsDetailActivity.start(context, goodsId);
                 }
             });
         }

@@ -20,4 +20,8 @@ public class SelectPharmacyAdapter$ViewHolderContent_ViewBinding implements Unbi
     target.tv_medicine_info = Utils.findRequiredView(source, R.id.tv_medicine_info, "field 'tv_medicine_info'");
     target.medicine_line = Utils.findRequiredView(source, R.id.medicine_line, "field 'medicine_line'");
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -50,4 +50,8 @@ public class SelectPharmacyAdapter$ViewHolderFoot_ViewBinding implements Unbinde
     target.tvDiscountPriceBlack = Utils.findRequiredViewAsType(source, R.id.tvDiscountPriceBlack, "field 'tvDiscountPriceBlack'", TextView.class);
     target.rlTotalBlack = Utils.findRequiredViewAsType(source, R.id.rl_total_black, "field 'rlTotalBlack'", RelativeLayout.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -36,4 +36,8 @@ public class SelectPharmacyAdapter$ViewHolderHead_ViewBinding implements Unbinde
     target.rlAddAddress = Utils.findRequiredViewAsType(source, R.id.rlAddAddress, "field 'rlAddAddress'", RelativeLayout.class);
     target.llDeliverLimit = Utils.findRequiredViewAsType(source, R.id.llDeliverLimit, "field 'llDeliverLimit'", LinearLayout.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

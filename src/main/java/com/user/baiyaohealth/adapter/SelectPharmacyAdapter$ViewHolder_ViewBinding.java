@@ -23,4 +23,8 @@ public class SelectPharmacyAdapter$ViewHolder_ViewBinding implements Unbinder {
     target.tvTotalPrice = Utils.findRequiredViewAsType(source, R.id.tvTotalPrice, "field 'tvTotalPrice'", TextView.class);
     target.rlTotal = Utils.findRequiredViewAsType(source, R.id.rl_total, "field 'rlTotal'", RelativeLayout.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

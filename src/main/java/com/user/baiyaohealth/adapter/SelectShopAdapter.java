@@ -251,7 +251,7 @@ public class SelectShopAdapter extends BaseQuickAdapter<TakerBean, BaseViewHolde
                 if (TextUtils.isEmpty(mainOrderNo)) {
                     // getContext() is cast to Activity here, so this route needs the adapter to run
                     // with an Activity context.
-                    SelectPharmacyActivity.start((Activity) getContext(), prescriptGuid, takerBean.getMedicineType(), medicineList, takerBean.getHospitalId(), takerBean.getMedicationInstructions());
+                    SelectPharmacyActivity.start5((Activity) getContext(), prescriptGuid, takerBean.getMedicineType(), medicineList, takerBean.getHospitalId(), takerBean.getMedicationInstructions());
                 } else {
                     PayOrderDetailActivity.start(getContext(), false, mainOrderNo, takerBean.getMedicationInstructions(), takerBean.getMedicineType());
                 }

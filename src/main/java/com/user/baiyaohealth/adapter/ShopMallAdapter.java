@@ -310,7 +310,7 @@ public class ShopMallAdapter extends RecyclerView.Adapter {
                 public void onClick(View view) {
                     String categoryId = floor.getOperateCategoryId();
                     if (TextUtils.isEmpty(categoryId)) {
-                        SearchGoodsActivity.start(context, 3);
+                        SearchGoodsActivity.start(context, 3, "");
                     } else {
                         SearchGoodsActivity.start(context, 2, categoryId);
                     }

@@ -16,7 +16,7 @@ import com.user.baiyaohealth.base.BaseRecyclerAdapter2;
 import com.user.baiyaohealth.model.MarketGoodsBean;
 import com.user.baiyaohealth.ui.hypermarket.GoodsDetailActivity;
 import com.user.baiyaohealth.util.ImageLoader;
-import com.user.baiyaohealth.util.PriceFormatter;
+import com.user.baiyaohealth.util.MoneyUtils;
 
 import java.util.List;
 
@@ -71,7 +71,7 @@ public class ShopMallCardAdapter extends BaseRecyclerAdapter2<MarketGoodsBean> {
             if (TextUtils.isEmpty(productPrice)) {
                 productPrice = "0";
             }
-            tvPrice.setText(PriceFormatter.format(Double.parseDouble(productPrice)));
+            tvPrice.setText(MoneyUtils.formatTwoDecimals(Double.parseDouble(productPrice)));
             // Replaced on each bind, so a recycled card opens the product it currently shows.
             llItem.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -43,7 +43,7 @@ public class StatisticsDataAdapter extends BaseRecyclerAdapter<StatisticsDataBea
     }
 
     @Override
-    protected void onBindViewHolder4(RecyclerView.ViewHolder holder, StatisticsDataBean statisticsDataBean, int position) {
+    protected void bindItem(RecyclerView.ViewHolder holder, StatisticsDataBean statisticsDataBean, int position) {
 
         // Holders of any other type are left unbound.
         if (holder instanceof ViewHolder) {

@@ -18,4 +18,8 @@ public class TakerDetail2Adapter$HerbalViewHolderContent_ViewBinding implements 
       View source) {
     target.mTagFlowLayout = Utils.findRequiredViewAsType(source, R.id.id_flow_layout, "field 'mTagFlowLayout'", HerbalTagFlowLayout.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

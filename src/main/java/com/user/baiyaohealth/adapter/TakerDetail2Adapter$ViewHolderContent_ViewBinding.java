@@ -17,4 +17,8 @@ public class TakerDetail2Adapter$ViewHolderContent_ViewBinding implements Unbind
   public TakerDetail2Adapter$ViewHolderContent_ViewBinding(TakerDetail2Adapter.ViewHolderContent target, View source) {
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv_medicine, "field 'recyclerView'", RecyclerView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -38,4 +38,8 @@ public class TakerDetail2Adapter$ViewHolderFoot_ViewBinding implements Unbinder 
     target.tv_days_before = Utils.findRequiredView(source, R.id.tv_days_before, "field 'tv_days_before'");
     target.days_line = Utils.findRequiredView(source, R.id.days_line, "field 'days_line'");
   }
+
+  @Override
+  public void unbind() {
+  }
 }

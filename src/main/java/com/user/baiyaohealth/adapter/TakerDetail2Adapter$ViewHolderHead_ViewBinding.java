@@ -29,4 +29,8 @@ public class TakerDetail2Adapter$ViewHolderHead_ViewBinding implements Unbinder 
     target.tv_doctor_complain = Utils.findRequiredViewAsType(source, R.id.tv_doctor_complain, "field 'tv_doctor_complain'", TextView.class);
     target.tvPrescribe = Utils.findRequiredViewAsType(source, R.id.tv_prescribe, "field 'tvPrescribe'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

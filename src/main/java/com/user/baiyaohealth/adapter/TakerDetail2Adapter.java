@@ -142,29 +142,29 @@ public class TakerDetail2Adapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public class ViewHolderHead extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.tv_department)
         TextView tvDepartment;
-        @BindView
+        @BindView(R.id.tv_name)
         TextView tvName;
-        @BindView
+        @BindView(R.id.tv_sex)
         TextView tvSex;
-        @BindView
+        @BindView(R.id.tv_year_old)
         TextView tvYearOld;
-        @BindView
+        @BindView(R.id.tv_docto_diagnosis)
         TextView tvDoctoDiagnosis;
-        @BindView
+        @BindView(R.id.ll_doctor_diagnosis)
         LinearLayout llDoctorDiagnosis;
-        @BindView
+        @BindView(R.id.tv_hostipal)
         TextView tvHostipal;
-        @BindView
+        @BindView(R.id.tv_time)
         TextView tvTime;
-        @BindView
+        @BindView(R.id.tv_prescribe_type)
         TextView tvPrescribeType;
-        @BindView
+        @BindView(R.id.tv_doctor_complain)
         TextView tv_doctor_complain;
-        @BindView
+        @BindView(R.id.ll_doctor_complain)
         LinearLayout ll_doctor_complain;
-        @BindView
+        @BindView(R.id.tv_prescribe)
         TextView tvPrescribe;
 
         ViewHolderHead(View itemView) {
@@ -216,7 +216,7 @@ public class TakerDetail2Adapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     class ViewHolderContent extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.rv_medicine)
         RecyclerView recyclerView;
         PrescribeMedicineItemAdapter medicineAdapter;
 
@@ -244,40 +244,40 @@ public class TakerDetail2Adapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public class ViewHolderFoot extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.tv_sign_doctor)
         TextView tvSignDoctor;
-        @BindView
+        @BindView(R.id.iv_sign_doctor)
         ImageView ivSignDoctor;
-        @BindView
+        @BindView(R.id.tv_sign_pharm)
         TextView tvSignPharm;
-        @BindView
+        @BindView(R.id.iv_sign_pharm)
         ImageView ivSignPharm;
-        @BindView
+        @BindView(R.id.ll_sign)
         LinearLayout llSign;
-        @BindView
+        @BindView(R.id.ll_pharm)
         LinearLayout llPharm;
-        @BindView
+        @BindView(R.id.rl_show_more)
         RelativeLayout rlShowMore;
-        @BindView
+        @BindView(R.id.rl_usage)
         RelativeLayout rl_usage;
-        @BindView
+        @BindView(R.id.tv_dose_totalNumber)
         TextView tv_dose_totalNumber;
-        @BindView
+        @BindView(R.id.tv_dose_dayNumber)
         TextView tv_dose_dayNumber;
-        @BindView
+        @BindView(R.id.tv_dose_times)
         TextView tv_dose_times;
-        @BindView
+        @BindView(R.id.tv_dose_days)
         TextView tv_dose_days;
-        @BindView
+        @BindView(R.id.days_line)
         View days_line;
-        @BindView
+        @BindView(R.id.tv_days_after)
         View tv_days_after;
-        @BindView
+        @BindView(R.id.tv_days_before)
         View tv_days_before;
 
-        @BindView
+        @BindView(R.id.tv_more_hint)
         TextView tvMoreHint;
-        @BindView
+        @BindView(R.id.iv_arrow_more)
         ImageView ivArrowMore;
 
         ViewHolderFoot(View itemView) {
@@ -389,7 +389,7 @@ public class TakerDetail2Adapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public class HerbalViewHolderContent extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.id_flow_layout)
         HerbalTagFlowLayout mTagFlowLayout;
 
         private HerbalTagAdapter tagAdapter;

@@ -35,4 +35,8 @@ public class TakerListPictureAdapter$ViewHolderPicture_ViewBinding implements Un
     // rl_bottom is declared as a plain View, so unlike the other lines it passes no class.
     target.rl_bottom = Utils.findRequiredView(source, R.id.rl_bottom, "field 'rl_bottom'");
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -67,7 +67,7 @@ public class TakerListPictureAdapter extends BaseRecyclerAdapter<TakerBean> {
     }
 
     @Override
-    protected void bindItemViewHolder(RecyclerView.ViewHolder holder, TakerBean bean, int position) {
+    protected void bindItem(RecyclerView.ViewHolder holder, TakerBean bean, int position) {
         if (holder instanceof ViewHolderPicture) {
             ((ViewHolderPicture) holder).bind(bean);
         }

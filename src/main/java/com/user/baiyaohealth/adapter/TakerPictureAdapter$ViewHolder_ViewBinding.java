@@ -14,4 +14,8 @@ public class TakerPictureAdapter$ViewHolder_ViewBinding implements Unbinder {
     target.ivPhoto = Utils.findRequiredViewAsType(source, R.id.iv_photo, "field 'ivPhoto'", ImageView.class);
     target.rl_right_content = Utils.findRequiredView(source, R.id.rl_right_content, "field 'rl_right_content'");
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -41,7 +41,7 @@ public class TakerPictureAdapter extends BaseListAdapter<String> {
 
 
     @Override
-    protected void bindItem(RecyclerView.ViewHolder holder, String data, int position) {
+    protected void bindViewHolder(RecyclerView.ViewHolder holder, String data, int position) {
         if (holder instanceof ViewHolder) {
             ((ViewHolder) holder).bind(data, position);
         }

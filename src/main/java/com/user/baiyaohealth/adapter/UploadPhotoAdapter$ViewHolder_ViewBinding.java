@@ -15,4 +15,8 @@ public class UploadPhotoAdapter$ViewHolder_ViewBinding implements Unbinder {
     target.ivDelete = Utils.findRequiredViewAsType(source, R.id.iv_delete, "field 'ivDelete'", ImageView.class);
     target.vDelete = Utils.findRequiredView(source, R.id.v_delete, "field 'vDelete'");
   }
+
+  @Override
+  public void unbind() {
+  }
 }

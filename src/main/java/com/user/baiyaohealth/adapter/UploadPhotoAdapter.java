@@ -49,7 +49,7 @@ public class UploadPhotoAdapter extends BaseListAdapter<String> {
 
 
     @Override
-    protected void bindItem(RecyclerView.ViewHolder holder, String data, int position) {
+    protected void bindViewHolder(RecyclerView.ViewHolder holder, String data, int position) {
         if (holder instanceof ViewHolder) {
             ((ViewHolder) holder).bind(data, position);
         }

@@ -375,7 +375,7 @@ public class HealthApi2 {
         postRequest.execute(jsonCallback);
     }
 
-    public static void replyCustomerFollow(Map<String, String> paramMap, TokenCallback<MyResponse<Integer>> jsonCallback) {
+    public static void replyCustomerFollow(Map<String, Object> paramMap, TokenCallback<MyResponse<Integer>> jsonCallback) {
         PostRequest postRequest = OkGo.<MyResponse<Integer>>post(baseUrl + "/customer/follow/reply");
         postRequest.upJson(new JSONObject(paramMap));
         postRequest.execute(jsonCallback);
@@ -388,7 +388,7 @@ public class HealthApi2 {
         postRequest.execute(jsonCallback);
     }
 
-    public static void saveFamilyHabit(Map<String, String> paramMap, TokenCallback<MyResponse<EmptyModel>> jsonCallback) {
+    public static void saveFamilyHabit(Map<String, Object> paramMap, TokenCallback<MyResponse<EmptyModel>> jsonCallback) {
         PostRequest postRequest = OkGo.<MyResponse<EmptyModel>>post(baseUrl + "/family/info/saveHabit");
         postRequest.upJson(new JSONObject(paramMap));
         postRequest.execute(jsonCallback);
@@ -425,7 +425,7 @@ public class HealthApi2 {
         postRequest.execute(jsonCallback);
     }
 
-    public static void saveFamilyRecords(Map<String, String> paramMap, TokenCallback<MyResponse<EmptyModel>> jsonCallback) {
+    public static void saveFamilyRecords(Map<String, Object> paramMap, TokenCallback<MyResponse<EmptyModel>> jsonCallback) {
         PostRequest postRequest = OkGo.<MyResponse<EmptyModel>>post(baseUrl + "/family/info/saveRecords");
         postRequest.upJson(new JSONObject(paramMap));
         postRequest.execute(jsonCallback);

@@ -4,7 +4,7 @@ import com.google.gson.stream.JsonReader;
 import com.lzy.okgo.convert.Converter;
 import com.user.baiyaohealth.model.MyResponse;
 import com.user.baiyaohealth.model.SimpleResponse;
-import com.user.baiyaohealth.util.GsonUtil;
+import com.user.baiyaohealth.util.JsonUtils;
 
 import java.io.Reader;
 import java.lang.reflect.ParameterizedType;
@@ -74,7 +74,7 @@ public class ResponseConverter<T> implements Converter<T> {
         if (clz == JSONArray.class) {
             return (T) new JSONArray(body.string());
         }
-        T t = GsonUtil.fromJson2(jsonReader, clz);
+        T t = JsonUtils.fromJson2(jsonReader, clz);
         response.close();
         return t;
     }
@@ -95,19 +95,19 @@ public class ResponseConverter<T> implements Converter<T> {
 
         // Parameterized types other than MyResponse are returned as parsed, with no code check.
         if (rawType != MyResponse.class) {
-            T t = GsonUtil.fromJson2(jsonReader, parameterizedType);
+            T t = JsonUtils.fromJson2(jsonReader, parameterizedType);
             response.close();
             return t;
         } else {
             //表示是MyResponse
             if (typeArgument == Void.class) {
                 //没有具体响应数据的情况
-                SimpleResponse model = (SimpleResponse)GsonUtil.fromJson2(jsonReader, SimpleResponse.class);
+                SimpleResponse model = (SimpleResponse)JsonUtils.fromJson2(jsonReader, SimpleResponse.class);
                 response.close();
                 return (T) model.toMyResponse();
             } else {
                 //有具体响应数据的对象，如：List，Object
-                MyResponse baseResponse = (MyResponse) GsonUtil.fromJson2(jsonReader, parameterizedType);
+                MyResponse baseResponse = (MyResponse) JsonUtils.fromJson2(jsonReader, parameterizedType);
                 response.close();
                 // success holds the result code, and only 1000 returns normally. Every other code
                 // throws IllegalStateException with the code as its message and the text to show
@@ -134,7 +134,7 @@ public class ResponseConverter<T> implements Converter<T> {
         if (body == null)
             return null;
         JsonReader jsonReader = new JsonReader(body.charStream());
-        T t = GsonUtil.fromJson2(jsonReader, type);
+        T t = JsonUtils.fromJson2(jsonReader, type);
         response.close();
         return t;
     }

@@ -21,11 +21,11 @@ import com.user.baiyaohealth.widget.MessageDialog;
 public abstract class BaseActivity extends AppCompatActivity {
     private MessageDialog loadingDialog;
 
-    public abstract int getLayoutId();
+    protected abstract int getLayoutId();
 
-    public abstract void initView();
+    protected abstract void initView();
 
-    public abstract void initData();
+    protected abstract void initData();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -193,7 +193,7 @@ public abstract class BaseListFragment2<T> extends BaseFragment implements BaseR
         if (recyclerView != null) recyclerView.setVisibility(View.GONE);
         if (emptyView != null) {
             emptyView.setVisibility(View.VISIBLE);
-            emptyView.e(message, status);
+            emptyView.setEmptyContent(message, status);
         }
     }
 
@@ -208,7 +208,7 @@ public abstract class BaseListFragment2<T> extends BaseFragment implements BaseR
         }
         if (emptyView != null) {
             emptyView.setErrorType(status);
-            emptyView.c(errorText, errorListener);
+            emptyView.setReloadAction(errorText, errorListener);
         }
     }
 

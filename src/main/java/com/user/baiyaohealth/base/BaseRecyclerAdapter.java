@@ -308,6 +308,13 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
         void onItemLongClick(int position, long itemId);
     }
 
+    public interface OnDataReadyListener {
+
+        RecyclerView.ViewHolder onCreateHeaderHolder(ViewGroup parent);
+
+        void onBindHeaderHolder(RecyclerView.ViewHolder holder, int position);
+    }
+
     public abstract static class ItemClickWrapper implements View.OnClickListener {
 
         public abstract void handleClick(int position, long modelId);

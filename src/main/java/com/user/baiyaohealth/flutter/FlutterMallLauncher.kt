@@ -8,7 +8,7 @@ import com.lzy.okgo.model.Response
 import com.lzy.okgo.request.base.Request
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import com.user.baiyaohealth.AppConfig
+import com.user.baiyaohealth.ConfigStore
 import com.user.baiyaohealth.AppContext
 import com.user.baiyaohealth.api.HealthApi2
 import com.user.baiyaohealth.api.TokenCallback
@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.EventBus
  * FlutterRouter.openRoute can only show a route after one of these has been built for it.
  */
 class FlutterMallLauncher(context: Context, initRoute: FlutterRoute, info: AuthInfo?,
-        data: Any?) {
+        data: Any? = null) {
 
     val flutterEngine = FlutterEngine(context)
 
@@ -179,10 +179,10 @@ class FlutterMallLauncher(context: Context, initRoute: FlutterRoute, info: AuthI
      * 通知系统启动微信进行支付
      */
     private fun launchWechatPay(model: MallPayModel) {
-        Toast.makeText(AppContext.mInstance.applicationContext, "获取订单中...", Toast.LENGTH_SHORT).show()
+        Toast.makeText(AppContext.instance.applicationContext, "获取订单中...", Toast.LENGTH_SHORT).show()
         try {
-            val wxApi = WXAPIFactory.createWXAPI(AppContext.mInstance.applicationContext,
-                    AppConfig.getWECHATID())
+            val wxApi = WXAPIFactory.createWXAPI(AppContext.instance.applicationContext,
+                    ConfigStore.getAppId())
             val req = PayReq()
             req.appId = model.appid
             req.partnerId = model.partner_id
@@ -200,7 +200,7 @@ class FlutterMallLauncher(context: Context, initRoute: FlutterRoute, info: AuthI
             }
             wxApi.sendReq(req)
         } catch (e: Exception) {
-            Toast.makeText(AppContext.mInstance.applicationContext, "异常：${e.message}", Toast.LENGTH_SHORT).show()
+            Toast.makeText(AppContext.instance.applicationContext, "异常：${e.message}", Toast.LENGTH_SHORT).show()
         }
 
 

@@ -20,4 +20,7 @@ public class BookDoctorFragment_ViewBinding implements Unbinder {
         target.tvBook = Utils.findRequiredViewAsType(view, R.id.tv_book, "field 'tvBook'", TextView.class);
     }
 
+    @Override
+    public void unbind() {
+    }
 }

@@ -50,4 +50,7 @@ public class CurveDataFragment_ViewBinding implements Unbinder {
         });
     }
 
+    @Override
+    public void unbind() {
+    }
 }

@@ -305,7 +305,7 @@ public class DoctorCommentFragment extends BaseFragment implements OnRefreshLoad
     }
 
     @Override
-    public void onTagSelected(Set<Integer> tagIndexs) {
+    public void onSelect(Set<Integer> tagIndexs) {
         // With at most one selection, the first element is the only one.
         int index = (int) tagIndexs.toArray()[0];
         tag = tags.get(index).getTag();

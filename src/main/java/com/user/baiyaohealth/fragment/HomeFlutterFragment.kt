@@ -158,10 +158,10 @@ class HomeFlutterFragment : BaseFragment() {
                     // Saved before the launchers are built, so updateShopId's contains2 check
                     // finds it from here on.
                     SpHelper.putObject(context, "AuthInfo", authInfo)
-                    homeHolder = FlutterMallLauncher(AppContext.mInstance, FlutterRoute.HOME, authInfo)
-                    ordersHolder = FlutterMallLauncher(AppContext.mInstance, FlutterRoute.ORDERS, authInfo)
-                    FlutterMallLauncher(AppContext.mInstance, FlutterRoute.EVALUATES, authInfo)
-                    FlutterMallLauncher(AppContext.mInstance, FlutterRoute.ADDRESS, authInfo)
+                    homeHolder = FlutterMallLauncher(AppContext.instance, FlutterRoute.HOME, authInfo)
+                    ordersHolder = FlutterMallLauncher(AppContext.instance, FlutterRoute.ORDERS, authInfo)
+                    FlutterMallLauncher(AppContext.instance, FlutterRoute.EVALUATES, authInfo)
+                    FlutterMallLauncher(AppContext.instance, FlutterRoute.ADDRESS, authInfo)
                     // The fragment is built only after the launchers for this identity exist.
                     attachFlutterFragment()
                     hideEmpty()
@@ -211,10 +211,10 @@ class HomeFlutterFragment : BaseFragment() {
             val authInfo = SpHelper.getObject(context, "AuthInfo") as AuthInfo
             authInfo.shopId = shopId
             SpHelper.putObject(context, "AuthInfo", authInfo)
-            homeHolder = FlutterMallLauncher(AppContext.mInstance, FlutterRoute.HOME, authInfo)
-            ordersHolder = FlutterMallLauncher(AppContext.mInstance, FlutterRoute.ORDERS, authInfo)
-            FlutterMallLauncher(AppContext.mInstance, FlutterRoute.EVALUATES, authInfo)
-            FlutterMallLauncher(AppContext.mInstance, FlutterRoute.ADDRESS, authInfo)
+            homeHolder = FlutterMallLauncher(AppContext.instance, FlutterRoute.HOME, authInfo)
+            ordersHolder = FlutterMallLauncher(AppContext.instance, FlutterRoute.ORDERS, authInfo)
+            FlutterMallLauncher(AppContext.instance, FlutterRoute.EVALUATES, authInfo)
+            FlutterMallLauncher(AppContext.instance, FlutterRoute.ADDRESS, authInfo)
             flutterFragment = childFragmentManager.findFragmentByTag("flutter_fragment") as FlutterFragment?
             if (this.shopId != null) {
                 flutterFragment = null

@@ -81,9 +81,9 @@ public class JournalDataFragment extends BaseListFragment {
             public void onSuccess(Response<MyResponse<List<JournalDataBean>>> response) {
                 List<JournalDataBean> mList = response.body().data;
                 setListData(mList);
-                // Decided from listAdapter's item count after setListData, not from mList
+                // Decided from the adapter's item count after setListData, not from mList
                 // directly.
-                if (listAdapter.getItems().size() == 0) {
+                if (adapter.getItems().size() == 0) {
                     setEmptyType("您还没有近7天的日志～", R.mipmap.bg_health_default);
                 } else {
                     hideEmpty();

@@ -63,7 +63,7 @@ public class MyDiscountFragment extends BaseListFragment {
 
 
     private void loadDiscounts() {
-        MallApi.listCoupons(status, pageIndex, 10, new TokenCallback<MyResponse<MyDicsountListResult>>() {
+        MallApi.listCoupons(status, page, 10, new TokenCallback<MyResponse<MyDicsountListResult>>() {
             @Override
             public void onFinish() {
                 onRequestFinish();

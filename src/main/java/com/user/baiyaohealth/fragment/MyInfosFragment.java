@@ -205,16 +205,16 @@ public class MyInfosFragment extends BaseFragment {
             // ll_take 0, ll_logistics 1, ll_pay 2, ll_finish 3. The case order here does not
             // follow that numbering.
             case R.id.ll_logistics:
-                MyTakerActivity.start(getActivity(), false, 1);
+                MyTakerActivity.startWithPage(getActivity(), false, 1);
                 break;
             case R.id.ll_take:
-                MyTakerActivity.start(getActivity(), false, 0);
+                MyTakerActivity.startWithPage(getActivity(), false, 0);
                 break;
             case R.id.ll_pay:
-                MyTakerActivity.start(getActivity(), false, 2);
+                MyTakerActivity.startWithPage(getActivity(), false, 2);
                 break;
             case R.id.ll_finish:
-                MyTakerActivity.start(getActivity(), false, 3);
+                MyTakerActivity.startWithPage(getActivity(), false, 3);
                 break;
             case R.id.ll_taker:
                 CompleteTakerActivity.start(getActivity());

@@ -19,4 +19,8 @@ public class MyInfosNewFragment_ViewBinding implements Unbinder {
         target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
         target.refreshLayout = Utils.findRequiredViewAsType(source, 2131297634, "field 'refreshLayout'", SmartRefreshLayout.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -18,4 +18,8 @@ public class SelectDepartmentFragment_ViewBinding implements Unbinder {
         target.mRvLeft = Utils.findRequiredViewAsType(source, R.id.mRvLeft, "field 'mRvLeft'", RecyclerView.class);
         target.mRvRight = Utils.findRequiredViewAsType(source, R.id.mRvRight, "field 'mRvRight'", RecyclerView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

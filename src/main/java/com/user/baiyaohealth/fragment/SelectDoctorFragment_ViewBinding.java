@@ -23,4 +23,8 @@ public class SelectDoctorFragment_ViewBinding implements Unbinder {
         target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
         target.empty_view = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'empty_view'", CommonEmptyView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

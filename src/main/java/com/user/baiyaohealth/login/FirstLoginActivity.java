@@ -312,9 +312,9 @@ public class FirstLoginActivity extends BaseActivity implements CountDownListene
                     String isComplete = data.getIsComplete();
                     // The token is stored before any navigation. isComplete is stored only when
                     // present, so a null leaves the earlier stored value in place.
-                    AppContext.Prefs.putValue("token", token);
+                    AppContext.getInstance().putValue("token", token);
                     if (isComplete != null) {
-                        AppContext.Prefs.putValue("isComplete", isComplete);
+                        AppContext.getInstance().putValue("isComplete", isComplete);
                     }
                     AppContext.getInstance().reportUserInfo(data);
                     AppContext.getInstance().initPush();

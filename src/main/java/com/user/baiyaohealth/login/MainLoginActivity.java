@@ -223,9 +223,9 @@ public class MainLoginActivity extends BaseActivity implements CountDownListener
                     String token = data.getToken();
                     String isComplete = data.getIsComplete();
                     // The token is saved before navigation; isComplete is kept only when non-null.
-                    AppContext.Prefs.putValue("token", token);
+                    AppContext.getInstance().putValue("token", token);
                     if (isComplete != null) {
-                        AppContext.Prefs.putValue("isComplete", isComplete);
+                        AppContext.getInstance().putValue("isComplete", isComplete);
                     }
                     AppContext.getInstance().reportUserInfo(data);
                     AppContext.getInstance().initPush();

@@ -7,6 +7,10 @@ import java.util.Objects;
 public class DiscountHead implements Serializable {
     private String shopName;
 
+    public String getShopName() {
+        return shopName;
+    }
+
     @Override
     public boolean equals(Object o) {
         return o instanceof DiscountHead && Objects.equals(shopName, ((DiscountHead) o).shopName);

@@ -68,6 +68,10 @@ public class MarketGoodsBean implements Serializable {
         return productQuantity;
     }
 
+    public String getProductSkuId() {
+        return productSkuId;
+    }
+
     public void setProductSkuId(String productSkuId) {
         this.productSkuId = productSkuId;
     }

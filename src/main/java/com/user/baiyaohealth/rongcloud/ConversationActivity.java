@@ -80,7 +80,7 @@ public class ConversationActivity extends BaseTitleBarActivity implements LazyVi
     }
 
     @Override
-    public void initStatusBar() {
+    public void initImmersionBar() {
         ImmersionBar.with(this)
                 .statusBarColor(R.color.color_273466)
                 .statusBarDarkFont(false)
@@ -131,7 +131,6 @@ public class ConversationActivity extends BaseTitleBarActivity implements LazyVi
         targetId = getIntent().getData().getQueryParameter("targetId");
 
         setTitleText(title);
-        initTitleBar();
 
         // Padding applied to the selected tab in updateTabStyle.
         verticalPadding = DensityUtil.dp2px(this, 4);

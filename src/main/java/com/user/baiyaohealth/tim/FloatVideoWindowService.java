@@ -83,14 +83,14 @@ public class FloatVideoWindowService extends Service {
         });
 
         //创建悬浮窗
-        FloatWindow.a mBuilder = FloatWindow.with(getApplicationContext());
+        FloatWindow.B mBuilder = FloatWindow.with(getApplicationContext());
         mBuilder.setView(mFloatingLayout);
         // Sizes are converted from dp so the window keeps its physical size. At density 2.0, 96 dp
         // is 192 px.
-        mBuilder.h((int) DensityUtil.dpToPx(96f))
-                .c((int) DensityUtil.dpToPx(136f))
+        mBuilder.setWidth((int) DensityUtil.dpToPx(96f))
+                .setHeight((int) DensityUtil.dpToPx(136f))
                 .setMoveType(3, 0, 0)
-                .i(100).j(1, 0.3f)
+                .setX(100).setY(1, 0.3f)
                 .setDesktopShow(true).setViewStateListener(mViewStateListener)
                 .setPermissionListener(new PermissionListener() {
                     @Override

@@ -29,13 +29,14 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.b.b;
-import com.bigkoo.pickerview.d.a;
-import com.bigkoo.pickerview.d.f;
-import com.bigkoo.pickerview.d.g;
-import com.bigkoo.pickerview.f.c;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.lzy.okgo.model.Response;
 import com.user.baiyaohealth.R;
+import com.user.baiyaohealth.ui.other.ViewBigImageActivity;
 import com.user.baiyaohealth.AppPaths;
 import com.user.baiyaohealth.net.ApiClient;
 import com.user.baiyaohealth.net.ResponseCallback;
@@ -45,10 +46,10 @@ import com.user.baiyaohealth.model.EmptyModel;
 import com.user.baiyaohealth.model.FileInfoModel;
 import com.user.baiyaohealth.model.MyResponse;
 import com.user.baiyaohealth.util.ActionSheetDialog;
-import com.user.baiyaohealth.util.DateUtil;
+import com.user.baiyaohealth.util.DateFormatUtil;
 import com.user.baiyaohealth.util.DensityUtil;
 import com.user.baiyaohealth.util.GlideImageEngine;
-import com.user.baiyaohealth.util.ToastUtil;
+import com.user.baiyaohealth.util.ToastUtils;
 import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
 
@@ -123,65 +124,65 @@ public class AddIllnessCaseActivity extends BaseTitleBarActivity implements Uplo
         tvAttention.setText(Html.fromHtml("<font color='#FF0000'>*</font>添加照片（疾病部位、检查单等），上传图片可方便医生为您提供更好的服务"));
     }
 
-    private c timePicker;
+    private TimePickerView timePicker;
 
     private void initTimePicker() {
         Calendar selectedDate = Calendar.getInstance();
-        timePicker = new b(this, new g() {
+        timePicker = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 // Future dates are rejected and the text is left as it was, so the previous choice
                 // or the placeholder stays.
                 if (date.getTime() > System.currentTimeMillis()) {
                     showToast("选择时间不能大于当前时间");
                 } else {
-                    String time = DateUtil.format(date);
+                    String time = DateFormatUtil.format(date);
                     tvVIsitTime.setText(time);
                 }
             }
         })
-                .a(R.layout.pickerview_custom_time, new a() {
+                .setLayoutRes(R.layout.pickerview_custom_time, new CustomListener() {
                     @Override
-                    public void a(View v) {
+                    public void customLayout(View v) {
                         final TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
                         TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
                         tvFinish.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                timePicker.m();
-                                timePicker.f();
+                                timePicker.returnData();
+                                timePicker.dismiss();
                             }
                         });
                         tvCancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                timePicker.f();
+                                timePicker.dismiss();
                             }
                         });
                     }
                 })
-                .a(new f() {
+                .setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
                     @Override
-                    public void a(Date date) {
+                    public void onTimeSelectChanged(Date date) {
                     }
                 })
-                .a(new boolean[]{true, true, true, false, false, false})
-                .a("年", "月", "日", "", "", "")
-                .a(true)
-                .a(selectedDate)
-                .a(2f)
-                .a(18)
-                .a();
-        // The layout and window are adjusted only when k() returns a dialog: full width, zero side
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .setLabel("年", "月", "日", "", "", "")
+                .isDialog(true)
+                .setDate(selectedDate)
+                .setLineSpacingMultiplier(2f)
+                .setContentTextSize(18)
+                .build();
+        // The layout and window are adjusted only when getDialog() returns a dialog: full width, zero side
         // margins, anchored to the bottom.
-        Dialog mDialog = timePicker.k();
+        Dialog mDialog = timePicker.getDialog();
         if (mDialog != null) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     Gravity.BOTTOM);
             params.leftMargin = 0;
             params.rightMargin = 0;
-            timePicker.j().setLayoutParams(params);
+            timePicker.getDialogContainerLayout().setLayoutParams(params);
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {
                 dialogWindow.setWindowAnimations(R.style.picker_view_slide_anim);//修改动画样式
@@ -193,7 +194,7 @@ public class AddIllnessCaseActivity extends BaseTitleBarActivity implements Uplo
     @OnClick({ R.id.iv_add_case, R.id.addcase_visit_time }) public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.addcase_visit_time:
-                timePicker.d();
+                timePicker.show();
                 break;
             case R.id.iv_add_case:
                 // Three photos is the limit. Once three or more are listed, further taps are
@@ -213,7 +214,7 @@ public class AddIllnessCaseActivity extends BaseTitleBarActivity implements Uplo
      */
     public void openCamera() {
         if (!DensityUtil.hasSdCard()) {
-            ToastUtil.show("没有SD卡");
+            ToastUtils.show("没有SD卡");
             return;
         }
         String sdPath = AppPaths.IMAGE_DIR;
@@ -288,15 +289,15 @@ public class AddIllnessCaseActivity extends BaseTitleBarActivity implements Uplo
                                                     // code 1001 is matched in onActivityResult.
                                                     int remain = 3 - photoPaths.size();
                                                     if (remain > 0) {
-                                                        Matisse.a(AddIllnessCaseActivity.this)
-                                                                .a(MimeType.a())
-                                                                .a(R.style.Matisse_Dracula)
-                                                                .a(false)
-                                                                .b(remain)
-                                                                .b(false)
-                                                                .c(10)
-                                                                .a(new GlideImageEngine())
-                                                                .d(1001);
+                                                        Matisse.from(AddIllnessCaseActivity.this)
+                                                                .choose(MimeType.ofImage())
+                                                                .theme(R.style.Matisse_Dracula)
+                                                                .countable(false)
+                                                                .maxSelectable(remain)
+                                                                .originalEnable(false)
+                                                                .maxOriginalSize(10)
+                                                                .imageEngine(new GlideImageEngine())
+                                                                .forResult(1001);
                                                     }
                                                 } else {
                                                     showToast("需要对应权限");
@@ -401,7 +402,7 @@ public class AddIllnessCaseActivity extends BaseTitleBarActivity implements Uplo
                 uploadImage(imagePath);
             }
         } else if (requestCode == 1001 && resultCode == RESULT_OK) {
-            List<String> pathList = Matisse.b(data);
+            List<String> pathList = Matisse.obtainPathResult(data);
             photoAdapter.notifyDataSetChanged();
             for (String path : pathList) {
                 uploadImage(path);

@@ -16,7 +16,7 @@ import com.user.baiyaohealth.adapter.AddressListAdapter;
 import com.user.baiyaohealth.base.BaseRecyclerViewActivity;
 import com.user.baiyaohealth.model.ListResponse;
 import com.user.baiyaohealth.model.UserAddressBean;
-import com.user.baiyaohealth.util.AddressStore;
+import com.user.baiyaohealth.util.ObjectFileUtil;
 import com.user.baiyaohealth.util.DialogHelper;
 
 import java.util.List;
@@ -154,7 +154,7 @@ public class AddressListActivity extends BaseRecyclerViewActivity<UserAddressBea
     public void onSetDefaultAddress(UserAddressBean bean, int position) {
         // The local copy is saved before the request, so it changes even if the server call fails.
         // The list refreshes only on success.
-        AddressStore.save(this,bean,"localAddress");
+        ObjectFileUtil.writeObject(this,bean,"localAddress");
         ApiClient.setDefaultAddress(bean.getGuid() + "", new ResponseCallback<ListResponse<UserAddressBean>>() {
             @Override
             public void onSuccess(Response<ListResponse<UserAddressBean>> response) {

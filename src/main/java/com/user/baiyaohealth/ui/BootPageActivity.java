@@ -15,7 +15,7 @@ import com.user.baiyaohealth.adapter.BootPageAdapter;
 import com.user.baiyaohealth.base.BaseActivity;
 import com.user.baiyaohealth.login.MainLoginActivity;
 import com.user.baiyaohealth.login.activity.CheckImproveInfosActivity;
-import com.user.baiyaohealth.util.StatusBarUtils;
+import com.user.baiyaohealth.util.StatusBarUtil;
 
 /**
  * Entry screen that picks the next screen from the stored token and the profile-completion flag.
@@ -45,7 +45,7 @@ public class BootPageActivity extends BaseActivity implements BootPageAdapter.Bo
 
     @Override
     public void setupStatusBar() {
-        StatusBarUtils.setStatusBarColor(this, R.color.white);
+        StatusBarUtil.setStatusBarColor2(this, R.color.white);
     }
 
     /**

@@ -17,7 +17,7 @@ import com.user.baiyaohealth.base.BaseTitleBarActivity;
 import com.user.baiyaohealth.model.MedicineBean;
 import com.user.baiyaohealth.model.MyResponse;
 import com.user.baiyaohealth.model.TakerDetailBean;
-import com.user.baiyaohealth.util.GsonUtils;
+import com.user.baiyaohealth.util.JsonUtils;
 
 import java.util.List;
 
@@ -52,7 +52,7 @@ public class CaseDetailActivity extends BaseTitleBarActivity {
                         // Medicines arrive as a JSON string inside the record and are parsed
                         // separately. A null parse keeps the old medicines, but the detail is
                         // still replaced.
-                        List<MedicineBean> medicines = (List<MedicineBean>) GsonUtils.fromJson(data.getPrescriptionMedicine(), new TypeToken<List<MedicineBean>>(){}.getType());
+                        List<MedicineBean> medicines = (List<MedicineBean>) JsonUtils.parseJsonType(data.getPrescriptionMedicine(), new TypeToken<List<MedicineBean>>(){}.getType());
                         if (medicines != null) {
                             adapter.setMedicines(medicines);
                         }

@@ -23,7 +23,7 @@ import com.user.baiyaohealth.model.MedicineBean;
 import com.user.baiyaohealth.model.MyResponse;
 import com.user.baiyaohealth.model.PushMessageBean;
 import com.user.baiyaohealth.model.TakerBean;
-import com.user.baiyaohealth.util.GsonUtils;
+import com.user.baiyaohealth.util.JsonUtils;
 
 import java.util.List;
 
@@ -76,7 +76,7 @@ public class ElectronicPrescriptionActivity extends BaseTitleBarActivity {
                 // screen.
                 taker = (TakerBean) myResponse.data;
 
-                List<MedicineBean> medicineBeanList = (List<MedicineBean>) GsonUtils.fromJson(taker.getPrescriptionMedicine(), new TypeToken<List<MedicineBean>>() {
+                List<MedicineBean> medicineBeanList = (List<MedicineBean>) JsonUtils.parseJsonType(taker.getPrescriptionMedicine(), new TypeToken<List<MedicineBean>>() {
                 }.getType());
                 adapter.setTaker(taker);
                 // A null parse result leaves the adapter's previous medicine list in place, but

@@ -27,6 +27,7 @@ import com.lzy.okgo.model.Response;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.user.baiyaohealth.AppPaths;
 import com.user.baiyaohealth.R;
+import com.user.baiyaohealth.ui.other.ViewBigImageActivity;
 import com.user.baiyaohealth.http.HttpApi;
 import com.user.baiyaohealth.http.ResponseCallback;
 import com.user.baiyaohealth.adapter.UploadPhotoAdapter;
@@ -37,7 +38,7 @@ import com.user.baiyaohealth.model.MyResponse;
 import com.user.baiyaohealth.util.ActionSheetDialog;
 import com.user.baiyaohealth.util.DensityUtil;
 import com.user.baiyaohealth.util.GlideImageEngine;
-import com.user.baiyaohealth.util.ToastUtil;
+import com.user.baiyaohealth.util.ToastUtils;
 import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
 
@@ -201,14 +202,14 @@ public class FeedBackActivity extends BaseTitleBarActivity implements UploadPhot
                                                     int diffSize = 3 - photoPaths.size();
                                                     if (diffSize > 0) {
                                                         Matisse.from(FeedBackActivity.this)
-                                                                .choose(MimeType.a())
-                                                                .a(R.style.Matisse_Dracula)
-                                                                .a(false)
-                                                                .b(diffSize)
-                                                                .b(false)
-                                                                .c(10)
+                                                                .choose(MimeType.ofImage())
+                                                                .theme(R.style.Matisse_Dracula)
+                                                                .countable(false)
+                                                                .maxSelectable(diffSize)
+                                                                .originalEnable(false)
+                                                                .maxOriginalSize(10)
                                                                 .imageEngine(new GlideImageEngine())
-                                                                .d(requestCode);
+                                                                .forResult(requestCode);
                                                     }
 
                                                 } else {
@@ -284,7 +285,7 @@ public class FeedBackActivity extends BaseTitleBarActivity implements UploadPhot
                 uploadImage(s);
             }
         } else if (requestCode == this.requestCode && resultCode == RESULT_OK) {
-            Matisse.a(data);
+            Matisse.obtainResult(data);
             List<String> mPath = Matisse.obtainPathResult(data);
             photoAdapter.notifyDataSetChanged();
             for (String checkpath : mPath) {
@@ -392,7 +393,7 @@ public class FeedBackActivity extends BaseTitleBarActivity implements UploadPhot
 
     public void takePhoto() {
         if (!DensityUtil.hasSdCard()) {
-            ToastUtil.show("没有SD卡");
+            ToastUtils.show("没有SD卡");
             return;
         }
         String imgurl = AppPaths.PHOTO_DIR;

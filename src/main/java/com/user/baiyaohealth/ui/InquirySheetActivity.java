@@ -29,6 +29,7 @@ import com.lzy.okgo.model.Response;
 import com.user.baiyaohealth.AppContext;
 import com.user.baiyaohealth.AppPaths;
 import com.user.baiyaohealth.R;
+import com.user.baiyaohealth.ui.other.ViewBigImageActivity;
 import com.user.baiyaohealth.api.ApiClient;
 import com.user.baiyaohealth.api.ResponseCallback;
 import com.user.baiyaohealth.adapter.UploadPhotoAdapter;
@@ -41,7 +42,7 @@ import com.user.baiyaohealth.util.ActionSheetDialog;
 import com.user.baiyaohealth.util.DensityUtil;
 import com.user.baiyaohealth.util.DialogHelper;
 import com.user.baiyaohealth.util.GlideImageEngine;
-import com.user.baiyaohealth.util.ToastUtil;
+import com.user.baiyaohealth.util.ToastUtils;
 import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
 
@@ -207,7 +208,7 @@ public class InquirySheetActivity extends BaseTitleBarActivity implements Upload
             }
         } else if (requestCode == matisseRequestCode && resultCode == Activity.RESULT_OK) {
             // Each picked path is compressed and uploaded on its own.
-            List<String> path = Matisse.b(data);
+            List<String> path = Matisse.obtainPathResult(data);
             photoAdapter.notifyDataSetChanged();
             for (String p : path) {
                 uploadImage(p);
@@ -298,14 +299,14 @@ public class InquirySheetActivity extends BaseTitleBarActivity implements Upload
                                             // 进入相册
                                             if (number > 0) {
                                                 Matisse.from(InquirySheetActivity.this)
-                                                        .a(MimeType.a())
-                                                        .a(R.style.Matisse_Dracula)
-                                                        .a(false)
-                                                        .b(number)
-                                                        .b(false)
-                                                        .c(10)
-                                                        .a(new GlideImageEngine())
-                                                        .d(matisseRequestCode);
+                                                        .choose(MimeType.ofImage())
+                                                        .theme(R.style.Matisse_Dracula)
+                                                        .countable(false)
+                                                        .maxSelectable(number)
+                                                        .originalEnable(false)
+                                                        .maxOriginalSize(10)
+                                                        .imageEngine(new GlideImageEngine())
+                                                        .forResult(matisseRequestCode);
                                             }
                                         } else {
                                             showToast("需要对应权限");
@@ -543,7 +544,7 @@ public class InquirySheetActivity extends BaseTitleBarActivity implements Upload
     public void openCamera() {
         // Without external storage, a toast is shown and the camera is not launched.
         if (!DensityUtil.hasSdCard()) {
-            ToastUtil.show("没有SD卡");
+            ToastUtils.show("没有SD卡");
             return;
         }
 

@@ -12,6 +12,7 @@ import butterknife.BindView;
 
 import com.lzy.okgo.model.Response;
 import com.user.baiyaohealth.R;
+import com.user.baiyaohealth.ui.other.ViewBigImageActivity;
 import com.user.baiyaohealth.api.ApiClient;
 import com.user.baiyaohealth.api.ResponseCallback;
 import com.user.baiyaohealth.adapter.UploadPhotoAdapter;

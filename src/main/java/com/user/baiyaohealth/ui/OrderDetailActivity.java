@@ -25,9 +25,9 @@ import com.user.baiyaohealth.model.MedicineShopBean;
 import com.user.baiyaohealth.model.MyResponse;
 import com.user.baiyaohealth.model.PayTypeBean;
 import com.user.baiyaohealth.model.UserAddressBean;
-import com.user.baiyaohealth.util.AddressStore;
-import com.user.baiyaohealth.util.ErrorHandler;
-import com.user.baiyaohealth.util.PriceFormatter;
+import com.user.baiyaohealth.util.ObjectFileUtil;
+import com.user.baiyaohealth.util.ResponseHandler;
+import com.user.baiyaohealth.util.MoneyUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -90,7 +90,7 @@ public class OrderDetailActivity extends BaseTitleBarActivity implements OrderDe
 
         // A previously stored address is preselected. It still needs a guid of 1 or more to pass
         // the submit check.
-        UserAddressBean localAddress = (UserAddressBean) AddressStore.readObject(this, "localAddress");
+        UserAddressBean localAddress = (UserAddressBean) ObjectFileUtil.readObject(this, "localAddress");
         if (localAddress != null) {
             this.address = localAddress;
             adapter.setAddress(localAddress);
@@ -115,10 +115,10 @@ public class OrderDetailActivity extends BaseTitleBarActivity implements OrderDe
             int num = medicineBean.getNum();
             double price = medicineBean.getPrice();
             double d = price * num;
-            totalPrice = PriceFormatter.add(totalPrice, d);
+            totalPrice = MoneyUtils.addPrecise(totalPrice, d);
         }
 
-        String result = PriceFormatter.format(totalPrice);
+        String result = MoneyUtils.formatTwoDecimals(totalPrice);
         tvTotalPrice.setText("¥" + result);
     }
 
@@ -184,7 +184,7 @@ public class OrderDetailActivity extends BaseTitleBarActivity implements OrderDe
                             PayTypeActivity.launch(OrderDetailActivity.this, orderNo, body.orderPrice, logisticsType);
                         }
                     } else {
-                        ErrorHandler.handleError(OrderDetailActivity.this, body);
+                        ResponseHandler.handleResponse(OrderDetailActivity.this, body);
                     }
                 }
 

@@ -17,6 +17,7 @@ import com.lzy.okgo.model.Response;
 import com.user.baiyaohealth.AppContext;
 import com.user.baiyaohealth.MainActivity;
 import com.user.baiyaohealth.R;
+import com.user.baiyaohealth.ui.other.ViewBigImageActivity;
 import com.user.baiyaohealth.api.ApiClient;
 import com.user.baiyaohealth.api.ResponseCallback;
 import com.user.baiyaohealth.adapter.PayOrderDetailAdapter;
@@ -25,7 +26,7 @@ import com.user.baiyaohealth.model.ImageBean;
 import com.user.baiyaohealth.model.MedicineBean;
 import com.user.baiyaohealth.model.MyResponse;
 import com.user.baiyaohealth.model.UserAddressBean;
-import com.user.baiyaohealth.util.GsonUtils;
+import com.user.baiyaohealth.util.JsonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,7 +87,7 @@ public class PayOrderDetailActivity extends BaseTitleBarActivity implements PayO
 
                     // A null parse result leaves the adapter's medicine list unchanged.
                     List<MedicineBean> mPatientDrugsList = (List<MedicineBean>)
-                            GsonUtils.fromJson(data.getPrescriptionDetail(), new TypeToken<List<MedicineBean>>() {
+                            JsonUtils.parseJsonType(data.getPrescriptionDetail(), new TypeToken<List<MedicineBean>>() {
                             }.getType());
 
                     UserAddressBean addressBean = new UserAddressBean();
@@ -108,7 +109,7 @@ public class PayOrderDetailActivity extends BaseTitleBarActivity implements PayO
                         addressBean.setPharmacy(false);
                     }
 
-                    List<ImageBean> images = (List<ImageBean>) GsonUtils.fromJson(data.getImages(), new TypeToken<List<ImageBean>>() {
+                    List<ImageBean> images = (List<ImageBean>) JsonUtils.parseJsonType(data.getImages(), new TypeToken<List<ImageBean>>() {
                     }.getType());
 
                     // Without images the photo list is never set on the address.

@@ -32,7 +32,7 @@ import com.user.baiyaohealth.model.MyResponse;
 import com.user.baiyaohealth.model.PayModel;
 import com.user.baiyaohealth.model.PayResult;
 import com.user.baiyaohealth.util.DialogHelper;
-import com.user.baiyaohealth.util.ErrorHandler;
+import com.user.baiyaohealth.util.ResponseHandler;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -258,7 +258,7 @@ public class PayTypeActivity extends BaseTitleBarActivity {
 
                     }
                 } else {
-                    ErrorHandler.handleError(PayTypeActivity.this, myResponse);
+                    ResponseHandler.handleResponse(PayTypeActivity.this, myResponse);
                 }
             }
 

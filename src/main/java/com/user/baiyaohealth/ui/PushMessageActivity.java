@@ -20,7 +20,7 @@ import com.user.baiyaohealth.model.MyResponse;
 import com.user.baiyaohealth.model.PushMessageBean;
 import com.user.baiyaohealth.model.PushMessageBeanDao;
 import com.user.baiyaohealth.model.TakerBean;
-import com.user.baiyaohealth.util.ErrorHandler;
+import com.user.baiyaohealth.util.ResponseHandler;
 
 import java.util.List;
 
@@ -81,7 +81,7 @@ public class PushMessageActivity extends BaseRecyclerViewActivity<PushMessageBea
 
 
                 } else {
-                    ErrorHandler.handleError(PushMessageActivity.this, body);
+                    ResponseHandler.handleResponse(PushMessageActivity.this, body);
                 }
             }
 

@@ -119,7 +119,7 @@ public class SearchMedicineActivity extends BaseActivity implements SearchMedici
                         }
 
                             if (medicineList.size() == 0) {
-                                commonEmpty.a("暂无药品", R.drawable.emptytwo);
+                                commonEmpty.setEmptyContent("暂无药品", R.drawable.emptytwo);
                                 commonEmpty.setVisibility(View.VISIBLE);
                                 mRefreshLayout.setVisibility(View.GONE);
                             } else {
@@ -129,7 +129,7 @@ public class SearchMedicineActivity extends BaseActivity implements SearchMedici
 
                     }
                 }catch (Exception e){
-                    commonEmpty.a("暂无药品", R.drawable.emptytwo);
+                    commonEmpty.setEmptyContent("暂无药品", R.drawable.emptytwo);
                     commonEmpty.setVisibility(View.VISIBLE);
                     mRefreshLayout.setVisibility(View.GONE);
                 }
@@ -171,7 +171,7 @@ public class SearchMedicineActivity extends BaseActivity implements SearchMedici
         // This message differs from the search empty state, telling the user nothing has been
         // saved yet.
         if (medicineList.size()==0){
-            commonEmpty.a("您还没有添加过药品噢～", R.drawable.emptytwo);
+            commonEmpty.setEmptyContent("您还没有添加过药品噢～", R.drawable.emptytwo);
             commonEmpty.setVisibility(View.VISIBLE);
             mRefreshLayout.setVisibility(View.GONE);
         }

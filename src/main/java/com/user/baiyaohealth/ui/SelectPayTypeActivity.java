@@ -249,25 +249,25 @@ public class SelectPayTypeActivity extends BaseTitleBarActivity {
                 ivFinish.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        pickerView.m();
-                        pickerView.f();
+                        pickerView.returnData();
+                        pickerView.dismiss();
                     }
                 });
                 tvCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        pickerView.f();
+                        pickerView.dismiss();
                     }
                 });
             }
-        }).a(true).a(18).d(shopPosition==-1?0:shopPosition).a();
-        Dialog dialog = pickerView.k();
+        }).isDialog(true).setContentTextSize(18).setSelectOptions(shopPosition==-1?0:shopPosition).build();
+        Dialog dialog = pickerView.getDialog();
         if (dialog != null) {
             // Anchor the picker content to the bottom with no side margins.
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
             params.leftMargin = 0;
             params.rightMargin = 0;
-            pickerView.j().setLayoutParams(params);
+            pickerView.getDialogContainerLayout().setLayoutParams(params);
 
             Window dialogWindow = dialog.getWindow();
             if (dialogWindow != null) {
@@ -308,7 +308,7 @@ public class SelectPayTypeActivity extends BaseTitleBarActivity {
                 // An empty shops list means no picker exists yet, so fetch the shops again
                 // instead.
                 if (shops.size() > 0) {
-                    pickerView.d();
+                    pickerView.show();
                 } else {
                     showLoading("获取药店信息...");
                     loadShops();

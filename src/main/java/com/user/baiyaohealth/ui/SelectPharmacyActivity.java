@@ -21,8 +21,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.d.a;
-import com.bigkoo.pickerview.f.b;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.lzy.okgo.model.Response;
 import com.user.baiyaohealth.AppContext;
 import com.user.baiyaohealth.MainActivity;
@@ -36,10 +36,10 @@ import com.user.baiyaohealth.model.MedicineBean;
 import com.user.baiyaohealth.model.MedicineShopBean;
 import com.user.baiyaohealth.model.MyResponse;
 import com.user.baiyaohealth.model.UserAddressBean;
-import com.user.baiyaohealth.util.AddressStore;
-import com.user.baiyaohealth.util.ErrorHandler;
-import com.user.baiyaohealth.util.EventMessage;
-import com.user.baiyaohealth.util.PriceFormatter;
+import com.user.baiyaohealth.util.ObjectFileUtil;
+import com.user.baiyaohealth.util.ResponseHandler;
+import com.user.baiyaohealth.util.CodeResult;
+import com.user.baiyaohealth.util.MoneyUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -66,7 +66,7 @@ public class SelectPharmacyActivity extends BaseTitleBarActivity implements
     private int addressRequestCode = 1000;
     private List<MedicineBean> medicineList = new ArrayList<>();
     private List<MedicineShopBean> shopList = new ArrayList<>();
-    private b pickerView;
+    private OptionsPickerView pickerView;
     private boolean expanded = false;
     private MedicineShopBean selectedShop;
     @BindView(R.id.iv_close_tip)
@@ -119,7 +119,7 @@ public class SelectPharmacyActivity extends BaseTitleBarActivity implements
         mListView.setItemAnimator(animator);
 
         // 尝试加载本地
-        UserAddressBean localAddress = (UserAddressBean) AddressStore.readObject(this, "localAddress");
+        UserAddressBean localAddress = (UserAddressBean) ObjectFileUtil.readObject(this, "localAddress");
         // A locally stored address is used as the default. Without it, address stays null until
         // one comes back from the address list.
         if (localAddress != null) {
@@ -183,9 +183,9 @@ public class SelectPharmacyActivity extends BaseTitleBarActivity implements
     private void showPharmacyPicker() {
         // options1 is used as an index into shopList. It is only valid while shopList keeps the
         // order and contents it had when the picker was built.
-        pickerView = new com.bigkoo.pickerview.b.a(this, new com.bigkoo.pickerview.d.e() {
+        pickerView = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 selectedShop = shopList.get(options1);
                 selectedPharmacyId = selectedShop.getPharmacyId();
                 // The adapter is reset before the new shop is set. Prices are then reloaded for
@@ -196,34 +196,34 @@ public class SelectPharmacyActivity extends BaseTitleBarActivity implements
                 loadMedicinePrices(selectedPharmacyId + "");
             }
         })
-                .a(R.layout.pickerview_custom_options, new a() {
+                .setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
                     @Override
-                    public void a(View v) {
+                    public void customLayout(View v) {
                         final TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
                         TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
 
                         tvFinish.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                pickerView.m();
-                                pickerView.f();
+                                pickerView.returnData();
+                                pickerView.dismiss();
                             }
                         });
                         tvCancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                pickerView.f();
+                                pickerView.dismiss();
                             }
                         });
                     }
                 })
-                .a(true)
-                .a(18)
-                .a();
+                .isDialog(true)
+                .setContentTextSize(18)
+                .build();
 
         // The dialog and its window may be absent, so the full-width bottom layout is applied only
         // when both exist.
-        Dialog mDialog = pickerView.k();
+        Dialog mDialog = pickerView.getDialog();
         if (mDialog != null) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
@@ -231,7 +231,7 @@ public class SelectPharmacyActivity extends BaseTitleBarActivity implements
                     Gravity.BOTTOM);
             params.leftMargin = 0;
             params.rightMargin = 0;
-            pickerView.j().setLayoutParams(params);
+            pickerView.getDialogContainerLayout().setLayoutParams(params);
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {
                 dialogWindow.setWindowAnimations(R.style.picker_view_slide_anim);
@@ -244,7 +244,7 @@ public class SelectPharmacyActivity extends BaseTitleBarActivity implements
                 dialogWindow.setAttributes(wl);
             }
         }
-        pickerView.a(shopList);
+        pickerView.setPicker(shopList);
     }
 
     /**
@@ -257,9 +257,9 @@ public class SelectPharmacyActivity extends BaseTitleBarActivity implements
             int cnt = medicineBean.getNum();
             double price = medicineBean.getPrice();
             double itemTotalPrice = cnt * price;
-            totalPrice = PriceFormatter.add(totalPrice, itemTotalPrice);
+            totalPrice = MoneyUtils.addPrecise(totalPrice, itemTotalPrice);
         }
-        String s = PriceFormatter.format(totalPrice);
+        String s = MoneyUtils.formatTwoDecimals(totalPrice);
         tvTotalPrice.setText("¥" + s);
     }
 
@@ -331,7 +331,7 @@ public class SelectPharmacyActivity extends BaseTitleBarActivity implements
                     // otherwise tab 0. For "1" it goes to the payment screen with the order number
                     // and price. Other pay types only post the event.
                     if (result.success == 1000) {
-                        EventBus.getDefault().postSticky(new EventMessage<>(1118481));
+                        EventBus.getDefault().postSticky(new CodeResult<>(1118481));
 
                         String mainOrderNo = result.mainOrderNo;
                         if ("2".equals(orderPayType)) {
@@ -351,7 +351,7 @@ public class SelectPharmacyActivity extends BaseTitleBarActivity implements
                             PayTypeActivity.launch(SelectPharmacyActivity.this, mainOrderNo, result.orderPrice, currLogisticsType);
                         }
                     } else {
-                        ErrorHandler.handle(SelectPharmacyActivity.this, result);
+                        ResponseHandler.handleResponse(SelectPharmacyActivity.this, result);
                     }
                 }
 
@@ -384,7 +384,7 @@ public class SelectPharmacyActivity extends BaseTitleBarActivity implements
     @Override
     public void openPicker() {
         // 打开picker
-        pickerView.d();
+        pickerView.show();
     }
 
     @Override

@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import com.lzy.okgo.model.Response;
 import com.user.baiyaohealth.R;
+import com.user.baiyaohealth.ui.other.ViewBigImageActivity;
 import com.user.baiyaohealth.api.ApiClient;
 import com.user.baiyaohealth.api.ResponseCallback;
 import com.user.baiyaohealth.adapter.TakerConfirmAdapter;
@@ -20,7 +21,7 @@ import com.user.baiyaohealth.model.EmptyModel;
 import com.user.baiyaohealth.model.MedicineBean;
 import com.user.baiyaohealth.model.MyResponse;
 import com.user.baiyaohealth.model.UserAddressBean;
-import com.user.baiyaohealth.util.ErrorHandler;
+import com.user.baiyaohealth.util.ResponseHandler;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -119,7 +120,7 @@ public class TakerConfirmActivity extends BaseTitleBarActivity
                         // prescription-only order opens its detail screen instead.
                         MyTakerActivity.start(TakerConfirmActivity.this, true);
                     } else {
-                        ErrorHandler.handle(TakerConfirmActivity.this, response.body());
+                        ResponseHandler.handleResponse(TakerConfirmActivity.this, response.body());
                     }
                 }
 
@@ -144,7 +145,7 @@ public class TakerConfirmActivity extends BaseTitleBarActivity
                         // MainActivity.
                         TakerDetailActivity.start(TakerConfirmActivity.this, true, mainOrderNo);
                     } else {
-                        ErrorHandler.handle(TakerConfirmActivity.this, response.body());
+                        ResponseHandler.handleResponse(TakerConfirmActivity.this, response.body());
                     }
                 }
 

@@ -17,6 +17,7 @@ import com.lzy.okgo.model.Response;
 import com.user.baiyaohealth.AppContext;
 import com.user.baiyaohealth.MainActivity;
 import com.user.baiyaohealth.R;
+import com.user.baiyaohealth.ui.other.ViewBigImageActivity;
 import com.user.baiyaohealth.api.ApiClient;
 import com.user.baiyaohealth.api.ResponseCallback;
 import com.user.baiyaohealth.adapter.TakerDetailAdapter;
@@ -25,7 +26,7 @@ import com.user.baiyaohealth.model.ImageBean;
 import com.user.baiyaohealth.model.MedicineBean;
 import com.user.baiyaohealth.model.MyResponse;
 import com.user.baiyaohealth.model.UserAddressBean;
-import com.user.baiyaohealth.util.GsonUtils;
+import com.user.baiyaohealth.util.JsonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,7 +102,7 @@ public class TakerDetailActivity extends BaseTitleBarActivity
                     // prescriptionMedicine holds a JSON array. A null parse result leaves the
                     // adapter's list unchanged.
                     List<MedicineBean> medicineList =
-                        (List<MedicineBean>) GsonUtils.fromJson(medicine.getPrescriptionMedicine(), new TypeToken<List<MedicineBean>>() {
+                        (List<MedicineBean>) JsonUtils.parseJsonType(medicine.getPrescriptionMedicine(), new TypeToken<List<MedicineBean>>() {
                         }.getType());
                     UserAddressBean address = new UserAddressBean();
                     String userName = medicine.getLogisticsUserName();
@@ -118,7 +119,7 @@ public class TakerDetailActivity extends BaseTitleBarActivity
                     }
 
                     List<ImageBean> imgs =
-                        (List<ImageBean>) GsonUtils.fromJson(medicine.getImages(), new TypeToken<List<ImageBean>>() {
+                        (List<ImageBean>) JsonUtils.parseJsonType(medicine.getImages(), new TypeToken<List<ImageBean>>() {
                         }.getType());
                     // Photos are attached only when the images JSON parses. An empty array gives
                     // an empty photo list.

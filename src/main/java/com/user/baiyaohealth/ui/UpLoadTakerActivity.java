@@ -28,11 +28,12 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.d.a;
-import com.bigkoo.pickerview.f.b;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.lzy.okgo.model.Response;
 import com.user.baiyaohealth.AppPaths;
 import com.user.baiyaohealth.R;
+import com.user.baiyaohealth.ui.other.ViewBigImageActivity;
 import com.user.baiyaohealth.api.ApiClient;
 import com.user.baiyaohealth.api.ResponseCallback;
 import com.user.baiyaohealth.adapter.UploadPhotoAdapter;
@@ -43,12 +44,12 @@ import com.user.baiyaohealth.model.MedicineShopBean;
 import com.user.baiyaohealth.model.MyResponse;
 import com.user.baiyaohealth.model.UserAddressBean;
 import com.user.baiyaohealth.util.ActionSheetDialog;
-import com.user.baiyaohealth.util.AddressStore;
+import com.user.baiyaohealth.util.ObjectFileUtil;
 import com.user.baiyaohealth.util.DensityUtil;
 import com.user.baiyaohealth.util.DialogHelper;
-import com.user.baiyaohealth.util.ErrorHandler;
+import com.user.baiyaohealth.util.ResponseHandler;
 import com.user.baiyaohealth.util.GlideImageEngine;
-import com.user.baiyaohealth.util.ToastUtil;
+import com.user.baiyaohealth.util.ToastUtils;
 import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
 
@@ -137,7 +138,7 @@ public class UpLoadTakerActivity extends BaseTitleBarActivity implements UploadP
      * value of RESULT_OK.
      */
     private int REQUEST_PHOTOS = 1001;
-    private b shopPicker;
+    private OptionsPickerView shopPicker;
     private List<MedicineShopBean> shops = new ArrayList<>();
     private MedicineShopBean selectedShop;
     @BindView(R.id.tv_shop_phone)
@@ -197,7 +198,7 @@ public class UpLoadTakerActivity extends BaseTitleBarActivity implements UploadP
 
         // Prefills the address from the locally stored one, so submit can pass without opening the
         // address list. A missing entry leaves address null.
-        UserAddressBean localAddress = (UserAddressBean) AddressStore.load(this, "localAddress");
+        UserAddressBean localAddress = (UserAddressBean) ObjectFileUtil.readObject(this, "localAddress");
         if(localAddress != null) {
             address = localAddress;
             rlAdderssDetail.setVisibility(View.VISIBLE);
@@ -222,7 +223,7 @@ public class UpLoadTakerActivity extends BaseTitleBarActivity implements UploadP
                 // The picker is only built after a non-empty load, so shopPicker is used only when
                 // shops has entries.
                 if(shops.size() > 0) {
-                    shopPicker.d();
+                    shopPicker.show();
                 } else {
                     showLoading("获取药店信息...");
                     loadShops();
@@ -322,7 +323,7 @@ public class UpLoadTakerActivity extends BaseTitleBarActivity implements UploadP
 
                         MoreInfosActivity.start(UpLoadTakerActivity.this, address, pharmacyId, baseId);
                     } else {
-                        ErrorHandler.handle(UpLoadTakerActivity.this, response.body());
+                        ResponseHandler.handleResponse(UpLoadTakerActivity.this, response.body());
                     }
                 }
 
@@ -387,15 +388,15 @@ public class UpLoadTakerActivity extends BaseTitleBarActivity implements UploadP
                                                     // chosen, nothing opens.
                                                     int remainCount = 2-photoPaths.size();
                                                     if(remainCount>0) {
-                                                        Matisse.a(UpLoadTakerActivity.this)
-                                                                .a(MimeType.a())
-                                                                .a(R.style.Matisse_Dracula)
-                                                                .a(false)
-                                                                .b(remainCount)
-                                                                .b(false)
-                                                                .c(10)
-                                                                .a(new GlideImageEngine())
-                                                                .d(REQUEST_PHOTOS);
+                                                        Matisse.from(UpLoadTakerActivity.this)
+                                                                .choose(MimeType.ofImage())
+                                                                .theme(R.style.Matisse_Dracula)
+                                                                .countable(false)
+                                                                .maxSelectable(remainCount)
+                                                                .originalEnable(false)
+                                                                .maxOriginalSize(10)
+                                                                .imageEngine(new GlideImageEngine())
+                                                                .forResult(REQUEST_PHOTOS);
                                                     }
                                                 } else {
                                                     showToast("需要对应权限");
@@ -519,8 +520,8 @@ public class UpLoadTakerActivity extends BaseTitleBarActivity implements UploadP
         } else if (requestCode == REQUEST_ADDRESS && resultCode == REQUEST_ADDRESS) {
             handleAddressResult(data);
         } else if (requestCode == REQUEST_PHOTOS && resultCode == -1) {
-            Matisse.a(data);
-            List<String> paths = Matisse.b(data);
+            Matisse.obtainResult(data);
+            List<String> paths = Matisse.obtainPathResult(data);
             // All returned paths are appended before their uploads start, so photoPaths leads
             // uploadedFiles until each upload answers.
             photoPaths.addAll(paths);
@@ -632,7 +633,7 @@ public class UpLoadTakerActivity extends BaseTitleBarActivity implements UploadP
             // Request code 2 routes the result to the camera branch of onActivityResult.
             startActivityForResult(openCameraIntent, 2);
         } else {
-            ToastUtil.showToast("没有SD卡");
+            ToastUtils.showToast("没有SD卡");
         }
     }
 
@@ -641,9 +642,9 @@ public class UpLoadTakerActivity extends BaseTitleBarActivity implements UploadP
      * Builds the pharmacy picker over shops. It is rebuilt on each successful load.
      */
     private void showShopPicker() {
-        shopPicker = new com.bigkoo.pickerview.b.a(this, new com.bigkoo.pickerview.d.e() {
+        shopPicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // options1 indexes shops, the same list handed to the picker at the end of this
                 // method.
                 selectedShop = shops.get(options1);
@@ -656,36 +657,36 @@ public class UpLoadTakerActivity extends BaseTitleBarActivity implements UploadP
                 tvShopAdderss.setText(selectedShop.getAddress());
             }
         })
-                .a(R.layout.pickerview_custom_options, new a() {
+                .setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
                     @Override
-                    public void a(View v) {
+                    public void customLayout(View v) {
                         final TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
                         TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
 
                         tvFinish.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                shopPicker.m();
-                                shopPicker.f();
+                                shopPicker.returnData();
+                                shopPicker.dismiss();
                             }
                         });
 
                         tvCancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                shopPicker.f();
+                                shopPicker.dismiss();
                             }
                         });
                     }
 
 
                 })
-                .a(true)
-                .a(18)
-                .a();
+                .isDialog(true)
+                .setContentTextSize(18)
+                .build();
 
         //dialog全屏设置
-        Dialog mDialog = shopPicker.k();
+        Dialog mDialog = shopPicker.getDialog();
         if (mDialog != null) {
             // Stretches the picker content across the full width and anchors it to the bottom.
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
@@ -694,7 +695,7 @@ public class UpLoadTakerActivity extends BaseTitleBarActivity implements UploadP
                     Gravity.BOTTOM);
             params.leftMargin = 0;
             params.rightMargin = 0;
-            shopPicker.j()
+            shopPicker.getDialogContainerLayout()
                     .setLayoutParams(params);
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {
@@ -708,7 +709,7 @@ public class UpLoadTakerActivity extends BaseTitleBarActivity implements UploadP
                 dialogWindow.setAttributes(p);
             }
         }
-        shopPicker.a(shops);
+        shopPicker.setPicker(shops);
     }
 
     /**

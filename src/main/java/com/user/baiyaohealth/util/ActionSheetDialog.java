@@ -196,11 +196,44 @@ public class ActionSheetDialog {
         dialog.show();
     }
 
+    public ActionSheetDialog builder() {
+        return buildView();
+    }
+
+    public ActionSheetDialog build() {
+        return buildView();
+    }
+
+    public ActionSheetDialog cancelable(boolean cancel) {
+        return setCancelable(cancel);
+    }
+
+    public ActionSheetDialog canceledOnTouchOutside(boolean cancel) {
+        return setCanceledOnTouchOutside(cancel);
+    }
+
+    public ActionSheetDialog addSheetItem(String strItem, SheetItemColor color, OnItemClickListener listener) {
+        return addItem(strItem, color, listener);
+    }
+
     /**
      * which is the 1-based position of the tapped item.
      */
     public interface OnItemClickListener {
         void onClick(int which);
+    }
+
+    /**
+     * OnItemClickListener for screens that implement onItemClick instead of onClick.
+     */
+    public interface OnSheetItemClickListener extends OnItemClickListener {
+        @Override
+        default void onClick(int which) {
+            onItemClick(which);
+        }
+
+        default void onItemClick(int which) {
+        }
     }
 
     public class SheetItem {

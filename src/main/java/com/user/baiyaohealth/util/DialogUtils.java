@@ -30,6 +30,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -284,9 +287,17 @@ public class DialogUtils {
     }
 
     public interface OnSelectionListener {
-        void onFirstOptionClick();
+        default void onFirstOptionClick() {
+            onConfirmClick();
+        }
 
-        void onSecondOptionClick();
+        default void onSecondOptionClick() {
+            onProtocolClick();
+        }
+
+        void onConfirmClick();
+
+        void onProtocolClick();
     }
 
     public void showMessageChoiceDialog(Context context, String title, String showMessage, String cancel, String confirm, OnChoiceListener listener) {
@@ -421,22 +432,63 @@ public class DialogUtils {
 
 
     public interface OnChoiceListener {
-        void onConfirm();
-        void onCancel();
+        default void onConfirm() {
+            onConfirmClick();
+        }
+
+        default void onCancel() {
+            onCancelClick();
+        }
+
+        default void onConfirmClick() {
+        }
+
+        default void onCancelClick() {
+        }
     }
 
     public interface OnInputConfirmListener {
-        void onInputConfirmed(String text);
+        default void onInputConfirmed(String text) {
+            onInputConfirm(text);
+        }
+
+        void onInputConfirm(String text);
     }
 
+    /**
+     * The cancel button calls onCancelClick; screens that implement one of the other cancel
+     * spellings are reached through its default.
+     */
     public interface OnDialogActionListener {
         void onButtonConfirmClick();
 
-        void onCancelClick();
+        default void onCancelClick() {
+            onButtonCancelClick();
+            onCancel();
+            onConfirmClick();
+        }
+
+        default void onButtonCancelClick() {
+        }
+
+        default void onCancel() {
+        }
+
+        default void onConfirmClick() {
+        }
     }
 
     public interface OnActionListener {
-        void onActionClick();
+        default void onActionClick() {
+            onAction();
+            onConfirm();
+        }
+
+        default void onAction() {
+        }
+
+        default void onConfirm() {
+        }
     }
 
     // 创建复杂类型的dialog
@@ -686,7 +738,11 @@ public class DialogUtils {
 
 
     public interface OnLineProgressListener {
-        void onProgressTrack(LineProgress lineProgress);
+        default void onProgressTrack(LineProgress lineProgress) {
+            onDownloadStart(lineProgress);
+        }
+
+        void onDownloadStart(LineProgress lineProgress);
     }
 
     // 拍摄证件提示
@@ -1634,4 +1690,68 @@ public class DialogUtils {
         dialog.show();
     }
 
+    public void showDownloadDialog(boolean force, Context context, String content, OnLineProgressListener listener) {
+        showProgressDialog(force, context, content, listener);
+    }
+
+    public void showPrivacyAgreementDialog(Context context, OnDialogActionListener listener, ClickableSpan userAgreement, ClickableSpan privacyPolicy) {
+        showPrivacyDialog(context, listener, userAgreement, privacyPolicy);
+    }
+
+    public void showNotificationDialog(Context context, OnDialogActionListener listener) {
+        showTitleMessageDialog(context, "忽略", "去开启", "开启通知", "开启通知权限，及时收到用药提醒和医生回复", listener);
+    }
+
+    // 会员服务弹窗：确认开通或查看服务协议
+    public void showVipDialog(Context context, OnSelectionListener listener) {
+        showDetailChoiceDialog(context, "开通会员服务", "开通会员，享受家庭医生签约等专属健康服务", "服务协议", "立即开通", new OnChoiceListener() {
+            @Override
+            public void onConfirm() {
+                listener.onConfirmClick();
+            }
+
+            @Override
+            public void onCancel() {
+                listener.onProtocolClick();
+            }
+        });
+    }
+
+    public void showTitleConfirmDialog(Context context, String title, OnConfirmListener listener) {
+        showConfirmDialog(context, title, listener);
+    }
+
+    public void showTitleTipDialog(Context context, String title, OnConfirmListener listener) {
+        showConfirmTipDialog(context, title, listener);
+    }
+
+    public void showTitleOkDialog(Context context, String title, OnConfirmListener listener) {
+        showConfirmNoticeDialog(context, title, listener);
+    }
+
+    public void showPhotoTipDialog(Context context, OnConfirmListener listener) {
+        showShootTipDialog(context, listener);
+    }
+
+    public void showConfirmDialog(Context context, String cancel, String confirm, String title, String message, OnDialogActionListener listener) {
+        showTitleMessageDialog(context, cancel, confirm, title, message, listener);
+    }
+
+    public void showAddressDialog(Context context, List<String> addressList, List<String> areaList) {
+        showDeliverAddressDialog(context, addressList, areaList);
+    }
+
+    /**
+     * Dismisses the guide dialog when owner is destroyed, so its window does not leak.
+     */
+    public void attach(LifecycleOwner owner) {
+        owner.getLifecycle().addObserver(new LifecycleEventObserver() {
+            @Override
+            public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+                if (event == Lifecycle.Event.ON_DESTROY && dialog != null && dialog.isShowing()) {
+                    dialog.dismiss();
+                }
+            }
+        });
+    }
 }

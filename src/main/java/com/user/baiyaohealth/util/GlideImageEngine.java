@@ -8,11 +8,11 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.request.RequestOptions;
-import com.zhihu.matisse.d.a;
+import com.zhihu.matisse.engine.ImageEngine;
 
-public class GlideImageEngine implements a {
+public class GlideImageEngine implements ImageEngine {
     @Override
-    public void a(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
+    public void loadImage(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
         RequestOptions options = new RequestOptions()
                 .override(resizeX, resizeY)
                 .priority(Priority.HIGH)
@@ -25,7 +25,7 @@ public class GlideImageEngine implements a {
     }
 
     @Override
-    public void b(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
+    public void loadGifImage(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
         RequestOptions options = new RequestOptions()
                 .override(resizeX, resizeY)
                 .priority(Priority.HIGH)
@@ -39,7 +39,7 @@ public class GlideImageEngine implements a {
     }
 
     @Override
-    public void c(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
+    public void loadThumbnail(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
         Glide.with(context)
                 .asBitmap()
                 .load(uri)
@@ -51,7 +51,12 @@ public class GlideImageEngine implements a {
     }
 
     @Override
-    public void d(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
-        c(context, resize, placeholder, imageView, uri);
+    public void loadGifThumbnail(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
+        loadThumbnail(context, resize, placeholder, imageView, uri);
+    }
+
+    @Override
+    public boolean supportAnimatedGif() {
+        return true;
     }
 }

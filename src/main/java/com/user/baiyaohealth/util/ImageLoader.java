@@ -126,4 +126,28 @@ public class ImageLoader {
         }
 
     }
+
+    public void loadImage(String url, ImageView image, int radius) {
+        loadRoundedImageDefault(url, image, radius);
+    }
+
+    public void loadFileImage(File file, ImageView image) {
+        loadImageFile(file, image);
+    }
+
+    public void loadImage(File file, ImageView image) {
+        loadImageFile(file, image);
+    }
+
+    public void display(String url, ImageView image) {
+        loadCircleImage(url, image);
+    }
+
+    public void displayImage(String url, ImageView image) {
+        loadCircleImage(url, image);
+    }
+
+    public void loadAvatar(String url, ImageView image) {
+        loadCircleImage(url, image);
+    }
 }

@@ -3,6 +3,7 @@ package com.user.baiyaohealth.util;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.google.gson.stream.JsonReader;
 import com.user.baiyaohealth.model.MedicineDayBean;
 
 import java.lang.reflect.Type;
@@ -81,5 +82,12 @@ public class JsonUtils {
             e.printStackTrace();
         }
         return list;
+    }
+
+    /**
+     * Reads the next JSON value of reader as type (used by the response converter).
+     */
+    public static <T> T fromJson2(JsonReader reader, Type type) {
+        return gson.fromJson(reader, type);
     }
 }

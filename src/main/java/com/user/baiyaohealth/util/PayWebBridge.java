@@ -147,7 +147,7 @@ public class PayWebBridge {
     @JavascriptInterface
     public void openExternalUrl(String url){
         Log.i(tag,"openExternalUrl: " + url);
-        QueryReportWebViewActivity.X1(activity, url);
+        QueryReportWebViewActivity.start(activity, url);
     }
 
     @JavascriptInterface

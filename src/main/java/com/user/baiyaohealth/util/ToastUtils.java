@@ -116,4 +116,15 @@ public class ToastUtils {
         toast.show();
     }
 
+    public static void show(String message) {
+        showMessage(message);
+    }
+
+    public static void showToast(String message) {
+        showMessage(message);
+    }
+
+    public static void showShort(String message) {
+        showMessage(message);
+    }
 }

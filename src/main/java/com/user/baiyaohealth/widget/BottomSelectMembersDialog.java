@@ -120,7 +120,7 @@ public class BottomSelectMembersDialog extends Dialog implements BottomSelectMem
     }
 
 
-    public void setMemberSelectedListener(OnMemberSelectedListener listener) {
+    public void setOnMemberSelectedListener(OnMemberSelectedListener listener) {
         this.memberSelectedListener = listener;
     }
 

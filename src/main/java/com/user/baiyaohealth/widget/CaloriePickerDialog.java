@@ -116,6 +116,19 @@ public class CaloriePickerDialog extends Dialog implements ScrollPickerView.OnIt
         this.pickListener = listener;
     }
 
+    public void setOnCaloriePickedListener(OnCaloriePickedListener listener) {
+        this.pickListener = listener;
+    }
+
+    /** Kilocalories per 100 g of the food, the ratio of a gram picker. */
+    public void setFoodCalorie(float calorie) {
+        setRatio(calorie);
+    }
+
+    public void showForFood(String foodName) {
+        showPicker(foodName);
+    }
+
     public void showPicker(String title) {
         picker.setData(options);
         picker.setOnSelectedListener(this);

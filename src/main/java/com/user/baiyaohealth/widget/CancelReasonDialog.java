@@ -99,6 +99,10 @@ public class CancelReasonDialog extends Dialog implements BottomCancelListAdapte
         this.cancelListener = listener;
     }
 
+    public void setOnCancelReasonSelectedListener(OnCancelReasonSelectedListener listener) {
+        this.cancelListener = listener;
+    }
+
     public interface OnCancelReasonSelectedListener {
         void onCancelReasonSelected(long orderId, String reason, boolean reasonFlag);
     }

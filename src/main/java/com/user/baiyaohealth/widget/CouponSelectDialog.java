@@ -179,7 +179,7 @@ public class CouponSelectDialog extends Dialog implements SelectDiscountListAdap
         adapter.notifyDataSetChanged();
     }
 
-    public void setConfirmListener(OnCouponConfirmListener listener) {
+    public void setListener(OnCouponConfirmListener listener) {
         this.listener = listener;
     }
 

@@ -97,4 +97,8 @@ public class CurvePopupWindow_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -173,6 +173,10 @@ public class EnhanceTabLayout extends FrameLayout {
     }
 
 
+    public void refreshTabView(TabLayout.Tab tab) {
+        updateTabSelection(tab);
+    }
+
     public List<View> getCustomViewList() {
         return customViews;
     }

@@ -116,7 +116,7 @@ public class MemberSelectDialog extends Dialog implements BottomSelectMembersAda
         }
     }
 
-    public void setAddMemberListener(OnAddMemberListener listener) {
+    public void setOnAddMemberListener(OnAddMemberListener listener) {
         this.addMemberListener = listener;
     }
 
@@ -126,7 +126,7 @@ public class MemberSelectDialog extends Dialog implements BottomSelectMembersAda
     }
 
 
-    public void setSelectListener(OnMemberSelectListener listener) {
+    public void setOnMemberSelectListener(OnMemberSelectListener listener) {
         this.selectListener = listener;
     }
 }

@@ -173,11 +173,15 @@ public class OrderCancelDialog extends Dialog implements MallOrderCancelListAdap
         selectedReason = reason;
     }
 
-    public void setCancelListener(OnCancelConfirmListener listener){
+    public void setOnCancelConfirmListener(OnCancelConfirmListener listener){
         cancelListener = listener;
     }
 
-    public void setReasonListener(OnReasonConfirmListener listener) {
+    public void setCancelConfirmListener(OnCancelConfirmListener listener) {
+        cancelListener = listener;
+    }
+
+    public void setOnReasonConfirmListener(OnReasonConfirmListener listener) {
         reasonListener = listener;
     }
 

@@ -79,10 +79,10 @@ public class DietSearchFragment extends Fragment implements DietNormalItemAdapte
     private void showEmptyView(String keyword) {
         emptyView.setVisibility(View.VISIBLE);
         recyclerView.setVisibility(View.GONE);
-        emptyView.e("没有搜索到" + keyword, R.drawable.icon_no_program);
+        emptyView.setEmptyContent("没有搜索到" + keyword, R.drawable.icon_no_program);
         // The add-custom action opens AddCustomDietActivity with null, meaning no existing diet is
         // passed in.
-        emptyView.c("添加自定义", new View.OnClickListener() {
+        emptyView.setReloadAction("添加自定义", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AddCustomDietActivity.start(getActivity(), null);

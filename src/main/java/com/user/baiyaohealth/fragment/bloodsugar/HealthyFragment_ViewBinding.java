@@ -79,4 +79,8 @@ public class HealthyFragment_ViewBinding implements Unbinder {
         });
         target.refreshLayout = Utils.findRequiredViewAsType(source, 2131297423, "field 'refreshLayout'", SmartRefreshLayout.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -32,10 +32,10 @@ import androidx.annotation.NonNull;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.d.e_2;
-import com.bigkoo.pickerview.d.f_2;
-import com.bigkoo.pickerview.d.g_2;
-import com.bigkoo.pickerview.f.c_2;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -114,8 +114,8 @@ public class CheckImproveInfosActivity extends BaseTitleBarActivity implements A
     @BindView(R.id.tv_confirm)
     TextView tvConfirm;
 
-    private c_2 birthdayPicker;
-    private com.bigkoo.pickerview.f.b_2 sexPicker;
+    private TimePickerView birthdayPicker;
+    private com.bigkoo.pickerview.view.OptionsPickerView sexPicker;
 
     private String hospitalId;
 
@@ -165,7 +165,6 @@ public class CheckImproveInfosActivity extends BaseTitleBarActivity implements A
     private int villageIndex = -1;
 
 
-    @Override
     public Boolean isLoginRequired() {
         return false;
     }
@@ -189,7 +188,7 @@ public class CheckImproveInfosActivity extends BaseTitleBarActivity implements A
 
             c.set(year, month, dayOfMonth);
 
-            birthdayPicker.F(c);
+            birthdayPicker.setDate(c);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -243,42 +242,42 @@ public class CheckImproveInfosActivity extends BaseTitleBarActivity implements A
         int currDay = calendar.get(Calendar.DATE);
         calendar.set(currYear, currMonth, currDay);
 
-        com.bigkoo.pickerview.b.b_2 builder = new com.bigkoo.pickerview.b.b_2(CheckImproveInfosActivity.this, new g_2() {
+        com.bigkoo.pickerview.builder.TimePickerBuilder builder = new com.bigkoo.pickerview.builder.TimePickerBuilder(CheckImproveInfosActivity.this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 String data = DateFormatUtil.formatDate(date);
                 et_birthday.setText(data);
             }
-        }).h(R.layout.pickerview_birthday, new com.bigkoo.pickerview.d.a() {
+        }).setLayoutRes(R.layout.pickerview_birthday, new com.bigkoo.pickerview.listener.CustomListener() {
             @Override
-            public void a(View v) {
+            public void customLayout(View v) {
                 TextView tvConfirm = (TextView) v.findViewById(R.id.tv_finish);
                 TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
 
                 tvConfirm.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        birthdayPicker.E();
-                        birthdayPicker.f();
+                        birthdayPicker.returnData();
+                        birthdayPicker.dismiss();
                     }
                 });
 
                 tvCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        birthdayPicker.f();
+                        birthdayPicker.dismiss();
                     }
                 });
             }
-        }).l(new f_2() {
+        }).setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
             @Override
-            public void a(Date date) {
+            public void onTimeSelectChanged(Date date) {
 
             }
-        }).m(new boolean[]{true, true, true, false, false, false}).g("年", "月", "日", "", "", "").d(true).f(calendar).i(2.0f).e(18);
+        }).setType(new boolean[]{true, true, true, false, false, false}).setLabel("年", "月", "日", "", "", "").isDialog(true).setDate(calendar).setLineSpacingMultiplier(2.0f).setContentTextSize(18);
 
-        birthdayPicker = builder.a();
-        Dialog dialog = birthdayPicker.j();
+        birthdayPicker = builder.build();
+        Dialog dialog = birthdayPicker.getDialog();
         if (dialog != null) {
             // If a dialog is present, it sits full width at the bottom with no side margins.
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
@@ -287,7 +286,7 @@ public class CheckImproveInfosActivity extends BaseTitleBarActivity implements A
                     Gravity.BOTTOM);
             params.leftMargin = 0;
             params.rightMargin = 0;
-            birthdayPicker.k().setLayoutParams(params);
+            birthdayPicker.getDialogContainerLayout().setLayoutParams(params);
             Window dialogWindow = dialog.getWindow();
             if (dialogWindow != null) {
                 dialogWindow.setWindowAnimations(R.style.picker_view_slide_anim);//修改动画样式
@@ -968,38 +967,38 @@ public class CheckImproveInfosActivity extends BaseTitleBarActivity implements A
 
 
     private void initSexPicker() {
-        com.bigkoo.pickerview.b.a options = new com.bigkoo.pickerview.b.a(CheckImproveInfosActivity.this, new e_2() {
+        com.bigkoo.pickerview.builder.OptionsPickerBuilder options = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(CheckImproveInfosActivity.this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // options1 is the position in sexList.
                 String sex = sexList.get(options1);
                 et_sex.setText(sex);
             }
-        }).e(R.layout.pickerview_sex, new com.bigkoo.pickerview.d.a() {
+        }).setLayoutRes(R.layout.pickerview_sex, new com.bigkoo.pickerview.listener.CustomListener() {
             @Override
-            public void a(View v) {
+            public void customLayout(View v) {
                 TextView tvConfirm = (TextView) v.findViewById(R.id.tv_finish);
                 TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
 
                 tvConfirm.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        sexPicker.C();
-                        sexPicker.f();
+                        sexPicker.returnData();
+                        sexPicker.dismiss();
                     }
                 });
 
                 tvCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        sexPicker.f();
+                        sexPicker.dismiss();
                     }
                 });
             }
-        }).b(true).c(18);
+        }).isDialog(true).setContentTextSize(18);
 
-        sexPicker = options.a();
-        Dialog dialog = sexPicker.j();
+        sexPicker = options.build();
+        Dialog dialog = sexPicker.getDialog();
         if (dialog != null) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
@@ -1007,7 +1006,7 @@ public class CheckImproveInfosActivity extends BaseTitleBarActivity implements A
                     Gravity.BOTTOM);
             params.leftMargin = 0;
             params.rightMargin = 0;
-            sexPicker.k().setLayoutParams(params);
+            sexPicker.getDialogContainerLayout().setLayoutParams(params);
             Window dialogWindow = dialog.getWindow();
             if (dialogWindow != null) {
                 dialogWindow.setWindowAnimations(R.style.picker_view_slide_anim);//修改动画样式
@@ -1019,7 +1018,7 @@ public class CheckImproveInfosActivity extends BaseTitleBarActivity implements A
                 dialogWindow.setAttributes(lp);
             }
         }
-        sexPicker.E(sexList);
+        sexPicker.setPicker(sexList);
     }
 
 
@@ -1028,13 +1027,13 @@ public class CheckImproveInfosActivity extends BaseTitleBarActivity implements A
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.et_sex:
-                sexPicker.w();
+                sexPicker.show();
                 break;
             case R.id.et_birthday:
                 // Loads the current birthday text into the picker so it opens on that date.
                 syncBirthdayPicker();
                 if (birthdayPicker != null) {
-                    birthdayPicker.w();
+                    birthdayPicker.show();
                 }
                 break;
             case R.id.ivScan:
@@ -1065,12 +1064,12 @@ public class CheckImproveInfosActivity extends BaseTitleBarActivity implements A
      * nothing here.
      */
     private void loadHospitalsByArea(int provinceId, int cityId, int countyId) {
-        showWaitDialog();
+        showLoading();
         HealthApi.queryArea(provinceId, cityId, countyId,
                 new TokenCallback<MyResponse<AreaResultBean>>() {
                     @Override
                     public void onSuccess(Response<MyResponse<AreaResultBean>> response) {
-                        hideWaitDialog();
+                        hideLoading();
                         submitInfo();
                     }
 
@@ -1082,7 +1081,7 @@ public class CheckImproveInfosActivity extends BaseTitleBarActivity implements A
                     @Override
                     public void onError(Response<MyResponse<AreaResultBean>> response) {
                         super.onError(response);
-                        hideWaitDialog();
+                        hideLoading();
                     }
 
                 });
@@ -1158,12 +1157,12 @@ public class CheckImproveInfosActivity extends BaseTitleBarActivity implements A
             map.put("vipVillageId", villageId + "");
         }
         // Hidden again in onFinish, whatever the outcome.
-        showWaitDialog();
+        showLoading();
         UserInfoApi.updateUserInfo(map,
                 new TokenCallback<MyResponse<EmptyModel>>() {
                     @Override
                     public void onFinish() {
-                        hideWaitDialog();
+                        hideLoading();
                     }
 
                     @Override

@@ -130,4 +130,7 @@ public class CheckImproveInfosActivity_ViewBinding implements Unbinder {
         });
     }
 
+    @Override
+    public void unbind() {
+    }
 }

@@ -1,5 +1,7 @@
 package com.user.baiyaohealth.login.activity;
 
+import com.user.baiyaohealth.R;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
@@ -41,7 +43,7 @@ import org.json.JSONObject;
  */
 public class ImproveinfosActivity extends BaseTitleBarActivity{
 
-   @BindView
+   @BindView(R.id.allergy_flowlayout)
     TagFlowLayout allergyFlowlayout;
 
 
@@ -50,24 +52,24 @@ public class ImproveinfosActivity extends BaseTitleBarActivity{
 
     private UserInfoBean userInfo;
 
-    @BindView
+    @BindView(R.id.et_allergy)
     EditText etAllergy;
 
-    @BindView
+    @BindView(R.id.et_family)
     EditText etFamily;
 
     private List<LabelBean> familyHistoryList;
-    @BindView
+    @BindView(R.id.et_history)
     EditText etHistory;
 
    private  List<LabelBean> pastHistoryList;
 
-    @BindView
+    @BindView(R.id.family_flowlayout)
     TagFlowLayout familyFlowlayout;
 
-    @BindView
+    @BindView(R.id.past_flowlayout)
     TagFlowLayout pastFlowlayout;
-    @BindView
+    @BindView(R.id.tv_confirm)
     TextView tvConfirm;
 
 
@@ -188,7 +190,7 @@ public class ImproveinfosActivity extends BaseTitleBarActivity{
 
     @Override
     protected void initData() {
-        setShowLoading(true);
+        showLoading();
         // Read before the labels request, so userInfo is set before the confirm button can send
         // it.
         userInfo = (UserInfoBean) getIntent().getSerializableExtra("bean");

@@ -46,5 +46,7 @@ public class ImproveinfosActivity_ViewBinding implements Unbinder {
 
     }
 
-
+    @Override
+    public void unbind() {
+    }
 }

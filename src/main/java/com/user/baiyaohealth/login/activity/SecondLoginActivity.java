@@ -41,36 +41,36 @@ import com.user.baiyaohealth.util.countdown.CountDownListener;
 public class SecondLoginActivity extends BaseTitleBarActivity implements CountDownListener {
 
 
-    @BindView
+    @BindView(R.id.iv_icon)
     ImageView iv_icon;
 
 
-    @BindView
+    @BindView(R.id.tv_phone)
     TextView tv_phone;
 
 
-    @BindView
+    @BindView(R.id.tv_code_login)
     TextView tv_code_login;
 
 
-    @BindView
+    @BindView(R.id.tv_change_account)
     TextView tv_change_account;
 
 
-    @BindView
+    @BindView(R.id.rl_code)
     RelativeLayout rl_code;
 
-    @BindView
+    @BindView(R.id.login_code)
     EditText login_code;
 
 
-    @BindView
+    @BindView(R.id.tv_getcode)
     TextView tv_getcode;
 
-    @BindView
+    @BindView(R.id.ll_shadow)
     LinearLayout ll_shadow;
 
-    @BindView
+    @BindView(R.id.login_button)
     TextView login_button;
 
 
@@ -233,7 +233,7 @@ public class SecondLoginActivity extends BaseTitleBarActivity implements CountDo
 
     @Override
     protected void initView() {
-        setTopBarVisibility(View.GONE);
+        setTitleBarVisibility(View.GONE);
         login_code.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {

@@ -90,5 +90,7 @@ public class SecondLoginActivity_ViewBinding implements Unbinder {
 
     }
 
-
+    @Override
+    public void unbind() {
+    }
 }

@@ -1,5 +1,7 @@
 package com.user.baiyaohealth.login.activity;
 
+import com.user.baiyaohealth.R;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -22,24 +24,24 @@ import java.util.List;
 
 public class SelectAgeActivity extends BaseTitleBarActivity implements WheelView.OnWheelItemSelectedListener {
 
-    @BindView
+    @BindView(R.id.hour_wheelview)
     WheelView hourWheelview;
-    @BindView
+    @BindView(R.id.minute_wheelview)
     WheelView minuteWheelview;
-    @BindView
+    @BindView(R.id.second_wheelview)
     WheelView secondWheelview;
 
 
-    @BindView
+    @BindView(R.id.iv_man)
     ImageView ivMan;
 
-    @BindView
+    @BindView(R.id.tv_confirm)
     TextView tvConfirm;
 
-    @BindView
+    @BindView(R.id.tv_time)
     TextView tvTime;
 
-    @BindView
+    @BindView(R.id.rl_man)
     RelativeLayout rlMan;
 
     private UserInfoBean userInfo;
@@ -144,22 +146,22 @@ public class SelectAgeActivity extends BaseTitleBarActivity implements WheelView
     }
 
     private void initWheelViews() {
-        hourWheelview.setWheelAdapter(new d.j.a.a.a(this));
+        hourWheelview.setWheelAdapter(new com.wx.wheelview.adapter.ArrayWheelAdapter(this));
         hourWheelview.setSkin(WheelView.Skin.Holo);
         hourWheelview.setWheelData(createYearList());
         // Index 28 in the year list is "1928".
         hourWheelview.setSelection(28);
         // This one style object is shared by all three wheels.
         WheelView.WheelViewStyle style = new WheelView.WheelViewStyle();
-        style.d = Color.parseColor("#000000");
-        style.c = -7829368;
-        style.f = 20;
-        style.b = getResources().getColor(2131099710);
+        style.selectedTextColor = Color.parseColor("#000000");
+        style.textColor = -7829368;
+        style.selectedTextSize = 20;
+        style.holoBorderColor = getResources().getColor(2131099710);
 
         hourWheelview.setStyle(style);
         hourWheelview.setExtraText("年", Color.parseColor("#0288ce"), 40, 110);
 
-        minuteWheelview.setWheelAdapter(new d.j.a.a.a(this));
+        minuteWheelview.setWheelAdapter(new com.wx.wheelview.adapter.ArrayWheelAdapter(this));
         minuteWheelview.setSkin(WheelView.Skin.Holo);
         minuteWheelview.setWheelData(createMonthList());
         minuteWheelview.setSelection(0);
@@ -167,7 +169,7 @@ public class SelectAgeActivity extends BaseTitleBarActivity implements WheelView
         minuteWheelview.setExtraText("月", Color.parseColor("#0288ce"), 40, 70);
 
 
-        secondWheelview.setWheelAdapter(new d.j.a.a.a(this));
+        secondWheelview.setWheelAdapter(new com.wx.wheelview.adapter.ArrayWheelAdapter(this));
         secondWheelview.setSkin(WheelView.Skin.Holo);
         // Starts with the 31-day list to match month "01" selected above, before the month linkage
         // takes over.

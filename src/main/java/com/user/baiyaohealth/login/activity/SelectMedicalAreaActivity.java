@@ -1,5 +1,7 @@
 package com.user.baiyaohealth.login.activity;
 
+import com.user.baiyaohealth.R;
+
 import android.app.Activity;
 import android.content.Intent;
 
@@ -41,9 +43,9 @@ public class SelectMedicalAreaActivity extends BaseTitleBarActivity implements C
     private String selectedCountyName;
 
 
-    @BindView
+    @BindView(R.id.city_recyclerView)
     RecyclerView cityRecyclerView;
-    @BindView
+    @BindView(R.id.country_recyclerView)
     RecyclerView countryRecyclerView;
 
     private CountryAdapter countryAdapter;

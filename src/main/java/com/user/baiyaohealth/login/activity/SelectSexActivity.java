@@ -12,13 +12,13 @@ import com.user.baiyaohealth.base.BaseTitleBarActivity;
 import com.user.baiyaohealth.model.UserInfoBean;
 
 public class SelectSexActivity extends BaseTitleBarActivity {
-    @BindView
+    @BindView(R.id.rl_man)
     RelativeLayout rlMan;
-    @BindView
+    @BindView(R.id.iv_man)
     ImageView ivMan;
-    @BindView
+    @BindView(R.id.rl_woman)
     RelativeLayout rlWoman;
-    @BindView
+    @BindView(R.id.iv_woman)
     ImageView ivWoman;
 
     private UserInfoBean userInfo;

@@ -196,7 +196,7 @@ public class UserInfosActivity extends BaseTitleBarActivity {
         // handling of their own.
         tvBirthday.setOnClickListener(null);
         tvSex.setOnClickListener(null);
-        setRightIconVisibility(View.GONE);
+        setHeadRightIvVisibility(View.GONE);
 
     }
 
@@ -224,8 +224,8 @@ public class UserInfosActivity extends BaseTitleBarActivity {
 
                     @Override
                     public void onClick(View v) {
-                        sexPicker.C();
-                        sexPicker.f();
+                        sexPicker.returnData();
+                        sexPicker.dismiss();
                     }
                 });
 
@@ -235,17 +235,17 @@ public class UserInfosActivity extends BaseTitleBarActivity {
                     @Override
                     public void onClick(View v) {
 
-                        sexPicker.f();
+                        sexPicker.dismiss();
                     }
                 });
             }
         });
 
-        pickerBuilder.b(true);
-        pickerBuilder.c(18);
+        pickerBuilder.isDialog(true);
+        pickerBuilder.setContentTextSize(18);
 
-        sexPicker = pickerBuilder.a();
-        Dialog mDialog = sexPicker.j();
+        sexPicker = pickerBuilder.build();
+        Dialog mDialog = sexPicker.getDialog();
         // The dialog content is stretched to full width at the bottom with no side margins.
         if (mDialog != null) {
 
@@ -256,7 +256,7 @@ public class UserInfosActivity extends BaseTitleBarActivity {
 
             params.leftMargin = 0;
             params.rightMargin = 0;
-            sexPicker.k().setLayoutParams(params);
+            sexPicker.getDialogContainerLayout().setLayoutParams(params);
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {
                 dialogWindow.setWindowAnimations(R.style.dialogWindowAnim); //修改动画样式
@@ -314,8 +314,8 @@ public class UserInfosActivity extends BaseTitleBarActivity {
 
                     @Override
                     public void onClick(View v) {
-                        birthdayPicker.E();
-                        birthdayPicker.f();
+                        birthdayPicker.returnData();
+                        birthdayPicker.dismiss();
                     }
                 });
 
@@ -325,7 +325,7 @@ public class UserInfosActivity extends BaseTitleBarActivity {
                     @Override
                     public void onClick(View v) {
 
-                        birthdayPicker.f();
+                        birthdayPicker.dismiss();
                     }
                 });
             }
@@ -343,13 +343,13 @@ public class UserInfosActivity extends BaseTitleBarActivity {
         // Labels follow the same six positions; the time labels are empty because those columns
         // are hidden.
         timePickerBuilder.setLabel("年", "月", "日", "", "", "");
-        timePickerBuilder.d(true);
+        timePickerBuilder.isDialog(true);
         timePickerBuilder.setDate(instance);
-        timePickerBuilder.i(2.0F);
-        timePickerBuilder.e(18);
+        timePickerBuilder.setLineSpacingMultiplier(2.0F);
+        timePickerBuilder.setContentTextSize(18);
 
-        birthdayPicker = timePickerBuilder.a();
-        Dialog mDialog = birthdayPicker.j();
+        birthdayPicker = timePickerBuilder.build();
+        Dialog mDialog = birthdayPicker.getDialog();
         if (mDialog != null) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
@@ -358,7 +358,7 @@ public class UserInfosActivity extends BaseTitleBarActivity {
 
             params.leftMargin = 0;
             params.rightMargin = 0;
-            birthdayPicker.k().setLayoutParams(params);
+            birthdayPicker.getDialogContainerLayout().setLayoutParams(params);
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {
                 dialogWindow.setWindowAnimations(R.style.dialogWindowAnim); //修改动画样式
@@ -427,7 +427,7 @@ public class UserInfosActivity extends BaseTitleBarActivity {
         } else if (requestCode == albumRequestCode && resultCode == RESULT_OK) {
             List<String> imagePaths = null;
             // Only the first path is used.
-            imagePaths = Matisse.f(data);
+            imagePaths = Matisse.obtainPathResult(data);
             String imagePath = "";
             imagePath = imagePaths.get(0);
             File imageFile = new File(imagePath);
@@ -513,7 +513,7 @@ public class UserInfosActivity extends BaseTitleBarActivity {
     @Override
     public void onRightTextViewClick(View v) {
         if (userInfo == null) {
-            showMessage("获取用户信息失败");
+            showToast("获取用户信息失败");
             return;
         }
         Map<String, String> map = new HashMap<>();
@@ -539,7 +539,7 @@ public class UserInfosActivity extends BaseTitleBarActivity {
                 if (etName != null && !etName.getText().toString().equals(realName)) {
                     EventBus.getDefault().postSticky(new CodeResult<>(3355443));
                 }
-                showMessage("保存成功");
+                showToast("保存成功");
                 setResult(RESULT_OK);
                 finish();
             }
@@ -589,14 +589,14 @@ public class UserInfosActivity extends BaseTitleBarActivity {
                     @Override
                     public void onGranted(List<String> permissions, boolean granted) {
                         if (granted) {
-                            SelectionCreator matisse = Matisse.from(UserInfosActivity.this).choose(MimeType.i());
-                            matisse.g(R.style.Matisse_Zhihu);
-                            matisse.a(false);
-                            matisse.e(1);
-                            matisse.f(false);
-                            matisse.d(10);
+                            SelectionCreator matisse = Matisse.from(UserInfosActivity.this).choose(MimeType.ofImage());
+                            matisse.theme(R.style.Matisse_Zhihu);
+                            matisse.countable(false);
+                            matisse.maxSelectable(1);
+                            matisse.originalEnable(false);
+                            matisse.maxOriginalSize(10);
                             matisse.imageEngine(new GlideImageEngine());
-                            matisse.b(albumRequestCode);
+                            matisse.forResult(albumRequestCode);
 
                         } else {
                             ToastUtils.showMessage("需要对应权限");

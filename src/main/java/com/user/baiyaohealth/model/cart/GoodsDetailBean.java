@@ -8,6 +8,7 @@ public class GoodsDetailBean implements Serializable {
 
     private List<GoodsBean> products;
     private String shopName;
+    private String shopId;
     private boolean vaild;
 
     public GoodsDetailBean() {
@@ -19,6 +20,14 @@ public class GoodsDetailBean implements Serializable {
 
     public void setProducts(List<GoodsBean> products) {
         this.products = products;
+    }
+
+    public String getShopName() {
+        return shopName;
+    }
+
+    public String getShopId() {
+        return shopId;
     }
 
     public void setShopName(String shopName) {

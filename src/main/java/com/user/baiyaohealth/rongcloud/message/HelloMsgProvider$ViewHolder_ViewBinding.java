@@ -15,4 +15,8 @@ public class HelloMsgProvider$ViewHolder_ViewBinding implements Unbinder {
     public HelloMsgProvider$ViewHolder_ViewBinding(HelloMsgProvider.ViewHolder target, View source) {
         target.text1 = Utils.findRequiredViewAsType(source, android.R.id.text1, "field 'text1'", AutoLinkTextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

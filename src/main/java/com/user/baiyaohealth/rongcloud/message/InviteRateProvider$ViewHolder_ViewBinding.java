@@ -15,4 +15,8 @@ public class InviteRateProvider$ViewHolder_ViewBinding implements Unbinder {
     public InviteRateProvider$ViewHolder_ViewBinding(InviteRateProvider.ViewHolder target, View source) {
         target.mTvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

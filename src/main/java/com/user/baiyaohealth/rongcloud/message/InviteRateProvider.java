@@ -18,7 +18,7 @@ import com.user.baiyaohealth.api.DoctorApi;
 import com.user.baiyaohealth.api.TokenCallback;
 import com.user.baiyaohealth.model.MyResponse;
 import com.user.baiyaohealth.ui.doctor.ServiceEvaluateActivity;
-import com.user.baiyaohealth.util.DialogUtil;
+import com.user.baiyaohealth.util.DialogUtils;
 
 import io.rong.imkit.model.ProviderTag;
 import io.rong.imkit.model.UIMessage;
@@ -69,7 +69,7 @@ public class InviteRateProvider extends IContainerItemProvider.MessageProvider<I
                                 ServiceEvaluateActivity.start(view.getContext(), visitNo);
                                 break;
                             case "1":
-                                DialogUtil.getInstance().showSlowDiseaseDialog(view.getContext(), "您已经对医生的服务做出评价", 2);
+                                DialogUtils.getInstance().showSlowDiseaseDialog(view.getContext(), "您已经对医生的服务做出评价", 2);
                                 break;
                         }
                     }

@@ -19,4 +19,8 @@ public class MassageProvider$ViewHolder_ViewBinding implements Unbinder {
         target.mTvBottom = Utils.findRequiredViewAsType(source, R.id.tv_bottom, "field 'mTvBottom'", TextView.class);
         target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -15,4 +15,8 @@ public class PrescribeProvider$ViewHolder_ViewBinding implements Unbinder {
         target.tvDesc = Utils.findRequiredViewAsType(source, com.user.baiyaohealth.R.id.tv_desc, "field 'tvDesc'", TextView.class);
         target.tvEnd = Utils.findRequiredViewAsType(source, com.user.baiyaohealth.R.id.tv_end, "field 'tvEnd'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -24,7 +24,7 @@ import com.user.baiyaohealth.model.ReservationBean;
 import com.user.baiyaohealth.ui.pay.PayTypeActivity;
 import com.user.baiyaohealth.util.AnalyticsUtil;
 import com.user.baiyaohealth.util.DateFormatUtil;
-import com.user.baiyaohealth.util.DialogUtil;
+import com.user.baiyaohealth.util.DialogUtils;
 import com.user.baiyaohealth.util.countdown.CountDownHelper;
 import com.user.baiyaohealth.util.countdown.CountDownListener;
 import com.user.baiyaohealth.widget.CancelReasonDialog;
@@ -179,7 +179,7 @@ public class BookDetailActivity extends BaseTitleBarActivity implements CountDow
         if (!status_flag && visitStatus.equals("0")) {
             msg = "退款将在7个工作日内退回至原支付账户，请耐心等待...";
         }
-        DialogUtil.getInstance().showTitleSubtitleDialog(this, "取消成功", msg, new DialogUtil.ConfirmCallback() {
+        DialogUtils.getInstance().showTitleSubtitleDialog(this, "取消成功", msg, new DialogUtils.OnConfirmListener() {
             @Override
             public void onButtonConfirmClick() {
             }

@@ -85,7 +85,7 @@ public class BookRegisterActivity extends BaseTitleBarActivity implements BookRe
 
     @Override
     protected void initView() {
-        setTitleBarText("预约挂号");
+        setTitleText("预约挂号");
 
     }
 

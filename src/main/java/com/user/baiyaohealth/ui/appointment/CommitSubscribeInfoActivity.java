@@ -304,7 +304,7 @@ public class CommitSubscribeInfoActivity extends BaseTitleBarActivity implements
 
     @Override
     protected void initView() {
-        setTitleBarText("预约挂号");
+        setTitleText("预约挂号");
         bookRegisterBean = (BookRegisterBean) getIntent().getSerializableExtra("bookRegBean");
         doctor = (DoctorBean) getIntent().getSerializableExtra("doctorBean");
         memberId = getIntent().getLongExtra("memberId", 0);

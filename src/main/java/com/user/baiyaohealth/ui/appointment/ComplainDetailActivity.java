@@ -147,7 +147,7 @@ public class ComplainDetailActivity extends BaseTitleBarActivity {
     @Override
     protected void initView() {
         setTitleText("投诉举报");
-        setBackEnabled(true);
+        setBackVisible(true);
     }
 
     /**

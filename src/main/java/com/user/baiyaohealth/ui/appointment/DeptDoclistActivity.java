@@ -127,7 +127,7 @@ public class DeptDoclistActivity extends BaseRecyclerViewActivity implements Dep
         String hospitalId = getIntent().getStringExtra("hospitalId");
         groupId = getIntent().getStringExtra("groupId");
         memberId = getIntent().getLongExtra("memberId", 0);
-        setBackEnabled(true);
+        setBackVisible(true);
         return deptName;
     }
 

@@ -29,7 +29,7 @@ import com.user.baiyaohealth.model.EmptyModel;
 import com.user.baiyaohealth.model.MyResponse;
 import com.user.baiyaohealth.ui.doctor.DoctorDetailActivity;
 import com.user.baiyaohealth.util.AnalyticsUtil;
-import com.user.baiyaohealth.util.DialogUtil;
+import com.user.baiyaohealth.util.DialogUtils;
 import com.user.baiyaohealth.util.ImageLoader;
 
 import java.util.ArrayList;
@@ -86,12 +86,12 @@ public class DoctorSubscribeRegisterActivity extends BaseTitleBarActivity
         HealthApi2.getDoctorSchedules(merchantId, doctorId, new TokenCallback<MyResponse<BookRegisterEntry>>() {
             @Override
             public void onFinish() {
-                dismissLoading();
+                hideLoading();
             }
 
             @Override
             public void onSuccess(Response<MyResponse<BookRegisterEntry>> response) {
-                dismissLoading();
+                hideLoading();
                 BookRegisterEntry entry = response.body().data;
                 List<BookRegisterBean> list = entry.getList();
                 doctorBean = entry.getDoctorInfo();
@@ -239,11 +239,11 @@ public class DoctorSubscribeRegisterActivity extends BaseTitleBarActivity
                 + bookRegisterBean.getStartTime() + "-" + bookRegisterBean.getEndTime()
                 + "，请根据出诊时间挂号咨询";
 
-        DialogUtil.getInstance().showTitleMessageDialog(this,
+        DialogUtils.getInstance().showTitleMessageDialog(this,
                 "取消", "预约",
                 "温馨提示",
                 message,
-                new DialogUtil.OnDialogActionListener() {
+                new DialogUtils.OnDialogActionListener() {
                     @Override
                     public void onButtonConfirmClick() {
                         CommitSubscribeInfoActivity.start(DoctorSubscribeRegisterActivity.this, bookRegisterBean, doctorBean, memberId);

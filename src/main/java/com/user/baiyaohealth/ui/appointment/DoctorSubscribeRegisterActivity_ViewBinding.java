@@ -50,4 +50,8 @@ public class DoctorSubscribeRegisterActivity_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -29,7 +29,7 @@ public class EquipInputSugarActivity extends BaseTitleBarActivity  {
     @Override
     protected void initView() {
         setTitleText("设备输入");
-        emptyView.e("暂无设备，请添加设备", R.drawable.size100_no_device);
+        emptyView.setEmptyContent("暂无设备，请添加设备", R.drawable.size100_no_device);
     }
 
     @Override

@@ -14,4 +14,8 @@ public class EquipInputSugarActivity_ViewBinding implements Unbinder {
     // R.id.empty_view here resolves through the sticker library's R class imported above.
     target.emptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'emptyView'", CommonEmptyView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

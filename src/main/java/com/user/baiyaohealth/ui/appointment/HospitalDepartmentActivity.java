@@ -62,7 +62,7 @@ public class HospitalDepartmentActivity extends BaseRecyclerViewActivity impleme
                 if (adapter.getData().size() == 0) {
                     showEmpty("暂无医院", R.drawable.no_hostpital);
                 } else {
-                    showContentView();
+                    showContent();
                 }
             }
         });

@@ -17,4 +17,8 @@ public class HospitalDepartmentActivity_ViewBinding implements Unbinder {
     target.mTvMemberGender = Utils.findRequiredViewAsType(source, R.id.tv_member_gender, "field 'mTvMemberGender'", TextView.class);
     target.mTvMemberAge = Utils.findRequiredViewAsType(source, R.id.tv_member_age, "field 'mTvMemberAge'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

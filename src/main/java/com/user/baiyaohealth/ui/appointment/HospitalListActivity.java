@@ -22,7 +22,7 @@ import com.user.baiyaohealth.model.HospitalBean;
 import com.user.baiyaohealth.model.MyResponse;
 import com.user.baiyaohealth.util.AnalyticsUtil;
 import com.user.baiyaohealth.util.CodeResult;
-import com.user.baiyaohealth.util.DialogUtil;
+import com.user.baiyaohealth.util.DialogUtils;
 
 import java.util.List;
 
@@ -82,7 +82,7 @@ public class HospitalListActivity extends BaseRecyclerViewActivity implements Ho
                 if (adapter.getData().size() == 0) {
                     showEmpty("暂无医院", R.drawable.no_hostpital);
                 } else {
-                    showContentView();
+                    showContent();
                 }
 
             }
@@ -145,7 +145,7 @@ public class HospitalListActivity extends BaseRecyclerViewActivity implements Ho
      * Shown only when the add request returns something other than "1".
      */
     private void showHospitalDialog(String hospitalName) {
-        DialogUtil.getInstance().showSlowDiseaseDialog(HospitalListActivity.this, hospitalName
+        DialogUtils.getInstance().showSlowDiseaseDialog(HospitalListActivity.this, hospitalName
                 ,1);
     }
 

@@ -46,7 +46,7 @@ import com.user.baiyaohealth.util.GlideImageEngine;
 import com.user.baiyaohealth.util.ImageUploadHandler;
 import com.user.baiyaohealth.util.JsonUtils;
 import com.user.baiyaohealth.util.ToastUtils;
-import com.zhihu.matisse.c_2;
+import com.zhihu.matisse.SelectionCreator;
 
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
@@ -538,7 +538,7 @@ public class InquirySheetActivity extends BaseTitleBarActivity implements ImageU
             if (resultCode == Activity.RESULT_OK) {
                 // Picked paths go to the current group and to the handler's pending queue. The
                 // upload itself starts at the end of this method.
-                List<String> paths = com.zhihu.matisse.a.f(data);
+                List<String> paths = com.zhihu.matisse.Matisse.obtainPathResult(data);
                 switch (pickType) {
                     case PHOTO:
                         photoPaths.addAll(paths);
@@ -677,15 +677,15 @@ public class InquirySheetActivity extends BaseTitleBarActivity implements ImageU
                                     break;
                             }
                             if (maxSelectable > 0) {
-                                c_2 matisse = com.zhihu.matisse.a.c(InquirySheetActivity.this).a(com.zhihu.matisse.b_2.i());
+                                SelectionCreator matisse = com.zhihu.matisse.Matisse.from(InquirySheetActivity.this).choose(com.zhihu.matisse.MimeType.ofImage());
 
-                                matisse.g(2131886293);
-                                matisse.a(false);
-                                matisse.e(maxSelectable);
-                                matisse.f(false);
-                                matisse.d(10);
-                                matisse.c(new GlideImageEngine());
-                                matisse.b(REQUEST_PICK_CODE);
+                                matisse.theme(2131886293);
+                                matisse.countable(false);
+                                matisse.maxSelectable(maxSelectable);
+                                matisse.originalEnable(false);
+                                matisse.maxOriginalSize(10);
+                                matisse.imageEngine(new GlideImageEngine());
+                                matisse.forResult(REQUEST_PICK_CODE);
                             }
 
                         } else {

@@ -133,4 +133,8 @@ public class InquirySheetActivity_ViewBinding implements Unbinder {
         // The description box has no listener; its text is read by the activity itself.
         target.mEtDescribe = Utils.findRequiredViewAsType(source, 2131296574, "field 'mEtDescribe'", EditText.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

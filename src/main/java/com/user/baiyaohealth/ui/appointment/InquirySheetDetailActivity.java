@@ -29,30 +29,30 @@ import java.util.List;
  * deleting turned off.
  */
 public class InquirySheetDetailActivity extends BaseTitleBarActivity implements UploadPhotoAdapter.OnPhotoActionListener {
-    @BindView
+    @BindView(2131296716)
     ImageView ivAvatar;
-    @BindView
+    @BindView(2131296798)
     ImageView ivSex;
-    @BindView
+    @BindView(2131296885)
     LinearLayout llDesc;
-    @BindView
+    @BindView(2131296963)
     LinearLayout llPhoto;
-    @BindView
+    @BindView(2131296989)
     LinearLayout llSickImg;
-    @BindView
+    @BindView(2131296990)
     LinearLayout llSickInfos;
     private UploadPhotoAdapter photoAdapter;
-    @BindView
+    @BindView(2131297132)
     RecyclerView photoRv;
-    @BindView
+    @BindView(2131297762)
     TextView tvAge;
-    @BindView
+    @BindView(2131297769)
     TextView tvAllergySick;
-    @BindView
+    @BindView(2131297856)
     TextView tvDesc;
-    @BindView
+    @BindView(2131298023)
     TextView tvName;
-    @BindView
+    @BindView(2131298038)
     TextView tvOldSick;
     ArrayList<String> imageUrls = new ArrayList<>();
 

@@ -32,4 +32,8 @@ public class InquirySheetDetailActivity_ViewBinding implements Unbinder {
         // llSickImg is the section bindData hides when the inquiry has no images.
         target.llSickImg = Utils.findRequiredViewAsType(source, 2131296989, "field 'llSickImg'", LinearLayout.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

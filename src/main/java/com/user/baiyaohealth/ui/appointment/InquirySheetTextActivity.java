@@ -28,41 +28,41 @@ import java.util.List;
  * hidden when every section is hidden.
  */
 public class InquirySheetTextActivity extends BaseTitleBarActivity {
-    @BindView
+    @BindView(2131296861)
     LinearLayout llAllergySickInfos;
-    @BindView
+    @BindView(2131296885)
     LinearLayout llDesc;
-    @BindView
+    @BindView(2131296847)
     LinearLayout llFacePhoto;
-    @BindView
+    @BindView(2131296912)
     LinearLayout llHead;
-    @BindView
+    @BindView(2131296922)
     LinearLayout llIllnessPhoto;
-    @BindView
+    @BindView(2131296924)
     LinearLayout llInfos;
-    @BindView
+    @BindView(2131296990)
     LinearLayout llSickInfos;
-    @BindView
+    @BindView(2131296848)
     LinearLayout llTonguePhoto;
-    @BindView
+    @BindView(2131297008)
     LinearLayout llUserInfos;
-    @BindView
+    @BindView(2131297580)
     RecyclerView rvFace;
-    @BindView
+    @BindView(2131297582)
     RecyclerView rvPhoto;
-    @BindView
+    @BindView(2131297583)
     RecyclerView rvTongue;
-    @BindView
+    @BindView(2131297769)
     TextView tvAllergySick;
-    @BindView
+    @BindView(2131297856)
     TextView tvDesc;
-    @BindView
+    @BindView(2131298023)
     TextView tvName;
-    @BindView
+    @BindView(2131298038)
     TextView tvOldSick;
-    @BindView
+    @BindView(2131298119)
     TextView tvSex;
-    @BindView
+    @BindView(2131298237)
     TextView tvYearOld;
 
     public InquirySheetTextActivity() {

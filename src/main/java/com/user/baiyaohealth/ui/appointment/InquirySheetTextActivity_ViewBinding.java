@@ -37,4 +37,8 @@ public class InquirySheetTextActivity_ViewBinding implements Unbinder {
         target.llDesc = Utils.findRequiredViewAsType(source, 2131296885, "field 'llDesc'", LinearLayout.class);
         target.tvYearOld = Utils.findRequiredViewAsType(source, 2131298237, "field 'tvYearOld'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -77,18 +77,18 @@ class MassageServiceActivity : BaseTitleBarActivity() {
         }
 
         binding?.run {
-            servicePackageNameTv.text = p.servicePackageName
-            serviceTimeTv.text = p.serviceDateTime + " " + p.weekTime + " " + p.serviceStartHour + "-" + p.serviceEndHour
-            tvDoctorName.text = p.doctorName
-            doctorJobTitleTv.text = p.doctorJobTitle
-            tvHospital.text = p.hospitalName + "  " + p.departmentName
-            tvAttend.text = "擅长：" + p.attend
-            packageInfoTv.text = p.servicePackageContent
-            servicePackageNoticeTv.text = p.servicePackageNotice
+            nameView.text = p.servicePackageName
+            departmentView.text = p.serviceDateTime + " " + p.weekTime + " " + p.serviceStartHour + "-" + p.serviceEndHour
+            priceView.text = p.doctorName
+            contentView.text = p.doctorJobTitle
+            dateView.text = p.hospitalName + "  " + p.departmentName
+            doctorView.text = "擅长：" + p.attend
+            timeView.text = p.servicePackageContent
+            countView.text = p.servicePackageNotice
             // A null isEffective counts as not effective. The view is then disabled, so tapping it
             // does not open the appointment screen.
-            priceTv.text = if (p.isEffective == true) p.servicePackagePrice + "元" else "推荐已失效"
-            priceTv.isEnabled = p.isEffective ?: false
+            actionView.text = if (p.isEffective == true) p.servicePackagePrice + "元" else "推荐已失效"
+            actionView.isEnabled = p.isEffective ?: false
             ImageLoader.getInstance().loadCircleImage(p.doctorHeadImg, avatarView)
         }
 
@@ -130,7 +130,7 @@ class MassageServiceActivity : BaseTitleBarActivity() {
                 )
             }
 
-            priceTv.setOnClickListener {
+            actionView.setOnClickListener {
                 // serviceRecordId is read from the loaded detail rather than the launch extra.
                 MassageServiceAppointmentActivity.Launcher.start(
                         this@MassageServiceActivity,

@@ -38,7 +38,7 @@ class MassageServiceAppointmentActivity : BaseTitleBarActivity() {
         setTitleText("服务详情")
         // binding is set only in createContentView, so the confirm listener is attached only if
         // that ran before initView.
-        binding?.tvConfirm?.setOnClickListener {
+        binding?.titleView?.setOnClickListener {
             showConfirmDialog()
         }
     }
@@ -132,17 +132,17 @@ class MassageServiceAppointmentActivity : BaseTitleBarActivity() {
         val b = binding ?: return
 
         with(b) {
-            tvPatientInfo.text = "${d.customerUserName} ${DateFormatter.formatSex(d.sex)} ${d.age}岁"
-            tvIdcard.text = d.idCard
-            tvPhoneNumber.text = d.phoneNum
-            interTimeValue.text = "${d.serviceDateTime} ${d.weekTime} ${d.serviceStartHour}-${d.serviceEndHour}"
+            priceView.text = "${d.customerUserName} ${DateFormatter.formatSex(d.sex)} ${d.age}岁"
+            statusView.text = d.idCard
+            subtitleView.text = d.phoneNum
+            dateView.text = "${d.serviceDateTime} ${d.weekTime} ${d.serviceStartHour}-${d.serviceEndHour}"
             // Only the job title falls back to empty; a null doctor name prints "null".
-            subscribeDoctorInfo.text = "${d.doctorName}  ${d.doctorJobTitle ?: ""}"
-            tvHospital.text = d.hospitalName.toString()
-            departmentName.text = d.departmentName.toString()
+            doctorView.text = "${d.doctorName}  ${d.doctorJobTitle ?: ""}"
+            departmentView.text = d.hospitalName.toString()
+            addressView.text = d.departmentName.toString()
             // Price "12.5" shows as "￥12.5" here and "12.5元" below.
-            servicePriceValue.text = "￥${d.servicePackagePrice}"
-            tvPrice.text = "${d.servicePackagePrice}元"
+            timeView.text = "￥${d.servicePackagePrice}"
+            remarkView.text = "${d.servicePackagePrice}元"
         }
     }
 

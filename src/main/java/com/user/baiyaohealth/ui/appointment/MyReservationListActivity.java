@@ -27,7 +27,7 @@ import com.user.baiyaohealth.model.EmptyModel;
 import com.user.baiyaohealth.model.MyAppointmentBean;
 import com.user.baiyaohealth.model.MyResponse;
 import com.user.baiyaohealth.ui.pay.PayTypeActivity;
-import com.user.baiyaohealth.util.DialogUtil;
+import com.user.baiyaohealth.util.DialogUtils;
 import com.user.baiyaohealth.widget.CancelReasonDialog;
 
 import io.reactivex.Flowable;
@@ -148,7 +148,7 @@ public class MyReservationListActivity extends BaseTitleBarActivity implements M
     }
 
     private void showRefundTip() {
-        DialogUtil.getInstance().showTitleSubtitleDialog(this, "取消成功", "退款将在7个工作日内退回原支付账户，请耐心等待...", new DialogUtil.ConfirmCallback() {
+        DialogUtils.getInstance().showTitleSubtitleDialog(this, "取消成功", "退款将在7个工作日内退回原支付账户，请耐心等待...", new DialogUtils.OnConfirmListener() {
             @Override
             public void onButtonConfirmClick() {
             }

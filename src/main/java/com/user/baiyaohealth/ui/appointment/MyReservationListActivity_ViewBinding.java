@@ -35,4 +35,8 @@ public class MyReservationListActivity_ViewBinding implements Unbinder {
   }
 
   private View findDoctorView;
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -24,8 +24,8 @@ import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c_2;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
 /**
@@ -69,25 +69,25 @@ public class MyReservationListNewActivity extends BaseTitleBarActivity implement
         commonNavigator.setScrollPivotX(0.25f);
         commonNavigator.setLeftPadding(15);
         commonNavigator.setAdjustMode(true);
-        commonNavigator.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a() {
+        commonNavigator.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 // The number of titles sets the number of tabs.
                 return titles == null ? 0 : titles.size();
             }
 
             @Override
-            public c_2 b(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(2);
-                indicator.setLineWidth(net.lucode.hackware.magicindicator.e.b_2.a(context, 10.0));
+                indicator.setLineWidth(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 10.0));
                 indicator.setRoundRadius(5f);
                 indicator.setColors(Color.parseColor("#3E7FFA"));
                 return indicator;
             }
 
             @Override
-            public d_2 c(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 BoldPagerTitleView pagerTitleView = new BoldPagerTitleView(context);
                 pagerTitleView.setText(titles.get(index));
                 pagerTitleView.setNormalColor(Color.parseColor("#a6000000"));
@@ -139,16 +139,16 @@ public class MyReservationListNewActivity extends BaseTitleBarActivity implement
 
     @Override
     public void onPageScrollStateChanged(int state) {
-        magicIndicator.a(state);
+        magicIndicator.onPageScrollStateChanged(state);
     }
 
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        magicIndicator.b(position, positionOffset, positionOffsetPixels);
+        magicIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
     }
 
     @Override
     public void onPageSelected(int position) {
-        magicIndicator.c(position);
+        magicIndicator.onPageSelected(position);
     }
 }

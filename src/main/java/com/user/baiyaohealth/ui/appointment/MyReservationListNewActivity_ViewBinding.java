@@ -19,4 +19,8 @@ public class MyReservationListNewActivity_ViewBinding implements Unbinder {
     target.magicIndicator = Utils.findRequiredViewAsType(source, 2131297027, "field 'magicIndicator'", MagicIndicator.class);
     target.mViewPager = Utils.findRequiredViewAsType(source, 2131298280, "field 'mViewPager'", LazyViewPager.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

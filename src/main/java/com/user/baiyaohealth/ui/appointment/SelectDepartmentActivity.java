@@ -28,7 +28,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
-import net.lucode.hackware.magicindicator.e.b_2;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 /**
  * Appointment screen with two tabs, booking by department and booking by doctor. Both fragments
@@ -36,9 +36,9 @@ import net.lucode.hackware.magicindicator.e.b_2;
  */
 public class SelectDepartmentActivity extends BaseTitleBarActivity {
 
-    @BindView
+    @BindView(R.id.view_pager)
     ViewPager mViewPager;
-    @BindView
+    @BindView(R.id.magic_indicator)
     MagicIndicator magicIndicator;
 
     /**
@@ -111,7 +111,7 @@ public class SelectDepartmentActivity extends BaseTitleBarActivity {
                 // MODE_EXACTLY gives the line the fixed width set below instead of the title's
                 // width.
                 indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
-                indicator.setLineWidth(b_2.a(context, 10));
+                indicator.setLineWidth(UIUtil.dip2px(context, 10));
                 indicator.setRoundRadius(5F);
                 //设置配色
                 indicator.setColors(Color.parseColor("#272727"));

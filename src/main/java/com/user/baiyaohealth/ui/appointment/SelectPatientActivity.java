@@ -46,11 +46,11 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class SelectPatientActivity extends BaseTitleBarActivity implements OnRefreshListener, SelectPatientAdapter.OnMemberSelectListener {
 
-    @BindView
+    @BindView(R.id.tv_next)
     TextView tvNext;
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
 
     private boolean canAddMember;

@@ -34,4 +34,7 @@ public class SelectPatientActivity_ViewBinding implements Unbinder {
         });
     }
 
+    @Override
+    public void unbind() {
+    }
 }

@@ -40,7 +40,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
-import net.lucode.hackware.magicindicator.e.b_2;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -163,7 +163,6 @@ public class AddBloodMedicineActivity extends BaseTitleBarActivity implements
   protected void initView() {
     EventBus.getDefault().register(this);
     setTitleText("胰岛素/口服药");
-    setStatusBarImmersive(true);
     setRightText("保存");
     // The cast requires root_layout's parent to be a FrameLayout. The negative top margin shifts
     // the layout up by the status-bar height to pair with the immersive status bar.
@@ -224,7 +223,7 @@ public class AddBloodMedicineActivity extends BaseTitleBarActivity implements
    */
   @Override
   public void onPageScrollStateChanged(int state) {
-    magicIndicator.a(state);
+    magicIndicator.onPageScrollStateChanged(state);
   }
 
   @Override
@@ -237,7 +236,7 @@ public class AddBloodMedicineActivity extends BaseTitleBarActivity implements
 
   @Override
   public void onPageSelected(int position) {
-    magicIndicator.c(position);
+    magicIndicator.onPageSelected(position);
   }
 
   private void initIndicator() {
@@ -256,10 +255,10 @@ public class AddBloodMedicineActivity extends BaseTitleBarActivity implements
       public IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
         indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
-        indicator.setLineWidth(b_2
-            .a(context, 24.0));
-        indicator.setLineHeight(b_2
-            .a(context, 2.0));
+        indicator.setLineWidth(UIUtil
+            .dip2px(context, 24.0));
+        indicator.setLineHeight(UIUtil
+            .dip2px(context, 2.0));
         indicator.setRoundRadius(5);
         indicator.setColors(Color.parseColor("#272727"));
         return indicator;

@@ -40,4 +40,8 @@ public class AddBloodMedicineActivity_ViewBinding implements Unbinder {
   }
 
   private View clickTarget;
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -23,4 +23,8 @@ public class AddCustomBloodMedicineActivity_ViewBinding implements Unbinder {
     target.fl_shadow = Utils.findRequiredViewAsType(source, R.id.fl_shadow, "field 'fl_shadow'", FrameLayout.class);
     target.tv_unit = Utils.findRequiredViewAsType(source, R.id.tv_unit, "field 'tv_unit'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -1,5 +1,7 @@
 package com.user.baiyaohealth.ui.bloodsugar;
 
+import com.user.baiyaohealth.R;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.text.Editable;
@@ -23,13 +25,13 @@ import com.user.baiyaohealth.model.MyResponse;
  * through setResult.
  */
 public class AddCustomDietActivity extends BaseTitleBarActivity {
-  @BindView     EditText et_sport_calories;
-  @BindView     EditText et_sport_minutes;
-  @BindView     EditText et_sport_name;
-  @BindView     TextView tv_left1;
-  @BindView     TextView tv_left2;
-  @BindView     TextView tv_left3;
-  @BindView     TextView tv_minutes;
+  @BindView(R.id.et_sport_calories)     EditText et_sport_calories;
+  @BindView(R.id.et_sport_minutes)     EditText et_sport_minutes;
+  @BindView(R.id.et_sport_name)     EditText et_sport_name;
+  @BindView(R.id.tv_left1)     TextView tv_left1;
+  @BindView(R.id.tv_left2)     TextView tv_left2;
+  @BindView(R.id.tv_left3)     TextView tv_left3;
+  @BindView(R.id.tv_minutes)     TextView tv_minutes;
   private       String   dietName, dietDose, dietCalories;
   private       boolean  formValid;
 

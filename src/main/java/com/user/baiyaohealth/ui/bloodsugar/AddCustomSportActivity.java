@@ -1,5 +1,7 @@
 package com.user.baiyaohealth.ui.bloodsugar;
 
+import com.user.baiyaohealth.R;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.text.Editable;
@@ -22,9 +24,9 @@ import com.user.baiyaohealth.model.MyResponse;
  * Only the three inputs are bound.
  */
 public class AddCustomSportActivity extends BaseTitleBarActivity {
-  @BindView     EditText et_sport_calories;
-  @BindView     EditText et_sport_minutes;
-  @BindView     EditText et_sport_name;
+  @BindView(R.id.et_sport_calories)     EditText et_sport_calories;
+  @BindView(R.id.et_sport_minutes)     EditText et_sport_minutes;
+  @BindView(R.id.et_sport_name)     EditText et_sport_name;
   private       String   sportName, sportTime, sportCalories;
   private       boolean  formValid;
   private CustomSportBean bean;

@@ -36,11 +36,11 @@ public class AddDietActivity extends BaseTitleBarActivity implements DietSearchF
     private DietSearchFragment  searchFragment;
     private CommonDietFragment commonFragment;
 
-    @BindView
+    @BindView(R.id.container)
     FrameLayout container;
-    @BindView
+    @BindView(R.id.et_search)
     EditText    etSearch;
-    @BindView
+    @BindView(R.id.ll_add_custom)
     LinearLayout ll_add_custom;
     private boolean formValid;
 

@@ -27,7 +27,7 @@ import com.user.baiyaohealth.model.JournalDataBean;
 import com.user.baiyaohealth.model.JournalDataPackBean;
 import com.user.baiyaohealth.model.MyResponse;
 import com.user.baiyaohealth.model.SelectSugarMedicineBean;
-import com.user.baiyaohealth.util.HealthDataUtil;
+import com.user.baiyaohealth.util.DateFormatUtil;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -142,7 +142,7 @@ public class BloodDataDetailActivity extends BaseTitleBarActivity {
             }
             // The size argument is passed as a string key; the first two values are taken as the
             // lower and upper bound.
-            float[] ranges =  HealthDataUtil.getRange(size+"");
+            float[] ranges =  DateFormatUtil.getBloodSugarRange(size+"");
             // Writes the activity fields, so they always hold the range of the most recent bind.
             rangeMin = ranges[0];
             rangeMax = ranges[1];
@@ -271,7 +271,7 @@ public class BloodDataDetailActivity extends BaseTitleBarActivity {
             }
             // The weekday is computed from the raw string, separately from the parse above, so it
             // does not follow the fallback date.
-            String dayOfWeekFromDate = HealthDataUtil.getDayOfWeek(measurementDate);
+            String dayOfWeekFromDate = DateFormatUtil.getWeekDay(measurementDate);
             tvTime.setText(simpleDateFormat.format(date) + "   " + dayOfWeekFromDate);
         }
 
@@ -357,7 +357,7 @@ public class BloodDataDetailActivity extends BaseTitleBarActivity {
             int sportTotalDose = sumSportCalories(csf);
             String kg = bean.getWeight();
             String kgInfo = kg + "KG";
-            String pressureLevel = HealthDataUtil.getPressureLevel(low, high);
+            String pressureLevel = DateFormatUtil.getBloodPressureLevel(low, high);
             // Built before the empty check, so it is also shown when no pressure was entered.
             String bloodPressureInfo = pressureLevel + "：" + high + "/" + low + "mmHg";
             mJournalPackInfo.add(new JournalDataPackBean(1, "胰岛素", insulinMedicineInfo, insulinMedicineTotalDose));

@@ -30,7 +30,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNav
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
-import net.lucode.hackware.magicindicator.e.b_2;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 /**
  * 血糖数据
@@ -90,7 +90,7 @@ public class BloodSugarActivity extends BaseTitleBarActivity {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(2);
                 // Line width goes through a helper rather than a raw pixel value.
-                indicator.setLineWidth(b_2.a(context, 10));
+                indicator.setLineWidth(UIUtil.dip2px(context, 10));
                 indicator.setRoundRadius(5.0f);
                 indicator.setColors(Color.parseColor("#3E7FFA"));
                 return indicator;

@@ -19,4 +19,8 @@ public class BloodsugarDataActivity_ViewBinding implements Unbinder {
         bloodsugarDataActivity.recyclerView = (RecyclerView) Utils.findRequiredViewAsType(view, R.id.recycleView, "field 'recyclerView'", RecyclerView.class);
         bloodsugarDataActivity.refreshLayout = (SmartRefreshLayout) Utils.findRequiredViewAsType(view, R.id.refreshlayout, "field 'refreshLayout'", SmartRefreshLayout.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -56,4 +56,8 @@ public class ControlSugarTargetActivity_ViewBinding implements Unbinder {
         controlSugarTargetActivity.et_lingchen2 = (EditText) Utils.findRequiredViewAsType(view, R.id.et_lingchen2, "field 'et_lingchen2'", EditText.class);
         controlSugarTargetActivity.tv_lingchen = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_lingchen, "field 'tv_lingchen'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -169,9 +169,9 @@ public class ManualInputSugarNewActivity extends BaseTitleBarActivity implements
             initPressurePicker();
             initWeightPicker();
             initMagicIndicator();
-            mPagerMagicIndicatorHelper.h(1);
-            weightPicker.G(30);
-            pressurePicker.H(90, 50);
+            mPagerMagicIndicatorHelper.handlePageSelected(1);
+            weightPicker.setSelectOptions(30);
+            pressurePicker.setSelectOptions(90, 50);
             // -1 stands for "no sugar value entered yet", the same value the tab click passes for
             // empty input.
             updateRangeColors(2, -1);
@@ -190,9 +190,9 @@ public class ManualInputSugarNewActivity extends BaseTitleBarActivity implements
             initPressurePicker();
             initWeightPicker();
             initMagicIndicator();
-            mPagerMagicIndicatorHelper.h(1);
-            weightPicker.G(30);
-            pressurePicker.H(90, 50);
+            mPagerMagicIndicatorHelper.handlePageSelected(1);
+            weightPicker.setSelectOptions(30);
+            pressurePicker.setSelectOptions(90, 50);
             updateRangeColors(2, -1);
         }
 
@@ -231,21 +231,21 @@ public class ManualInputSugarNewActivity extends BaseTitleBarActivity implements
                     @Override
                     public void onClick(View v) {
                         AnalyticsUtil.onEvent("A0205010601");
-                        pressurePicker.C();
-                        pressurePicker.f();
+                        pressurePicker.returnData();
+                        pressurePicker.dismiss();
                     }
                 });
                 ivCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        pressurePicker.f();
+                        pressurePicker.dismiss();
                     }
                 });
             }
         });
 
-        options1.b(true);
-        options1.c(18);
+        options1.isDialog(true);
+        options1.setContentTextSize(18);
         pressurePicker = options1.build();
         Dialog mDialog = pressurePicker.getDialog();
         // The bottom gravity, zero margins and full-screen width are applied only when the picker
@@ -257,7 +257,7 @@ public class ManualInputSugarNewActivity extends BaseTitleBarActivity implements
                     Gravity.BOTTOM);
             params.leftMargin = 0;
             params.rightMargin = 0;
-            pressurePicker.k().setLayoutParams(params);
+            pressurePicker.getDialogContainerLayout().setLayoutParams(params);
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {
                 //修改底部进出动画
@@ -271,7 +271,7 @@ public class ManualInputSugarNewActivity extends BaseTitleBarActivity implements
             }
         }
 
-        pressurePicker.D(systolicStr, diastolicStr, null);
+        pressurePicker.setNPicker(systolicStr, diastolicStr, null);
     }
 
 
@@ -284,7 +284,7 @@ public class ManualInputSugarNewActivity extends BaseTitleBarActivity implements
         float[] sugarRanges = DateFormatUtil.getSugarRange(DateFormatUtil.parseMeasureType(level + ""));
         float minValue = sugarRanges[0];
         float maxValue = sugarRanges[1];
-        pagerAdapter.setSugarValues(minValue, maxValue, sugarValue);
+        pagerAdapter.setSugarValues(sugarValue, minValue, maxValue);
     }
 
     private void initMagicIndicator() {
@@ -305,7 +305,7 @@ public class ManualInputSugarNewActivity extends BaseTitleBarActivity implements
 
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
-                indicator.setLineWidth(net.lucode.hackware.magicindicator.e.b_2.a(context, 10.0));
+                indicator.setLineWidth(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 10.0));
                 indicator.setRoundRadius(5);
                 indicator.setColors(Color.parseColor("#272727"));
 
@@ -328,7 +328,7 @@ public class ManualInputSugarNewActivity extends BaseTitleBarActivity implements
                         // currentIndex decides dayType in submitRecord and measureType in
                         // submitFollowUp, both as index + 1.
                         currentIndex = index;
-                        mPagerMagicIndicatorHelper.h(index);
+                        mPagerMagicIndicatorHelper.handlePageSelected(index);
                         String inputValue = pagerAdapter.getSugarText();
                         if (TextUtils.isEmpty(inputValue)) {
                             updateRangeColors(currentIndex + 1, -1);
@@ -389,14 +389,14 @@ public class ManualInputSugarNewActivity extends BaseTitleBarActivity implements
                         tvSubmit.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                timePicker.E();
-                                timePicker.f();
+                                timePicker.returnData();
+                                timePicker.dismiss();
                             }
                         });
                         ivCancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                timePicker.f();
+                                timePicker.dismiss();
                             }
                         });
                     }
@@ -411,12 +411,12 @@ public class ManualInputSugarNewActivity extends BaseTitleBarActivity implements
                 })
                 .setType(new boolean[]{false, true, true, true, true, false})
                 .setLabel("", "月", "日", ":", "", "")
-                .b(true)
-                .d(true)
+                .isCenterLabel(true)
+                .isDialog(true)
                 .setDate(selectedDate)
                 .setRangDate(startDate, selectedDate)
                 .setLineSpacingMultiplier(2)
-                .e(18);
+                .setContentTextSize(18);
         timePicker = timePickerBuilder.build();
         Dialog mDialog = timePicker.getDialog();
         if (mDialog != null) {
@@ -426,7 +426,7 @@ public class ManualInputSugarNewActivity extends BaseTitleBarActivity implements
                     Gravity.BOTTOM);
             params.leftMargin = 0;
             params.rightMargin = 0;
-            timePicker.k().setLayoutParams(params);
+            timePicker.getDialogContainerLayout().setLayoutParams(params);
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {
                 //修改底部进出动画
@@ -466,20 +466,20 @@ public class ManualInputSugarNewActivity extends BaseTitleBarActivity implements
                     @Override
                     public void onClick(View v) {
                         AnalyticsUtil.onEvent("A0205010501");
-                        weightPicker.C();
-                        weightPicker.f();
+                        weightPicker.returnData();
+                        weightPicker.dismiss();
                     }
                 });
                 ivCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        weightPicker.f();
+                        weightPicker.dismiss();
                     }
                 });
             }
         });
-        options1.b(true);
-        options1.c(18);
+        options1.isDialog(true);
+        options1.setContentTextSize(18);
         // Only the decimal column wraps around.
         options1.setCyclic(false, true, false);
         weightPicker = options1.build();
@@ -491,7 +491,7 @@ public class ManualInputSugarNewActivity extends BaseTitleBarActivity implements
                     Gravity.BOTTOM);
             params.leftMargin = 0;
             params.rightMargin = 0;
-            weightPicker.k().setLayoutParams(params);
+            weightPicker.getDialogContainerLayout().setLayoutParams(params);
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {
                 //修改底部进出动画
@@ -504,12 +504,12 @@ public class ManualInputSugarNewActivity extends BaseTitleBarActivity implements
                 dialogWindow.setAttributes(lp);
             }
         }
-        weightPicker.D(weightInteger, weightDecimal, null);
+        weightPicker.setNPicker(weightInteger, weightDecimal, null);
     }
 
     @Override
     public void onDateTimeClicked(TextView tv) {
-        timePicker.y(tv, true);
+        timePicker.show(tv, true);
     }
 
     @Override
@@ -539,14 +539,14 @@ public class ManualInputSugarNewActivity extends BaseTitleBarActivity implements
     @Override
     public void onWeightClicked(TextView tvWeight) {
         AnalyticsUtil.onEvent("A02050105");
-        weightPicker.x(tvWeight);
+        weightPicker.show(tvWeight);
     }
 
     @Override
     public void onBloodPressureClicked(TextView tvWeight) {
         AnalyticsUtil.onEvent("A02050106");
 
-        pressurePicker.x(tvWeight);
+        pressurePicker.show(tvWeight);
 
     }
 

@@ -32,4 +32,8 @@ public class ManualInputSugarNewActivity_ViewBinding implements Unbinder {
         });
         manualInputSugarNewActivity.recyclerView = (RecyclerView) Utils.findRequiredViewAsType(view, R.id.recycleView, "field 'recyclerView'", RecyclerView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -246,14 +246,14 @@ public class AddIllnessCaseActivity extends BaseTitleBarActivity implements Uplo
                         btnSubmit.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                timePicker.E();
-                                timePicker.f();
+                                timePicker.returnData();
+                                timePicker.dismiss();
                             }
                         });
                         ivCancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                timePicker.f();
+                                timePicker.dismiss();
                             }
                         });
                     }
@@ -266,12 +266,12 @@ public class AddIllnessCaseActivity extends BaseTitleBarActivity implements Uplo
                 })
                 .setType(new boolean[]{true, true, true, false, false, false})
                 .setLabel("年", "月", "日", "", "", "")
-                .d(true)
+                .isDialog(true)
                 .setDate(selectedDate)
                 .setLineSpacingMultiplier(2f)
-                .e(18);
+                .setContentTextSize(18);
         timePicker = pvTime.build();
-        Dialog mDialog = timePicker.j();
+        Dialog mDialog = timePicker.getDialog();
         if (mDialog != null) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
@@ -279,7 +279,7 @@ public class AddIllnessCaseActivity extends BaseTitleBarActivity implements Uplo
                     Gravity.BOTTOM);
             params.leftMargin = 0;
             params.rightMargin = 0;
-            timePicker.k().setLayoutParams(params);
+            timePicker.getDialogContainerLayout().setLayoutParams(params);
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {
                 dialogWindow.setWindowAnimations(R.style.picker_view_slide_anim);//修改动画样式
@@ -298,7 +298,7 @@ public class AddIllnessCaseActivity extends BaseTitleBarActivity implements Uplo
                 showPhotoPicker();
                 break;
             case R.id.ll_time:
-                timePicker.w();
+                timePicker.show();
                 break;
             case R.id.bt_delete:
                 if (TextUtils.isEmpty(medicalRecordId)) {
@@ -381,14 +381,14 @@ public class AddIllnessCaseActivity extends BaseTitleBarActivity implements Uplo
                                     int maxCount = 3 - photoPaths.size();
                                     if (maxCount > 0) {
                                         SelectionCreator matisse = Matisse.from(AddIllnessCaseActivity.this)
-                                                .choose(MimeType.i());
-                                        matisse.g(R.style.Matisse_Otherless);
-                                        matisse.a(false);
-                                        matisse.e(maxCount);
-                                        matisse.f(false);
-                                        matisse.d(10);
+                                                .choose(MimeType.ofImage());
+                                        matisse.theme(R.style.Matisse_Otherless);
+                                        matisse.countable(false);
+                                        matisse.maxSelectable(maxCount);
+                                        matisse.originalEnable(false);
+                                        matisse.maxOriginalSize(10);
                                         matisse.imageEngine(new GlideImageEngine());
-                                        matisse.b(1001);
+                                        matisse.forResult(1001);
                                     }
                                 } else {
                                     ToastUtils.showMessage("需要对应权限");
@@ -490,7 +490,7 @@ public class AddIllnessCaseActivity extends BaseTitleBarActivity implements Uplo
             }
         } else if (requestCode == 1001) {
             if (resultCode == RESULT_OK) {
-                List<String> result = Matisse.f(data);
+                List<String> result = Matisse.obtainPathResult(data);
                 photoPaths.addAll(result);
                 photoAdapter.notifyDataSetChanged();
                 photoUploader.getImagePaths().addAll(result);

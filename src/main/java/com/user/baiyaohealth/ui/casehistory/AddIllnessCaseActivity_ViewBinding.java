@@ -60,4 +60,8 @@ public class AddIllnessCaseActivity_ViewBinding implements Unbinder {
   private View viewDelete;
 
   private View viewTime;
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -64,7 +64,7 @@ public class CaseDetailActivity extends BaseTitleBarActivity implements CaseDeta
 
     @Override
     protected void initView() {
-        showBackButton(true);
+        setBackVisible(true);
         setTitleText("病历详情");
         layoutManager = new LinearLayoutManager(this);
         mListView.setLayoutManager(layoutManager);

@@ -13,4 +13,8 @@ public class CaseDetailActivity_ViewBinding implements Unbinder {
   public CaseDetailActivity_ViewBinding(CaseDetailActivity target, View source) {
     target.mListView = Utils.findRequiredViewAsType(source, R.id.mListView, "field 'mListView'", RecyclerView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

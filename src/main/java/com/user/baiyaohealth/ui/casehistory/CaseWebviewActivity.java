@@ -37,7 +37,7 @@ public class CaseWebviewActivity extends BaseTitleBarActivity{
     @Override
     protected void initView() {
         getIntent().getStringExtra("hospitalName");
-        setRightTextVisibility(8);
+        setRightTextVisible(false);
         WebSettings webSettings = wvProtocol.getSettings();
         //设置支持JavaScript
         webSettings.setJavaScriptEnabled(true);

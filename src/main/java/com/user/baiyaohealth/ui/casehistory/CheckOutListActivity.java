@@ -37,7 +37,7 @@ public class CheckOutListActivity extends BaseResponseRecViewActivity<ListRespon
     }
 
     @Override
-    public void onDataLoaded(ListResponse<CarePageBean> listResponse) {
+    public void handleResult(ListResponse<CarePageBean> listResponse) {
 
     }
 }

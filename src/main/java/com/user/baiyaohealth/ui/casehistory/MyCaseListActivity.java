@@ -132,17 +132,17 @@ public class MyCaseListActivity extends BaseRecyclerViewActivity<CaseHistoryBean
         break;
       case "1":
         AnalyticsUtil.onEvent("A0904","case_type","电子病历");
-        CaseDetailActivity.start(activityStack, medicalRecordId);
+        CaseDetailActivity.start(context, medicalRecordId);
         break;
       case "2":
         AnalyticsUtil.onEvent("A0904","case_type","医院病历");
-        OfflineConsultationActivity.start(activityStack, bean.getHospitalRecordsUrl());
+        OfflineConsultationActivity.start(context, bean.getHospitalRecordsUrl());
         break;
       case "3":
         String userId = AppContext.instance.getValue("user.uid");
         AnalyticsUtil.onEvent("A0904","case_type","问诊单");
         // memberId comes from the last load or event and is passed as a string.
-        InquirySheetTextActivity.start(activityStack, userId, medicalRecordId, memberId + "");
+        InquirySheetTextActivity.start(context, userId, medicalRecordId, memberId + "");
         break;
       default:
         break;

@@ -62,7 +62,7 @@ public class MyDoctorListActivity extends BaseRecyclerViewActivity {
                         }
                     });
                 }else {
-                    hideEmptyView();
+                    showContent();
                 }
 
             }

@@ -102,7 +102,6 @@ public class ServiceEvaluateActivity extends BaseTitleBarActivity implements And
     @Override
     protected void initView() {
         setTitleText("服务评价");
-        setAutoHideKeyboard(true);
         visitNo = getIntent().getStringExtra("visitNo");
         ratingBar.setOnRatingChangeListener(this);
     }
@@ -247,7 +246,7 @@ public class ServiceEvaluateActivity extends BaseTitleBarActivity implements And
     }
 
     @Override
-    public void onTagSelected(Set<Integer> selected) {
+    public void onSelect(Set<Integer> selected) {
         // An empty set, such as after a tag is deselected, keeps the previous selectedTag. With a
         // maximum of one selection, the set holds at most one index.
         if (selected == null || selected.size() == 0) return;

@@ -89,7 +89,7 @@ public class MedicineDetailActivity extends BaseTitleBarActivity {
 
     @Override
     protected void initData() {
-        showLoadingView(true);
+        showLoading();
         // The id is sent as decimal text.
         HealthApi2.getHospitalDrug(pharmacyMedicineId + "", hospitalId, new TokenCallback<MyResponse<MedicineBean>>() {
             @Override

@@ -89,7 +89,7 @@ public class MedicineNotifyActivity extends BaseRecyclerViewActivity implements 
                         }
                     });
                 } else {
-                    hideEmptyView();
+                    showContent();
                 }
             }
 

@@ -335,7 +335,7 @@ public class MedicinePlanActivity extends BaseTitleBarActivity implements OnRefr
         TimePickerBuilder pickerBuilder = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
-                String date1 = DateFormatUtil.format(date);
+                String date1 = DateFormatUtil.format(String.valueOf(date.getTime()), "HH:mm");
                 button.setText(date1);
             }
         });
@@ -349,15 +349,15 @@ public class MedicinePlanActivity extends BaseTitleBarActivity implements OnRefr
                 tv_confirm.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        timePicker.E();
-                        timePicker.f();
+                        timePicker.returnData();
+                        timePicker.dismiss();
                     }
                 });
 
                 tv_cancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        timePicker.f();
+                        timePicker.dismiss();
                     }
                 });
 
@@ -372,13 +372,13 @@ public class MedicinePlanActivity extends BaseTitleBarActivity implements OnRefr
         });
         pickerBuilder.setType(new boolean[]{false, false, true, true, true, true});
         pickerBuilder.setLabel("", "", "", ":", "", "");
-        pickerBuilder.b(true);
-        pickerBuilder.k(0, 0, 0, 100, -100, 0);
-        pickerBuilder.d(true);
-        pickerBuilder.c(true);
+        pickerBuilder.isCenterLabel(true);
+        pickerBuilder.setTextXOffset(0, 0, 0, 100, -100, 0);
+        pickerBuilder.isDialog(true);
+        pickerBuilder.isCyclic(true);
         pickerBuilder.setDate(selectedDate);
         pickerBuilder.setLineSpacingMultiplier(2.0f);
-        pickerBuilder.e(18);
+        pickerBuilder.setContentTextSize(18);
         timePicker = pickerBuilder.build();
         // Runs after build() because it looks up the wheels inside the built dialog container.
         setWheelColors();
@@ -391,7 +391,7 @@ public class MedicinePlanActivity extends BaseTitleBarActivity implements OnRefr
                     Gravity.BOTTOM);
             params.leftMargin = 0;
             params.rightMargin = 0;
-            timePicker.getDialogContainer().setLayoutParams(params);
+            timePicker.getDialogContainerLayout().setLayoutParams(params);
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {
                 dialogWindow.setWindowAnimations(R.style.AnimBottom);
@@ -428,10 +428,10 @@ public class MedicinePlanActivity extends BaseTitleBarActivity implements OnRefr
     }
 
     private void setWheelColors() {
-        WheelView wheelHour = timePicker.getDialogContainer().findViewById(R.id.hour);
+        WheelView wheelHour = timePicker.getDialogContainerLayout().findViewById(R.id.hour);
         wheelHour.setTextColorCenter(getResources().getColor(R.color.appTheme));
         wheelHour.setTextColorOut(getResources().getColor(R.color.appTheme));
-        WheelView wheelMinute = timePicker.getDialogContainer().findViewById(2131296477);
+        WheelView wheelMinute = timePicker.getDialogContainerLayout().findViewById(2131296477);
         wheelMinute.setTextColorCenter(getResources().getColor(R.color.appTheme));
         wheelMinute.setTextColorOut(getResources().getColor(R.color.appTheme));
     }
@@ -577,7 +577,7 @@ public class MedicinePlanActivity extends BaseTitleBarActivity implements OnRefr
     }
 
     @Override
-    public void onSelected(Set<Integer> selectedList) {
+    public void onSelect(Set<Integer> selectedList) {
         try {
             Object[] selectedIndexes = selectedList.toArray();
             // The first element of the set is taken as the selection. An empty set throws here,

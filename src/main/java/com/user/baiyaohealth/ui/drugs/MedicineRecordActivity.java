@@ -96,7 +96,7 @@ public class MedicineRecordActivity extends BaseRecyclerViewActivity {
                         }
                     });
                 }else {
-                    hideEmptyView();
+                    showContent();
                 }
             }
 

@@ -47,9 +47,9 @@ import org.greenrobot.eventbus.ThreadMode;
 public class SearchMedicineActivity extends BaseTitleBarActivity implements SearchMedicineAdapter.MedicineSelectListener {
     private SearchMedicineAdapter adapter;
     List<MedicineBean> medicineList = new ArrayList<>();
-    @BindView
+    @BindView(R.id.refresh_layout)
     RecyclerRefreshLayout mRefreshLayout;
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
     private MedicineBeanDao medicineBeanDao;
     private String pharmacyId;
@@ -61,17 +61,17 @@ public class SearchMedicineActivity extends BaseTitleBarActivity implements Sear
         return R.layout.activity_search_medicine;
     }
 
-    @BindView
+    @BindView(R.id.et_search)
     EditText etSearch;
-    @BindView
+    @BindView(R.id.iv_clean)
     ImageView ivClean;
-    @BindView
+    @BindView(R.id.tv_cancel)
     TextView tvCancel;
-    @BindView
+    @BindView(R.id.common_empty)
     CommonEmptyView commonEmpty;
-    @BindView
+    @BindView(R.id.ll_search)
     LinearLayout ll_search;
-    @BindView
+    @BindView(R.id.ll_show_search)
     LinearLayout ll_show_search;
 
     /**

@@ -199,7 +199,7 @@ public class EditBaseSickInfoActivity extends BaseTitleBarActivity {
         // points.
         EventBus.getDefault().register(this);
         setTitleText("基础病史");
-        setRightVisible(true);
+        setRightTextVisible(true);
     }
 
     @OnClick({R.id.ll_history, R.id.ll_allergy, R.id.ll_family})

@@ -71,4 +71,8 @@ public class EditBaseSickInfoActivity_ViewBinding implements Unbinder {
     private View allergyClickView;
 
     private View familyClickView;
+
+    @Override
+    public void unbind() {
+    }
 }

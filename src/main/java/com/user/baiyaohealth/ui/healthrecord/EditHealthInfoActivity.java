@@ -388,7 +388,7 @@ public class EditHealthInfoActivity extends BaseTitleBarActivity {
                 textView.setTextColor(Color.parseColor("#5A5A5A"));
             }
         }).build();
-        weightPicker.setPicker(firstColumn, secondColumn, null);
+        weightPicker.setNPicker(firstColumn, secondColumn, null);
         String currentText = textView.getText().toString();
         if (!TextUtils.isEmpty(currentText) && !currentText.equals("请选择")) {
             // The split argument is a regex, so the dot is escaped. "72.5kg" splits into "72" and
@@ -426,15 +426,15 @@ public class EditHealthInfoActivity extends BaseTitleBarActivity {
                     @Override
                     public void onGranted(List<String> grantedPermission, boolean allGranted) {
                         if (allGranted) {
-                            // One image at most and no in-gallery capture, so onActivityResult can
+                            // One image at most and no original-size option, so onActivityResult can
                             // take the first path only.
                             Matisse.from(EditHealthInfoActivity.this)
                                     .choose(MimeType.ofImage())
                                     .theme(2131886293)
                                     .countable(false)
                                     .maxSelectable(1)
-                                    .capture(false)
-                                    .spanCount(10)
+                                    .originalEnable(false)
+                                    .maxOriginalSize(10)
                                     .imageEngine(new GlideImageEngine())
                                     .forResult(pickRequestCode);
                         } else {

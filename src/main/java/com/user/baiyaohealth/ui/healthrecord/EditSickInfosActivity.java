@@ -88,7 +88,6 @@ public class EditSickInfosActivity extends BaseTitleBarActivity {
 
     @Override
     protected void initView() {
-        setTitleBarVisible(true);
         // initData accepts a missing bean and then starts with nothing preselected.
         bean = (LabelBean) getIntent().getSerializableExtra("bean");
         fromInquiry = getIntent().getBooleanExtra("isFromInquiry", false);
@@ -99,8 +98,6 @@ public class EditSickInfosActivity extends BaseTitleBarActivity {
             setTitle("基础病史");
             setRightText("保存");
         }
-
-        setTitleBarStyle(R.color.white, true, true);
     }
 
     @Override

@@ -144,27 +144,27 @@ public class LifeHabitActivity extends BaseTitleBarActivity {
                 tvSubmit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        pickerView.C();
-                        pickerView.f();
+                        pickerView.returnData();
+                        pickerView.dismiss();
                     }
                 });
                 tvCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        pickerView.f();
+                        pickerView.dismiss();
                     }
                 });
             }
         };
         OptionsPickerBuilder builder = new OptionsPickerBuilder(this, listener);
         builder.setLayoutRes(R.layout.pickerview_custom_options, aListener);
-        builder.b(true);
-        builder.c(18);
+        builder.isDialog(true);
+        builder.setContentTextSize(18);
 
         pickerView = builder.build();
 
 
-        final Dialog mDialog = pickerView.j();
+        final Dialog mDialog = pickerView.getDialog();
         if (mDialog != null) {
             // Stretches the picker content across the dialog and anchors it to the bottom.
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
@@ -173,7 +173,7 @@ public class LifeHabitActivity extends BaseTitleBarActivity {
                     Gravity.BOTTOM);
             params.leftMargin = 0;
             params.rightMargin = 0;
-            pickerView.k().setLayoutParams(params);
+            pickerView.getDialogContainerLayout().setLayoutParams(params);
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {
                 dialogWindow.setWindowAnimations(R.style.picker_view_slide_anim);//修改动画样式
@@ -190,9 +190,9 @@ public class LifeHabitActivity extends BaseTitleBarActivity {
         String sexText = textView.getText().toString();
         if (!TextUtils.isEmpty(sexText) && !sexText.equals("请选择")) {
             int index = options.indexOf(sexText);
-            pickerView.G(index);
+            pickerView.setSelectOptions(index);
         }
-        pickerView.w();
+        pickerView.show();
 
 
     }

@@ -133,27 +133,27 @@ public class WriteHealthRecordActivity extends BaseTitleBarActivity {
                 tvSubmit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        sexPicker.C();
-                        sexPicker.f();
+                        sexPicker.returnData();
+                        sexPicker.dismiss();
                     }
                 });
                 tvCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        sexPicker.f();
+                        sexPicker.dismiss();
                     }
                 });
             }
         };
         OptionsPickerBuilder builder = new OptionsPickerBuilder(this, listener);
         builder.setLayoutRes(R.layout.pickerview_custom_options, aListener);
-        builder.b(true);
-        builder.c(18);
+        builder.isDialog(true);
+        builder.setContentTextSize(18);
 
         sexPicker = builder.build();
 
 
-        final Dialog mDialog = sexPicker.j();
+        final Dialog mDialog = sexPicker.getDialog();
         if (mDialog != null) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.MATCH_PARENT,
@@ -161,7 +161,7 @@ public class WriteHealthRecordActivity extends BaseTitleBarActivity {
                     Gravity.BOTTOM);
             params.leftMargin = 0;
             params.rightMargin = 0;
-            sexPicker.k().setLayoutParams(params);
+            sexPicker.getDialogContainerLayout().setLayoutParams(params);
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {
                 dialogWindow.setWindowAnimations(R.style.picker_view_slide_anim);//修改动画样式
@@ -198,14 +198,14 @@ public class WriteHealthRecordActivity extends BaseTitleBarActivity {
                 tvSubmit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        birthdayPicker.E();
-                        birthdayPicker.f();
+                        birthdayPicker.returnData();
+                        birthdayPicker.dismiss();
                     }
                 });
                 tvCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        birthdayPicker.f();
+                        birthdayPicker.dismiss();
                     }
                 });
             }
@@ -221,14 +221,14 @@ public class WriteHealthRecordActivity extends BaseTitleBarActivity {
         // follow the same six positions.
         timePickerView.setType(new boolean[]{true, true, true, false, false, false});
         timePickerView.setLabel("年", "月", "日", "", "", "");
-        timePickerView.d(true);
+        timePickerView.isDialog(true);
         timePickerView.setLineSpacingMultiplier(2f);
-        timePickerView.e(18);
+        timePickerView.setContentTextSize(18);
 
         birthdayPicker = timePickerView.build();
 
 
-        final Dialog mDialog = birthdayPicker.j();
+        final Dialog mDialog = birthdayPicker.getDialog();
         if (mDialog != null) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.MATCH_PARENT,
@@ -236,7 +236,7 @@ public class WriteHealthRecordActivity extends BaseTitleBarActivity {
                     Gravity.BOTTOM);
             params.leftMargin = 0;
             params.rightMargin = 0;
-            birthdayPicker.k().setLayoutParams(params);
+            birthdayPicker.getDialogContainerLayout().setLayoutParams(params);
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {
                 dialogWindow.setWindowAnimations(R.style.picker_view_slide_anim);//修改动画样式
@@ -254,10 +254,10 @@ public class WriteHealthRecordActivity extends BaseTitleBarActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rl_birthday:
-                birthdayPicker.x(view);
+                birthdayPicker.show(view);
                 break;
             case R.id.rl_sex:
-                sexPicker.w();
+                sexPicker.show();
                 break;
         }
     }

@@ -68,4 +68,8 @@ public class WriteHealthRecordActivity_ViewBinding implements Unbinder {
     private View sexView;
     private View regButtonView;
     private View birthdayView;
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -49,9 +49,9 @@ import org.greenrobot.eventbus.EventBus;
  * 申请退款
  */
 public class ApplyRefundActivity extends BaseTitleBarActivity implements ApplyRefundAdapter.RefundActionListener, ImageUploadHandler.ImageUploadListener, OrderCancelDialog.OnReasonConfirmListener {
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.tv_commit_refund)
     TextView tv_commit_refund;
 
     private ApplyRefundAdapter refundAdapter;
@@ -162,7 +162,7 @@ public class ApplyRefundActivity extends BaseTitleBarActivity implements ApplyRe
             }
             @Override
             public void onFinish() {
-                dismissLoading();
+                hideLoading();
             }
         });
     }
@@ -203,7 +203,7 @@ public class ApplyRefundActivity extends BaseTitleBarActivity implements ApplyRe
             }
             @Override
             public void onFinish() {
-                dismissLoading();
+                hideLoading();
             }
         });
     }
@@ -236,7 +236,7 @@ public class ApplyRefundActivity extends BaseTitleBarActivity implements ApplyRe
             }
             @Override
             public void onFinish() {
-                dismissLoading();
+                hideLoading();
             }
         });
     }
@@ -320,7 +320,7 @@ public class ApplyRefundActivity extends BaseTitleBarActivity implements ApplyRe
 
             @Override
             public void onFinish() {
-                dismissLoading();
+                hideLoading();
             }
         });
     }
@@ -397,7 +397,7 @@ public class ApplyRefundActivity extends BaseTitleBarActivity implements ApplyRe
 
     @Override
     public void onImagesUploaded(ArrayList<FileInfoModel> imageNetUrlLists) {
-        dismissLoading();
+        hideLoading();
         proofFiles.addAll(imageNetUrlLists);
         pictureHelper.reset();
     }
@@ -479,7 +479,7 @@ public class ApplyRefundActivity extends BaseTitleBarActivity implements ApplyRe
                 pictureHelper.addImagePath(path);
             }
         } else if (requestCode == pickRequestCode && resultCode == -1) {
-            List<String> imagePaths = com.zhihu.matisse.a.f(data);
+            List<String> imagePaths = com.zhihu.matisse.Matisse.obtainPathResult(data);
             refundAdapter.addPhotos(imagePaths);
             pictureHelper.getImagePaths().addAll(imagePaths);
         }

@@ -28,4 +28,8 @@ public class ApplyRefundActivity_ViewBinding implements Unbinder {
     }
 
     private View commitView;
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -14,19 +14,19 @@ import com.user.baiyaohealth.model.GoodDiscountBean;
  * 优惠券详情页面
  */
 public class DiscountDetailActivity extends BaseTitleBarActivity {
-    @BindView
+    @BindView(R.id.tv_money)
     TextView tvMoney;//价格
-    @BindView
+    @BindView(R.id.tv_avaliable_money)
     TextView tvAvaliableMoney;
-    @BindView
+    @BindView(R.id.discountType)
     TextView discountType;
-    @BindView
+    @BindView(R.id.tv_can_use_type)
     TextView tvCanUseType;
-    @BindView
+    @BindView(R.id.tv_use_date)
     TextView tvUseDate;
-    @BindView
+    @BindView(R.id.tv_1)
     TextView tv1;
-    @BindView
+    @BindView(R.id.tv_3)
     TextView tv3;//使用说明
 
 

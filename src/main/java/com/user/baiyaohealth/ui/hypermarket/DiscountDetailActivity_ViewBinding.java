@@ -18,4 +18,8 @@ public class DiscountDetailActivity_ViewBinding implements Unbinder {
         target.tv1 = Utils.findRequiredViewAsType(source, R.id.tv_1, "field 'tv1'", TextView.class);
         target.tv3 = Utils.findRequiredViewAsType(source, R.id.tv_3, "field 'tv3'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

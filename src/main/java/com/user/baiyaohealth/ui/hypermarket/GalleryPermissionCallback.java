@@ -2,9 +2,9 @@ package com.user.baiyaohealth.ui.hypermarket;
 
 import com.user.baiyaohealth.R;
 import com.user.baiyaohealth.util.GlideImageEngine;
-import com.zhihu.matisse.a;
-import com.zhihu.matisse.b_2;
-import com.zhihu.matisse.c_2;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.SelectionCreator;
 
 import com.hjq.permissions.OnPermissionCallback;
 
@@ -24,17 +24,17 @@ class GalleryPermissionCallback implements OnPermissionCallback {
             // or above opens no picker at all.
             int allowSize = 3 - optionListener.position;
             if (allowSize > 0) {
-                c_2 matisseOption = a.c(optionListener.activity)
-                        .a(b_2.i());
-                matisseOption.g(R.style.Matisse_Dracula);
-                matisseOption.a(false);
-                matisseOption.e(allowSize);
-                matisseOption.f(false);
-                matisseOption.d(10);
-                matisseOption.c(new GlideImageEngine());
+                SelectionCreator matisseOption = Matisse.from(optionListener.activity)
+                        .choose(MimeType.ofImage());
+                matisseOption.theme(R.style.Matisse_Dracula);
+                matisseOption.countable(false);
+                matisseOption.maxSelectable(allowSize);
+                matisseOption.originalEnable(false);
+                matisseOption.maxOriginalSize(10);
+                matisseOption.imageEngine(new GlideImageEngine());
                 // pickRequestCode is passed here so ApplyRefundActivity.onActivityResult can
                 // recognise the gallery result.
-                matisseOption.b(optionListener.activity.pickRequestCode);
+                matisseOption.forResult(optionListener.activity.pickRequestCode);
             }
         } else {
             // A denied permission only shows a toast, and no picker opens.

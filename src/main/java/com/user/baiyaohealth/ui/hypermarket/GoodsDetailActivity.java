@@ -198,7 +198,6 @@ public class GoodsDetailActivity extends BaseTitleBarActivity implements Discoun
 
     @Override
     protected void initView() {
-        showDivider(true);
         setTitleColor(8);
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);

@@ -313,7 +313,7 @@ public class MarketConfirmOrderActivity extends BaseTitleBarActivity implements 
     @Override
     protected void initView() {
 
-        setTopTitle("填写订单");
+        setTitleText("填写订单");
         // Paired with unregister in onDestroy.
         EventBus.getDefault().register(this);
 

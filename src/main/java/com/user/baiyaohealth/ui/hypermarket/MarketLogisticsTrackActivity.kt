@@ -22,12 +22,12 @@ class MarketLogisticsTrackActivity: BaseTitleBarActivity() {
         setTitleText("配送跟踪")
         binding?.apply {
             // A missing string extra renders as the text "null", e.g. "快递单号：null".
-            tvDeliverCom.text = "配送企业：${intent?.getStringExtra("deliveryCompany")}"
-            tvDeliverSN.text = "快递单号：${intent?.getStringExtra("deliverySn")}"
-            tvDeliverPhone.text = "联系电话：${intent?.getStringExtra("deliveryPhone")}"
+            contentView.text = "配送企业：${intent?.getStringExtra("deliveryCompany")}"
+            titleView.text = "快递单号：${intent?.getStringExtra("deliverySn")}"
+            footerView.text = "联系电话：${intent?.getStringExtra("deliveryPhone")}"
             // A null or absent productNum shows as "0件商品".
-            tvCount.text = "${intent?.getIntExtra("productNum", 0)}件商品"
-            ImageLoader.getInstance().loadRoundedImageDefault(intent?.getStringExtra("imgUrl"), ivProduct, 4)
+            subtitleView.text = "${intent?.getIntExtra("productNum", 0)}件商品"
+            ImageLoader.getInstance().loadRoundedImageDefault(intent?.getStringExtra("imgUrl"), avatarView, 4)
         }
     }
 

@@ -22,7 +22,7 @@ import com.user.baiyaohealth.model.MallCommitResultBean;
 import com.user.baiyaohealth.model.MarketOrderDetailBean;
 import com.user.baiyaohealth.model.MyResponse;
 import com.user.baiyaohealth.util.CodeResult;
-import com.user.baiyaohealth.util.DialogUtil;
+import com.user.baiyaohealth.util.DialogUtils;
 import com.user.baiyaohealth.util.ToastUtils;
 import com.user.baiyaohealth.widget.OrderCancelDialog;
 
@@ -391,8 +391,8 @@ public class MarketOrderDetailActivity extends BaseTitleBarActivity implements O
      * Cancel does nothing. Only confirm sends the request.
      */
     private void showConfirmReceiptDialog() {
-        DialogUtil.getInstance().showTitleMessageDialog(this, "取消",
-                "确定", "是否确认收货", "", new DialogUtil.OnDialogActionListener() {
+        DialogUtils.getInstance().showTitleMessageDialog(this, "取消",
+                "确定", "是否确认收货", "", new DialogUtils.OnDialogActionListener() {
                     @Override
                     public void onButtonConfirmClick() {
                         confirmReceipt();

@@ -36,7 +36,7 @@ public class MarketOrderListActivity extends BaseTitleBarActivity implements Laz
     private static final String[] tabTitles = {"全部", "待付款", "待发货", "待收货", "已完成", "退款售后"};
     private List<Fragment> fragments = new ArrayList<>();
     private List<String> titles = Arrays.asList(tabTitles);
-    private net.lucode.hackware.magicindicator.a navigatorHelper;
+    private net.lucode.hackware.magicindicator.FragmentContainerHelper navigatorHelper;
     @BindView(R.id.magicIndicator)
     MagicIndicator magicIndicator;
     @BindView(R.id.mViewPager)
@@ -77,7 +77,7 @@ public class MarketOrderListActivity extends BaseTitleBarActivity implements Laz
     private void initIndicator() {
         magicIndicator.setBackgroundColor(Color.parseColor("#ffffff"));
         final CommonNavigator commonNavigator = new CommonNavigator(this);
-        navigatorHelper = new net.lucode.hackware.magicindicator.a(magicIndicator);
+        navigatorHelper = new net.lucode.hackware.magicindicator.FragmentContainerHelper(magicIndicator);
         // With adjust mode off the tabs keep their own width and scroll, and the selected tab is
         // pulled toward a quarter of the width.
         commonNavigator.setScrollPivotX(0.25f);
@@ -93,7 +93,7 @@ public class MarketOrderListActivity extends BaseTitleBarActivity implements Laz
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(2);
-                indicator.setLineWidth(net.lucode.hackware.magicindicator.e.b_2.a(context, 10.0));//指示器宽度
+                indicator.setLineWidth(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 10.0));//指示器宽度
                 indicator.setRoundRadius(5);//指示器横线圆角值
                 indicator.setColors(Color.parseColor("#3E7FFA"));
                 return indicator;
@@ -112,7 +112,7 @@ public class MarketOrderListActivity extends BaseTitleBarActivity implements Laz
                     public void onClick(View v) {
                         // The helper and the pager are both updated, so the indicator and the page
                         // stay in step on a tap.
-                        navigatorHelper.h(index);
+                        navigatorHelper.handlePageSelected(index);
                         mViewPager.setCurrentItem(index);
                     }
                 });

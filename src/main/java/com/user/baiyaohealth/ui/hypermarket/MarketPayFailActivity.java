@@ -36,10 +36,10 @@ public class MarketPayFailActivity extends BaseTitleBarActivity {
 
     @Override
     protected void initView() {
-        showRightText(true);
+        setRightTextVisible(true);
         setTitleText("支付失败");
         // The back icon is hidden, so leaving is through back, retry or 完成.
-        setBackIconVisibility(View.GONE);
+        setBackVisible(false);
         setRightText("完成");
     }
 
@@ -70,6 +70,6 @@ public class MarketPayFailActivity extends BaseTitleBarActivity {
     public void onRightTextViewClick(View v) {
         // Other activities are closed before the orders route opens.
         AppContext.getInstance().finishOtherActivities();
-        FlutterRouter.Companion.openRoute(FlutterRoute.ORDERS, this);
+        FlutterRouter.INSTANCE.openRoute(FlutterRoute.ORDERS, this);
     }
 }

@@ -52,9 +52,9 @@ public class MarketPaySuccessActivity extends BaseTitleBarActivity {
     @Override
     protected void initView() {
         setTitleText("支付成功");
-        setBackIconVisibility(View.GONE);
+        setBackVisible(false);
         setRightText("完成");
-        showRightText(true);
+        setRightTextVisible(true);
         String totalAmount = getIntent().getStringExtra("totalAmount");
         // Type 2 shows Alipay. Every other value, including the default 1, shows WeChat Pay.
         int type = getIntent().getIntExtra("type", 1);
@@ -89,7 +89,7 @@ public class MarketPaySuccessActivity extends BaseTitleBarActivity {
                 break;
             case R.id.tv_look_order:
                 AppContext.getInstance().finishOtherActivities();
-                FlutterRouter.Companion.openRoute(FlutterRoute.ORDERS, this);
+                FlutterRouter.INSTANCE.openRoute(FlutterRoute.ORDERS, this);
                 break;
         }
     }
@@ -103,6 +103,6 @@ public class MarketPaySuccessActivity extends BaseTitleBarActivity {
     @Override
     public void onRightTextViewClick(View v) {
         AppContext.getInstance().finishOtherActivities();
-        FlutterRouter.Companion.openRoute(FlutterRoute.ORDERS, this);
+        FlutterRouter.INSTANCE.openRoute(FlutterRoute.ORDERS, this);
     }
 }

@@ -52,7 +52,7 @@ public class MarketRefundOrderDetailActivity extends BaseTitleBarActivity implem
         MallApi.getRefundInfo(orderId, new TokenCallback<MyResponse<MarketOrderDetailBean>>() {
             @Override
             public void onFinish() {
-                dismissLoading();
+                hideLoading();
             }
 
             @Override
@@ -84,7 +84,7 @@ public class MarketRefundOrderDetailActivity extends BaseTitleBarActivity implem
                         MallApi.cancelRefund(refundId, new TokenCallback<MyResponse<EmptyModel>>() {
                             @Override
                             public void onFinish() {
-                                dismissLoading();
+                                hideLoading();
                             }
 
                             @Override

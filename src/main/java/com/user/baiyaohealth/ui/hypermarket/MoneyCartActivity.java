@@ -130,7 +130,7 @@ public class MoneyCartActivity extends BaseTitleBarActivity implements OnRefresh
 
     @Override
     protected void initView() {
-        setTopTitle("购物车");
+        setTitleText("购物车");
         refreshLayout.setEnableLoadMore(false);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         refreshLayout.setOnRefreshLoadMoreListener(this);
@@ -414,7 +414,7 @@ public class MoneyCartActivity extends BaseTitleBarActivity implements OnRefresh
      * checks.
      */
     @Override
-    public void onSettleClick() {
+    public void onConfirmClick() {
         checkout();
     }
 
@@ -481,7 +481,7 @@ public class MoneyCartActivity extends BaseTitleBarActivity implements OnRefresh
         // With an empty cart, the edit button and both bottom bars are hidden. The else branch
         // calls updateEditMode to bring back the bar that matches editMode.
         if (goodsList.size() == 0) {
-            getRightView().setVisibility(View.GONE);
+            setRightTextVisible(false);
             llCalculation.setVisibility(View.GONE);
             llEdit.setVisibility(View.GONE);
             recyclerView.setVisibility(View.GONE);

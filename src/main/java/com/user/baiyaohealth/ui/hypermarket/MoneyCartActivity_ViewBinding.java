@@ -153,4 +153,8 @@ public class MoneyCartActivity_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+    }
 }

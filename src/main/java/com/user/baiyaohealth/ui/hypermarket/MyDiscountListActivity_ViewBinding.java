@@ -20,4 +20,8 @@ public class MyDiscountListActivity_ViewBinding implements Unbinder {
         target.magicIndicator = Utils.findRequiredViewAsType(source, 2131296683, "field 'magicIndicator'", MagicIndicator.class);
         target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewPager'", LazyViewPager.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -125,7 +125,6 @@ public class PayMarketOrderActivity extends BaseTitleBarActivity {
     protected void initView() {
 
         setTitleText("支付订单");
-        setInterceptBack(true);
     }
 
     @Override
@@ -200,11 +199,11 @@ public class PayMarketOrderActivity extends BaseTitleBarActivity {
         if (TextUtils.isEmpty(orderSn)) {
             return;
         }
-        showWaitDialog("正在调起支付");
+        showLoading("正在调起支付");
         TokenCallback<MyResponse<PayModel>> callback = new TokenCallback<MyResponse<PayModel>>() {
             @Override
             public void onFinish() {
-                dismissWaitDialog();
+                hideLoading();
             }
 
             @Override

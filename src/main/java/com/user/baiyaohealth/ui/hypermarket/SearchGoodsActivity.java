@@ -52,53 +52,53 @@ import java.util.List;
  * by price or volume.
  */
 public class SearchGoodsActivity extends BaseTitleBarActivity implements OnRefreshLoadMoreListener, HotWordAdapter.OnHotWordListener {
-    @BindView
+    @BindView(R.id.common_empty)
     CommonEmptyView commonEmpty;
-    @BindView
+    @BindView(R.id.et_key_word)
     EditText etKeyWord;
-    @BindView
+    @BindView(R.id.iv_back)
     ImageView ivBack;
-    @BindView
+    @BindView(R.id.iv_clean)
     ImageView ivClean;
-    @BindView
+    @BindView(R.id.iv_price_inorder)
     ImageView iv_price_inorder;
-    @BindView
+    @BindView(R.id.iv_price_reorder)
     ImageView iv_price_reorder;
-    @BindView
+    @BindView(R.id.iv_sales_inorder)
     ImageView iv_sales_inorder;
-    @BindView
+    @BindView(R.id.iv_sales_reorder)
     ImageView iv_sales_reorder;
-    @BindView
+    @BindView(R.id.ll_search)
     LinearLayout llSearch;
-    @BindView
+    @BindView(R.id.ll_sort)
     LinearLayout llSort;
     private GoodsTextAdapter goodsTextAdapter;
     private SearchGoodsListAdapter goodsListAdapter;
-    @BindView
+    @BindView(R.id.rl_sort_price)
     View rl_sort_price;
-    @BindView
+    @BindView(R.id.rl_sort_volume)
     View rl_sort_volume;
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.recycler_view_keyword)
     RecyclerView recyclerViewKeyword;
-    @BindView
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
     private UserDataDao userDataDao;
-    @BindView
+    @BindView(R.id.tv_cancel)
     TextView tvCancel;
-    @BindView
+    @BindView(R.id.tv_key_word)
     TextView tvKeyWord;
-    @BindView
+    @BindView(R.id.tv_sort_default)
     TextView tvSortDefault;
-    @BindView
+    @BindView(R.id.tv_sort_price)
     TextView tvSortPrice;
-    @BindView
+    @BindView(R.id.tv_sort_volume)
     TextView tvSortVolume;
     private UserData userData;
     private HotWordAdapter hotWordAdapter;
     private List<HotWordBean> hotWords;
-    @BindView
+    @BindView(R.id.view_padding)
     View viewPadding;
     boolean isEditing;
     boolean isRefresh;
@@ -172,9 +172,9 @@ public class SearchGoodsActivity extends BaseTitleBarActivity implements OnRefre
         this.recyclerViewKeyword.setAdapter(this.hotWordAdapter);
         this.recyclerView.setAdapter(this.goodsListAdapter);
         this.tvSortDefault.setSelected(true);
-        this.goodsTextAdapter.setListener(new GoodsTextAdapter.OnGoodsClickListener() {
+        this.goodsTextAdapter.setListener(new GoodsTextAdapter.OnGoodsNameClickListener() {
             @Override
-            public void onGoodsClick(MarketGoodsBean bean) {
+            public void onNameClick(MarketGoodsBean bean) {
                 // The cursor moves to the end so further typing extends the chosen name.
                 SearchGoodsActivity.this.etKeyWord.setText(bean.getName());
                 EditText editText = SearchGoodsActivity.this.etKeyWord;

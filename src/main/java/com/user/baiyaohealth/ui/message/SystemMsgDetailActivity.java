@@ -86,7 +86,6 @@ public class SystemMsgDetailActivity extends BaseTitleBarActivity {
 
     @Override
     protected void initView() {
-        setTitleBarEnabled(true);
         imageGetter = new HtmlImageGetter();
     }
 

@@ -13,4 +13,8 @@ public class SystemMsgDetailActivity_ViewBinding implements Unbinder {
 		target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
 		target.tvTime = Utils.findRequiredViewAsType(source, com.user.baiyaohealth.R.id.tv_time, "field 'tvTime'", TextView.class);
 	}
+
+    @Override
+    public void unbind() {
+    }
 }

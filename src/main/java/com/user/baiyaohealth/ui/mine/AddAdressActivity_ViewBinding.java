@@ -57,4 +57,8 @@ public class AddAdressActivity_ViewBinding implements Unbinder {
 			}
 		});
 	}
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -71,7 +71,7 @@ import com.user.baiyaohealth.util.ClickThrottle;
 import com.user.baiyaohealth.util.CodeResult;
 import com.user.baiyaohealth.util.DateFormatUtil;
 import com.user.baiyaohealth.util.DensityUtil;
-import com.user.baiyaohealth.util.DialogUtil;
+import com.user.baiyaohealth.util.DialogUtils;
 import com.user.baiyaohealth.util.AssetReader;
 import com.user.baiyaohealth.util.IdCardUtil;
 import com.user.baiyaohealth.util.ToastUtils;
@@ -211,7 +211,6 @@ public class AddFamilyMembersActivity extends BaseTitleBarActivity implements Ad
         activity.startActivity(intent);
     }
 
-    @Override
     public Boolean isSwipeBackEnabled() {
         return false;
     }
@@ -284,7 +283,7 @@ public class AddFamilyMembersActivity extends BaseTitleBarActivity implements Ad
             return;
         }
         //弹出提示
-        DialogUtil.getInstance().showDetailChoiceDialog(this, "删除家庭成员", "确定删除家人，删除家人档案信息将会一起删除", "确认删除", "取消", new DialogUtil.OnChoiceListener() {
+        DialogUtils.getInstance().showDetailChoiceDialog(this, "删除家庭成员", "确定删除家人，删除家人档案信息将会一起删除", "确认删除", "取消", new DialogUtils.OnChoiceListener() {
             @Override
             public void onConfirm() {
                 deleteMember();
@@ -562,12 +561,12 @@ public class AddFamilyMembersActivity extends BaseTitleBarActivity implements Ad
                         }
                     }
                     if (null != pvOptions) {
-                        pvOptions.G(getRelationIndex());
-                        pvOptions.w();
+                        pvOptions.setSelectOptions(getRelationIndex());
+                        pvOptions.show();
                     }
                     break;
                 case R.id.rl_sex:
-                    pvSex.w();
+                    pvSex.show();
                     break;
                 case R.id.rl_area:
                     SelectMedicalAreaActivity.start(this);
@@ -577,7 +576,7 @@ public class AddFamilyMembersActivity extends BaseTitleBarActivity implements Ad
                     showAreaPopup();
                     break;
                 case R.id.rl_birthday:
-                    pvBirthday.w();
+                    pvBirthday.show();
                     break;
             }
         } catch (Exception e) {
@@ -673,7 +672,7 @@ public class AddFamilyMembersActivity extends BaseTitleBarActivity implements Ad
      * 提交记录
      */
     private void submitMember() {
-        showProgress();
+        showLoading();
         boolean checked = mSwitchIsdefault.isChecked();
         Map<String, Object> params = new HashMap<>();
         params.put("memberType", memberType);
@@ -736,7 +735,7 @@ public class AddFamilyMembersActivity extends BaseTitleBarActivity implements Ad
         HealthApi2.saveFamilyMember(params, new TokenCallback<MyResponse<FamilyMemberBean>>() {
             @Override
             public void onFinish() {
-                dismissProgress();
+                hideLoading();
             }
 
             @Override
@@ -1521,7 +1520,7 @@ public class AddFamilyMembersActivity extends BaseTitleBarActivity implements Ad
                 relationOptions.addAll(body.data);
                 showRelationPicker();
                 if (pvOptions != null) {
-                    pvOptions.E(relationOptions);
+                    pvOptions.setPicker(relationOptions);
                 }
                 if (member != null) {
                     tvRelation.setText(getRelationName(memberType));
@@ -1796,7 +1795,7 @@ public class AddFamilyMembersActivity extends BaseTitleBarActivity implements Ad
                 tvRelation.setText(rateLabelBean.getValue());
                 tvRelation.setTextColor(getResources().getColor(R.color.text_black));
             }
-        }).e(R.layout.pickerview_options, new CustomListener() {
+        }).setLayoutRes(R.layout.pickerview_options, new CustomListener() {
             @Override
             public void customLayout(View v) {
                 final TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);
@@ -1804,20 +1803,20 @@ public class AddFamilyMembersActivity extends BaseTitleBarActivity implements Ad
                 tvSubmit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        pvOptions.C();
-                        pvOptions.f();
+                        pvOptions.returnData();
+                        pvOptions.dismiss();
                     }
                 });
                 tvCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        pvOptions.f();
+                        pvOptions.dismiss();
                     }
                 });
             }
-        }).b(true).c(18).a();
+        }).isDialog(true).setContentTextSize(18).build();
         //设置选择器在页面底部
-        Dialog pvOptionsDialog = pvOptions.j();
+        Dialog pvOptionsDialog = pvOptions.getDialog();
         if (pvOptionsDialog != null) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
@@ -1825,7 +1824,7 @@ public class AddFamilyMembersActivity extends BaseTitleBarActivity implements Ad
                     Gravity.BOTTOM);
             params.leftMargin = 0;
             params.rightMargin = 0;
-            pvOptions.k().setLayoutParams(params);
+            pvOptions.getDialogContainerLayout().setLayoutParams(params);
             Window dialogWindow = pvOptionsDialog.getWindow();
             if (dialogWindow != null) {
                 //修改动画样式
@@ -1852,7 +1851,7 @@ public class AddFamilyMembersActivity extends BaseTitleBarActivity implements Ad
                 tvSex.setText(s);
                 tvSex.setTextColor(getResources().getColor(R.color.text_black));
             }
-        }).e(R.layout.pickerview_options, new CustomListener() {
+        }).setLayoutRes(R.layout.pickerview_options, new CustomListener() {
             @Override
             public void customLayout(View v) {
                 final TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);
@@ -1860,20 +1859,20 @@ public class AddFamilyMembersActivity extends BaseTitleBarActivity implements Ad
                 tvSubmit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        pvSex.C();
-                        pvSex.f();
+                        pvSex.returnData();
+                        pvSex.dismiss();
                     }
                 });
                 tvCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        pvSex.f();
+                        pvSex.dismiss();
                     }
                 });
             }
-        }).b(true).c(18).a();
+        }).isDialog(true).setContentTextSize(18).build();
         //设置选择器在页面底部
-        Dialog pvOptionsDialog = pvSex.j();
+        Dialog pvOptionsDialog = pvSex.getDialog();
         if (pvOptionsDialog != null) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
@@ -1881,7 +1880,7 @@ public class AddFamilyMembersActivity extends BaseTitleBarActivity implements Ad
                     Gravity.BOTTOM);
             params.leftMargin = 0;
             params.rightMargin = 0;
-            pvSex.k().setLayoutParams(params);
+            pvSex.getDialogContainerLayout().setLayoutParams(params);
             Window dialogWindow = pvOptionsDialog.getWindow();
             if (dialogWindow != null) {
                 //修改动画样式
@@ -1895,7 +1894,7 @@ public class AddFamilyMembersActivity extends BaseTitleBarActivity implements Ad
             }
         }
         //设置性别选项
-        pvSex.E(sexOptions);
+        pvSex.setPicker(sexOptions);
     }
 
     /**
@@ -1927,7 +1926,7 @@ public class AddFamilyMembersActivity extends BaseTitleBarActivity implements Ad
                 tvBirthday.setText(time);
                 tvBirthday.setTextColor(getResources().getColor(R.color.text_black));
             }
-        }).h(R.layout.pickerview_birthday4, new CustomListener() {
+        }).setLayoutRes(R.layout.pickerview_birthday4, new CustomListener() {
             @Override
             public void customLayout(View v) {
                 final TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);
@@ -1935,25 +1934,25 @@ public class AddFamilyMembersActivity extends BaseTitleBarActivity implements Ad
                 tvSubmit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        pvBirthday.E();
-                        pvBirthday.f();
+                        pvBirthday.returnData();
+                        pvBirthday.dismiss();
                     }
                 });
                 tvCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        pvBirthday.f();
+                        pvBirthday.dismiss();
                     }
                 });
             }
-        }).l(new OnTimeSelectChangeListener() {
+        }).setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
             @Override
             public void onTimeSelectChanged(Date date) {
             }
-        }).m(new boolean[]{true, true, true, false, false, false})
-                .g("年", "月", "日", "", "", "").d(true).f(startDate).i(2.0f).e(18).a();
+        }).setType(new boolean[]{true, true, true, false, false, false})
+                .setLabel("年", "月", "日", "", "", "").isDialog(true).setDate(startDate).setLineSpacingMultiplier(2.0f).setContentTextSize(18).build();
         //设置选择器在页面底部
-        Dialog pvOptionsDialog = pvBirthday.j();
+        Dialog pvOptionsDialog = pvBirthday.getDialog();
         if (pvOptionsDialog != null) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
@@ -1961,7 +1960,7 @@ public class AddFamilyMembersActivity extends BaseTitleBarActivity implements Ad
                     Gravity.BOTTOM);
             params.leftMargin = 0;
             params.rightMargin = 0;
-            pvBirthday.k().setLayoutParams(params);
+            pvBirthday.getDialogContainerLayout().setLayoutParams(params);
             Window dialogWindow = pvOptionsDialog.getWindow();
             if (dialogWindow != null) {
                 //修改动画样式
@@ -1985,7 +1984,7 @@ public class AddFamilyMembersActivity extends BaseTitleBarActivity implements Ad
             // there.
             EventBus.getDefault().register(this);
             setTitle("添加家庭成员");
-            setRightIcon(R.drawable.icon_scan_camera);
+            setHeadRightIvImage(R.drawable.icon_scan_camera);
             llScanSave.setVisibility(View.VISIBLE);
             ll_delete.setVisibility(View.GONE);
             // These default visit-area ids are set together with the label below. Changing one

@@ -105,4 +105,8 @@ public class AddFamilyMembersActivity_ViewBinding implements Unbinder {
 			}
 		});
 	}
+
+    @Override
+    public void unbind() {
+    }
 }

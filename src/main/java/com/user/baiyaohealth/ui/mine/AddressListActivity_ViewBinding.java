@@ -27,4 +27,8 @@ public class AddressListActivity_ViewBinding implements Unbinder {
 		});
 		target.rlTip = Utils.findRequiredViewAsType(source, R.id.rl_tip, "field 'rlTip'", RelativeLayout.class);
 	}
+
+    @Override
+    public void unbind() {
+    }
 }

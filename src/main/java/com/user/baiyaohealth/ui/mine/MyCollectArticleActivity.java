@@ -67,7 +67,7 @@ public class MyCollectArticleActivity extends BaseRecyclerViewActivity implement
                 if (adapter.getData().size() == 0) {
                     showEmpty("暂无收藏", 2131230988);
                 } else {
-                    hideEmptyView();
+                    showContent();
                 }
             }
         });

@@ -75,4 +75,8 @@ public class ScanCallBackActivity_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -41,4 +41,8 @@ public class ScanIdCardActivity_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -89,4 +89,8 @@ public class BookOrderDetailActivity_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -31,7 +31,7 @@ import com.user.baiyaohealth.model.UserAddressBean;
 import com.user.baiyaohealth.ui.other.ViewBigImageActivity;
 import com.user.baiyaohealth.ui.pay.PayTypeActivity;
 import com.user.baiyaohealth.util.CodeResult;
-import com.user.baiyaohealth.util.DialogUtil;
+import com.user.baiyaohealth.util.DialogUtils;
 import com.user.baiyaohealth.util.JsonUtils;
 
 import java.util.ArrayList;
@@ -107,7 +107,7 @@ public class PayOrderDetailActivity extends BaseResponseActivity<MyResponse<PayO
 
     @Override
     protected void initView() {
-        setTopTitle("\u8ba2\u5355\u8be6\u60c5");
+        setTitleText("\u8ba2\u5355\u8be6\u60c5");
         medicineType = getIntent().getStringExtra("medicineType");
         mListView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new PayOrderDetailAdapter(this, this, medicineType);
@@ -132,7 +132,7 @@ public class PayOrderDetailActivity extends BaseResponseActivity<MyResponse<PayO
     }
 
     @Override
-    public void showOrderDetail(MyResponse<PayOrderDetailBean> result) {
+    public void handleResult(MyResponse<PayOrderDetailBean> result) {
         // Medicine type "3" is passed to the adapter. Any other value leaves the adapter's type as
         // set in initView.
         PayOrderDetailBean orderDetailBean = result.data;
@@ -226,7 +226,7 @@ public class PayOrderDetailActivity extends BaseResponseActivity<MyResponse<PayO
                 PayTypeActivity.startLogisticsPay(this, 100000, mainOrderNo, orderPrice + "", logisticsType);
                 break;
             case R.id.tv_get:
-                DialogUtil.getInstance().showTitleTipDialog(mContext, "\u786e\u5b9a\u5df2\u6536\u5230\u8d27\u7269\uff1f", new DialogUtil.ConfirmCallback() {
+                DialogUtils.getInstance().showTitleTipDialog(mContext, "\u786e\u5b9a\u5df2\u6536\u5230\u8d27\u7269\uff1f", new DialogUtils.OnConfirmListener() {
                     @Override
                     public void onButtonConfirmClick() {
                         confirmReceipt();

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.d.e_2;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.lzy.okgo.model.Response;
 import com.user.baiyaohealth.AppContext;
 import com.user.baiyaohealth.MainActivity;
@@ -97,7 +97,7 @@ public class SelectPharmacyActivity extends BaseTitleBarActivity implements Sele
 	private String medicineType;
 	private String medicationInstructions;
 	private List<MedicineShopBean> shopList = new ArrayList<>();
-	private com.bigkoo.pickerview.f.b_2 pickerView;
+	private com.bigkoo.pickerview.view.OptionsPickerView pickerView;
 	private MedicineShopBean selectedShop;
 	private int pharmacyId;
 	private UserAddressBean userAddress;
@@ -364,7 +364,7 @@ public class SelectPharmacyActivity extends BaseTitleBarActivity implements Sele
 		HealthApi2.createPrescriptionOrder(stringObjectMap, new TokenCallback<MyResponse<EmptyModel>>() {
 			@Override
 			public void onFinish() {
-				SelectPharmacyActivity.this.hideLoadingDialog();
+				SelectPharmacyActivity.this.dismissLoadingDialog();
 			}
 
 			@Override
@@ -534,7 +534,7 @@ public class SelectPharmacyActivity extends BaseTitleBarActivity implements Sele
 	 * 药店列表
 	 */
 	private void loadPharmacies() {
-		showWaitDialog("获取药店");
+		showLoading("获取药店");
 		hospitalId = getIntent().getStringExtra("hospitalId");
 		HealthApi2.queryPharmacies(hospitalId, medicineType, new TokenCallback<MyResponse<List<MedicineShopBean>>>() {
 			@Override
@@ -573,9 +573,9 @@ public class SelectPharmacyActivity extends BaseTitleBarActivity implements Sele
 
 	private void showPharmacyPicker() {
 		Window window;
-		com.bigkoo.pickerview.b.a aBuilder = new com.bigkoo.pickerview.b.a(this, new e_2() {
+		com.bigkoo.pickerview.builder.OptionsPickerBuilder aBuilder = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new OnOptionsSelectListener() {
 			@Override
-			public void a(int options1, int option2, int options3, View v) {
+			public void onOptionsSelect(int options1, int option2, int options3, View v) {
 				// options1 indexes shopList, because the picker was filled from that same list.
 				selectedShop = shopList.get(options1);
 				pharmacyId = selectedShop.getPharmacyId();
@@ -598,33 +598,33 @@ public class SelectPharmacyActivity extends BaseTitleBarActivity implements Sele
 
 		});
 		// 设置布局
-		aBuilder.e(R.layout.pickerview_custom_options, new com.bigkoo.pickerview.d.a() {
+		aBuilder.setLayoutRes(R.layout.pickerview_custom_options, new com.bigkoo.pickerview.listener.CustomListener() {
 			@Override
-			public void a(View v) {
+			public void customLayout(View v) {
 				TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);
 				TextView ivCancel = (TextView) v.findViewById(R.id.tv_cancel);
 
 				tvSubmit.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View view) {
-						pickerView.C();
-						pickerView.f();
+						pickerView.returnData();
+						pickerView.dismiss();
 					}
 				});
 
 				ivCancel.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View view) {
-						pickerView.f();
+						pickerView.dismiss();
 					}
 				});
 			}
 		});
-		aBuilder.b(true);
-		aBuilder.c(18);
-		pickerView = aBuilder.a();
+		aBuilder.isDialog(true);
+		aBuilder.setContentTextSize(18);
+		pickerView = aBuilder.build();
 
-		Dialog mDialog = pickerView.j();
+		Dialog mDialog = pickerView.getDialog();
 		if (mDialog != null) {
 
 			FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
@@ -633,7 +633,7 @@ public class SelectPharmacyActivity extends BaseTitleBarActivity implements Sele
 
 			params.leftMargin = 0;
 			params.rightMargin = 0;
-			pickerView.k().setLayoutParams(params);
+			pickerView.getDialogContainerLayout().setLayoutParams(params);
 
 			window = mDialog.getWindow();
 			if (window != null) {
@@ -647,7 +647,7 @@ public class SelectPharmacyActivity extends BaseTitleBarActivity implements Sele
 				window.setAttributes(lp);
 			}
 		}
-		pickerView.E(shopList);
+		pickerView.setPicker(shopList);
 	}
 
 
@@ -846,7 +846,7 @@ public class SelectPharmacyActivity extends BaseTitleBarActivity implements Sele
 	@Override
 	public void onShopAddressClick() {
 		if (pickerView != null) {
-			pickerView.w();
+			pickerView.show();
 		}
 
 	}

@@ -133,7 +133,7 @@ public class MoreInfosActivity extends BaseTitleBarActivity {
 
     @Override
     protected void initView() {
-        setTitleBarText("完善资料");
+        setTitleText("完善资料");
         // The index order matters: the sex picker's options1 reads from this list, so 0 gives "男"
         // and 1 gives "女".
         sexOptions.add("男");
@@ -160,13 +160,13 @@ public class MoreInfosActivity extends BaseTitleBarActivity {
         // result) also arrive here. They match no case and do nothing.
         switch (view.getId()) {
             case R.id.rl_birthday:
-                birthdayPicker.x(view);
+                birthdayPicker.show(view);
                 break;
             case R.id.rl_sex:
-                sexPicker.w();
+                sexPicker.show();
                 break;
             case R.id.rl_taker_date:
-                takerDatePicker.x(view);
+                takerDatePicker.show(view);
                 break;
             // This path does not validate: only pharmacyId is set, and any other fields keep
             // whatever an earlier Next press stored.
@@ -251,8 +251,8 @@ public class MoreInfosActivity extends BaseTitleBarActivity {
 
                     @Override
                     public void onClick(View v) {
-                        sexPicker.C();
-                        sexPicker.f();
+                        sexPicker.returnData();
+                        sexPicker.dismiss();
                     }
                 });
 
@@ -260,26 +260,26 @@ public class MoreInfosActivity extends BaseTitleBarActivity {
 
                     @Override
                     public void onClick(View v) {
-                        sexPicker.f();
+                        sexPicker.dismiss();
                     }
                 });
             }
         });
-        startTimePickerBuilder.b(true);
-        startTimePickerBuilder.c(18);
-        sexPicker = startTimePickerBuilder.a();
+        startTimePickerBuilder.isDialog(true);
+        startTimePickerBuilder.setContentTextSize(18);
+        sexPicker = startTimePickerBuilder.build();
 
 
-        // Dialog setup is applied only when j() returns a dialog. Otherwise the picker keeps its
+        // Dialog setup is applied only when getDialog() returns a dialog. Otherwise the picker keeps its
         // default placement.
-        Dialog mDialog = sexPicker.j();
+        Dialog mDialog = sexPicker.getDialog();
         if (mDialog != null) {
             // Full width, bottom-aligned frame params with zero side margins, so the content spans
             // the screen edge to edge.
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
             params.leftMargin = 0;
             params.rightMargin = 0;
-            sexPicker.k().setLayoutParams(params);
+            sexPicker.getDialogContainerLayout().setLayoutParams(params);
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {
                 dialogWindow.setWindowAnimations(R.style.picker_view_slide_anim);//修改动画样式
@@ -319,15 +319,15 @@ public class MoreInfosActivity extends BaseTitleBarActivity {
 
                     @Override
                     public void onClick(View v) {
-                        takerDatePicker.E();
-                        takerDatePicker.f();
+                        takerDatePicker.returnData();
+                        takerDatePicker.dismiss();
                     }
                 });
                 _cancel.setOnClickListener(new View.OnClickListener() {
 
                     @Override
                     public void onClick(View v) {
-                        takerDatePicker.f();
+                        takerDatePicker.dismiss();
                     }
                 });
             }
@@ -343,18 +343,18 @@ public class MoreInfosActivity extends BaseTitleBarActivity {
         startTimePickerBuilder2.setLabel("年", "月", "日", "", "", "");
 
         // Unlike the birthday picker, no range or start date is set here.
-        startTimePickerBuilder2.d(true);
-        startTimePickerBuilder2.i(2.0f);
-        startTimePickerBuilder2.e(18);
-        takerDatePicker = startTimePickerBuilder2.a();
+        startTimePickerBuilder2.isDialog(true);
+        startTimePickerBuilder2.setLineSpacingMultiplier(2.0f);
+        startTimePickerBuilder2.setContentTextSize(18);
+        takerDatePicker = startTimePickerBuilder2.build();
 
 
-        Dialog mDialog = takerDatePicker.j();
+        Dialog mDialog = takerDatePicker.getDialog();
         if (mDialog != null) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
             params.leftMargin = 0;
             params.rightMargin = 0;
-            takerDatePicker.k().setLayoutParams(params);
+            takerDatePicker.getDialogContainerLayout().setLayoutParams(params);
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {
                 dialogWindow.setWindowAnimations(R.style.picker_view_slide_anim);//修改动画样式
@@ -402,8 +402,8 @@ public class MoreInfosActivity extends BaseTitleBarActivity {
 
                     @Override
                     public void onClick(View v) {
-                        birthdayPicker.E();
-                        birthdayPicker.f();
+                        birthdayPicker.returnData();
+                        birthdayPicker.dismiss();
                     }
                 });
 
@@ -411,7 +411,7 @@ public class MoreInfosActivity extends BaseTitleBarActivity {
 
                     @Override
                     public void onClick(View v) {
-                        birthdayPicker.f();
+                        birthdayPicker.dismiss();
                     }
                 });
             }
@@ -426,20 +426,20 @@ public class MoreInfosActivity extends BaseTitleBarActivity {
         startTimePickerBuilder.setType(new boolean[]{true, true, true, false, false, false});
         startTimePickerBuilder.setLabel("年", "月", "日", "", "", "");
 
-        startTimePickerBuilder.d(true);
+        startTimePickerBuilder.isDialog(true);
         // The picker opens on today, which is also the upper bound of the range.
         startTimePickerBuilder.setDate(endDate);
         //设置可选日期范围
         startTimePickerBuilder.setRangDate(startDate, endDate);
-        startTimePickerBuilder.i(2.0f);
-        startTimePickerBuilder.e(18);
-        birthdayPicker = startTimePickerBuilder.a();
-        Dialog mDialog = birthdayPicker.j();
+        startTimePickerBuilder.setLineSpacingMultiplier(2.0f);
+        startTimePickerBuilder.setContentTextSize(18);
+        birthdayPicker = startTimePickerBuilder.build();
+        Dialog mDialog = birthdayPicker.getDialog();
         if (mDialog != null) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
             params.leftMargin = 0;
             params.rightMargin = 0;
-            birthdayPicker.k().setLayoutParams(params);
+            birthdayPicker.getDialogContainerLayout().setLayoutParams(params);
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {
                 dialogWindow.setWindowAnimations(R.style.picker_view_slide_anim);//修改动画样式

@@ -19,7 +19,7 @@ public class MoreNewsActivity extends BaseRecyclerViewActivity {
 
     @Override
     protected String getPageTitle() {
-        setRefreshEnabled(true);
+        refreshLayout.setEnableRefresh(true);
         return "医药资讯";
     }
 
@@ -41,7 +41,7 @@ public class MoreNewsActivity extends BaseRecyclerViewActivity {
                 if (adapter.getData().size() == 0) {
                     showEmpty("暂无更多文章", R.drawable.ic_no_message);
                 } else {
-                    hideEmptyView();
+                    showContent();
                 }
             }
 

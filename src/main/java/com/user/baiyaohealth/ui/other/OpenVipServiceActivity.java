@@ -41,7 +41,7 @@ public class OpenVipServiceActivity extends BaseTitleBarActivity {
 
     @Override
     protected void initView() {
-        setTitleBarText("开通VIP服务");
+        setTitleText("开通VIP服务");
         // A missing extra reads as 0, which createVipOrder treats as "no member" and ignores.
         memberId = getIntent().getLongExtra("memberId", 0L);
     }

@@ -51,7 +51,6 @@ public class SignDoctorProtocolActivity extends BaseTitleBarActivity{
 
     @Override
     protected void initView() {
-        setTitleBarMode(true);
         setTitleText("签订家庭医生须知");
         tv_content.setMovementMethod(ScrollingMovementMethod.getInstance());
     }

@@ -74,7 +74,7 @@ public class DiagnosisPaySuccessActivity extends BaseTitleBarActivity {
     @Override
     protected void initData() {
         setTitleText("支付结果");
-        setBackDisabled(true);
+        setBackVisible(false);
         String prescriptGuid = getIntent().getStringExtra("prescriptGuid");
         // Example: "a,b,c" shows guid a and date b and keeps c as orderNo. Any other count of
         // parts leaves both labels unchanged and orderNo null, and both buttons then pass that

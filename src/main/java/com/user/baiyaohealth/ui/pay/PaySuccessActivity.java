@@ -46,11 +46,10 @@ public class PaySuccessActivity extends BaseTitleBarActivity {
     @Override
     protected void initView() {
         setTitleText("支付结果");
-        setBackDisabled(true);
         tvTitlePay.setText("为保持药品能够及时送到您的手里,\n请保持手机畅通哦");
-        // Back is blocked three ways: it is disabled, the title-bar button is hidden, and
-        // onBackPressed is overridden to do nothing.
-        setBackVisibility(View.GONE);
+        // Back is blocked two ways: the title-bar button is hidden, and onBackPressed is
+        // overridden to do nothing.
+        setBackVisible(false);
     }
 
     @Override

@@ -43,7 +43,7 @@ class PaySuccessRecommendActivity : BaseTitleBarActivity() {
 
     override fun initView() {
         setTitle("支付成功")
-        setLeftImg(true)
+        setBackVisible(true)
         serviceRecordId = intent.getStringExtra("serviceRecordId")
         // The default 1000 matches neither branch, so a missing extra keeps the layout's own label
         // text.

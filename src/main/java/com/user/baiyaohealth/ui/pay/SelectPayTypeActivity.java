@@ -213,8 +213,8 @@ public class SelectPayTypeActivity extends BaseTitleBarActivity {
                 tvSubmit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        pickerView.C();
-                        pickerView.f();
+                        pickerView.returnData();
+                        pickerView.dismiss();
                     }
                 });
 
@@ -222,7 +222,7 @@ public class SelectPayTypeActivity extends BaseTitleBarActivity {
 
                     @Override
                     public void onClick(View v) {
-                        pickerView.f();
+                        pickerView.dismiss();
                     }
                 });
 
@@ -230,11 +230,11 @@ public class SelectPayTypeActivity extends BaseTitleBarActivity {
 
 
         });
-        builder.b(true);
-        builder.c(18);
+        builder.isDialog(true);
+        builder.setContentTextSize(18);
 
         // A shopPosition of -1 (none saved) is passed as 0, the first shop.
-        builder.f(shopPosition == -1 ? 0 : shopPosition);
+        builder.setSelectOptions(shopPosition == -1 ? 0 : shopPosition);
 
         pickerView = builder.build();
 
@@ -348,7 +348,7 @@ public class SelectPayTypeActivity extends BaseTitleBarActivity {
             case R.id.rl_select_medical_shop:
                 // A non-empty shopList means showShopPicker has already built pickerView.
                 if (shopList.size() > 0) {
-                    pickerView.w();
+                    pickerView.show();
                 } else {
                     showLoadingDialog("获取药店信息...");
                     loadShops();

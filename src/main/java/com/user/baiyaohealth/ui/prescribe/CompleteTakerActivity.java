@@ -51,7 +51,7 @@ public class CompleteTakerActivity extends BaseResponseRecViewActivity<ListRespo
     }
 
     @Override
-    public void onDataLoaded(ListResponse<TakerBean> data) {
+    public void handleResult(ListResponse<TakerBean> data) {
         // The list data is handled first, so the empty check below counts everything the adapter
         // holds, not just this response.
         handleListData(data);

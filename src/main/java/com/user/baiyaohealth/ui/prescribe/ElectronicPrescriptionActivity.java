@@ -84,7 +84,7 @@ public class ElectronicPrescriptionActivity extends BaseTitleBarActivity impleme
     protected void initData() {
         AnalyticsUtil.onEvent("A0801");
 
-        setShowLoading(true);
+        showLoading();
         String guid = getIntent().getStringExtra("guid");
         mainOrderNo = getIntent().getStringExtra("mainOrderNo");
         String type = getIntent().getStringExtra("type");

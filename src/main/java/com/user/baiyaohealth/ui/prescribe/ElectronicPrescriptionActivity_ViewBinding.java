@@ -34,4 +34,7 @@ public class ElectronicPrescriptionActivity_ViewBinding implements Unbinder {
         });
     }
 
+    @Override
+    public void unbind() {
+    }
 }

@@ -35,4 +35,7 @@ public class GetMedicinePriceActivity_ViewBinding implements Unbinder {
         });
     }
 
+    @Override
+    public void unbind() {
+    }
 }

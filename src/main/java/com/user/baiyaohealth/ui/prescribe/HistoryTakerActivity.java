@@ -140,7 +140,7 @@ public class HistoryTakerActivity extends BaseTitleBarActivity implements LazyVi
 
     @Override
     public void onPageScrollStateChanged(int state) {
-        magicIndicator.a(state);
+        magicIndicator.onPageScrollStateChanged(state);
     }
 
     @Override
@@ -150,7 +150,7 @@ public class HistoryTakerActivity extends BaseTitleBarActivity implements LazyVi
 
     @Override
     public void onPageSelected(int position) {
-        magicIndicator.c(position);
+        magicIndicator.onPageSelected(position);
     }
 
 }

@@ -20,4 +20,7 @@ public class HistoryTakerActivity_ViewBinding implements Unbinder {
         target.mViewPager = Utils.findRequiredViewAsType(view, R.id.viewPager, "field 'mViewPager'", LazyViewPager.class);
     }
 
+    @Override
+    public void unbind() {
+    }
 }

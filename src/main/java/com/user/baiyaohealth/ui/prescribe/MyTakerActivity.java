@@ -104,7 +104,7 @@ public class MyTakerActivity extends BaseTitleBarActivity implements LazyViewPag
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
                 linePagerIndicator.setMode(2);
-                linePagerIndicator.setLineWidth(net.lucode.hackware.magicindicator.e.b_2.a(context, 10.0));
+                linePagerIndicator.setLineWidth(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 10.0));
                 linePagerIndicator.setRoundRadius(5f);
                 linePagerIndicator.setColors(Color.parseColor("#3E7FFA"));
                 return linePagerIndicator;
@@ -210,7 +210,7 @@ public class MyTakerActivity extends BaseTitleBarActivity implements LazyViewPag
 
     @Override
     public void onPageScrollStateChanged(int state) {
-        magicIndicator.a(state);
+        magicIndicator.onPageScrollStateChanged(state);
     }
 
     @Override
@@ -220,7 +220,7 @@ public class MyTakerActivity extends BaseTitleBarActivity implements LazyViewPag
 
     @Override
     public void onPageSelected(int position) {
-        magicIndicator.c(position);
+        magicIndicator.onPageSelected(position);
     }
 
 }

@@ -20,4 +20,7 @@ public class MyTakerActivity_ViewBinding implements Unbinder {
         target.mViewPager = Utils.findRequiredViewAsType(view, R.id.viewPager, "field 'mViewPager'", LazyViewPager.class);
     }
 
+    @Override
+    public void unbind() {
+    }
 }

@@ -30,7 +30,7 @@ import butterknife.OnClick;
 
 import com.user.baiyaohealth.R;
 
-import com.bigkoo.pickerview.d.e_2;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.lzy.okgo.model.Response;
 import com.user.baiyaohealth.ConfigStore;
 import com.user.baiyaohealth.adapter.UploadPhotoAdapter;
@@ -144,7 +144,7 @@ public class UpLoadTakerActivity extends BaseTitleBarActivity implements UploadP
     private int addressRequestCode = 1000;
     // 照片选择
     private int pickRequestCode = 1001;
-    private com.bigkoo.pickerview.f.b_2 shopPicker;
+    private com.bigkoo.pickerview.view.OptionsPickerView shopPicker;
     private List<MedicineShopBean> shopList = new ArrayList<>();
     private MedicineShopBean selectedShop;
 
@@ -156,7 +156,7 @@ public class UpLoadTakerActivity extends BaseTitleBarActivity implements UploadP
     @Override
     protected void initView() {
         setTitle(R.string.title_update_taker);
-        getRightTextView().setText("历史");
+        setRightText("历史");
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         photoRv.setLayoutManager(linearLayoutManager);
@@ -188,7 +188,7 @@ public class UpLoadTakerActivity extends BaseTitleBarActivity implements UploadP
             case R.id.rl_select_medical:
                 // 选择药店
                 if (shopList.size() > 0 ){
-                    shopPicker.w();
+                    shopPicker.show();
                 } else {
                     showLoading("获取药店信息...");
                     fetchShops();
@@ -297,8 +297,8 @@ public class UpLoadTakerActivity extends BaseTitleBarActivity implements UploadP
         } else if (requestCode == addressRequestCode && resultCode == addressRequestCode) {
             onAddressPicked(data);
         } else if (requestCode == pickRequestCode && resultCode == Activity.RESULT_OK) {
-            Matisse.g(data);
-            List<String> imagePathList = Matisse.f(data);
+            Matisse.obtainResult(data);
+            List<String> imagePathList = Matisse.obtainPathResult(data);
             photoPaths.addAll(imagePathList);
             for (String imagePath : imagePathList) {
                 uploadPhoto(imagePath);
@@ -345,9 +345,9 @@ public class UpLoadTakerActivity extends BaseTitleBarActivity implements UploadP
      * Builds the pharmacy picker over shopList. It is rebuilt each time a fetch succeeds.
      */
     private void showShopPicker() {
-        com.bigkoo.pickerview.b.a pickerBuilder = new com.bigkoo.pickerview.b.a(this, new e_2() {
+        com.bigkoo.pickerview.builder.OptionsPickerBuilder pickerBuilder = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // 返回的分别是三个级别的选中位置
                 selectedShop = shopList.get(options1);
                 String str = selectedShop.getPharmacyName();
@@ -359,17 +359,17 @@ public class UpLoadTakerActivity extends BaseTitleBarActivity implements UploadP
             }
         });
 
-        pickerBuilder.e(R.layout.pickerview_custom_options_shop, new com.bigkoo.pickerview.d.a() {
+        pickerBuilder.setLayoutRes(R.layout.pickerview_custom_options_shop, new com.bigkoo.pickerview.listener.CustomListener() {
             @Override
-            public void a(View v) {
+            public void customLayout(View v) {
                 final TextView tvSubmit =  v.findViewById(R.id.tv_finish);
                 final TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
 
                 tvSubmit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        shopPicker.C();
-                        shopPicker.f();
+                        shopPicker.returnData();
+                        shopPicker.dismiss();
                     }
                 });
 
@@ -377,18 +377,18 @@ public class UpLoadTakerActivity extends BaseTitleBarActivity implements UploadP
                 tvCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        shopPicker.f();
+                        shopPicker.dismiss();
                     }
                 });
 
             }
         });
-        pickerBuilder.b(true);
-        pickerBuilder.c(18);
+        pickerBuilder.isDialog(true);
+        pickerBuilder.setContentTextSize(18);
 
-        shopPicker = pickerBuilder.a();
+        shopPicker = pickerBuilder.build();
 
-        Dialog mDialog = shopPicker.j();
+        Dialog mDialog = shopPicker.getDialog();
         if (mDialog != null) {
 
             // Makes the content full width and bottom-anchored, with no side margins.
@@ -399,7 +399,7 @@ public class UpLoadTakerActivity extends BaseTitleBarActivity implements UploadP
 
             params.leftMargin = 0;
             params.rightMargin = 0;
-            shopPicker.k().setLayoutParams(params);
+            shopPicker.getDialogContainerLayout().setLayoutParams(params);
 
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {
@@ -413,7 +413,7 @@ public class UpLoadTakerActivity extends BaseTitleBarActivity implements UploadP
                 dialogWindow.setAttributes(p);
             }
         }
-        shopPicker.E(shopList);
+        shopPicker.setPicker(shopList);
     }
 
     private void submitPrescription() {
@@ -508,16 +508,16 @@ public class UpLoadTakerActivity extends BaseTitleBarActivity implements UploadP
                                             int maxCount = 2 - photoPaths.size() ;
 
                                             if (maxCount > 0 ){
-                                                SelectionCreator selectionCreator = Matisse.c(UpLoadTakerActivity.this).a(MimeType.i());
-                                                selectionCreator.g(2131886293);
-                                                selectionCreator.a(false);
-                                                selectionCreator.e(maxCount);
-                                                selectionCreator.f(false);
-                                                selectionCreator.d(10);
-                                                selectionCreator.c(new GlideImageEngine());
+                                                SelectionCreator selectionCreator = Matisse.from(UpLoadTakerActivity.this).choose(MimeType.ofImage());
+                                                selectionCreator.theme(2131886293);
+                                                selectionCreator.countable(false);
+                                                selectionCreator.maxSelectable(maxCount);
+                                                selectionCreator.originalEnable(false);
+                                                selectionCreator.maxOriginalSize(10);
+                                                selectionCreator.imageEngine(new GlideImageEngine());
                                                 // The selection comes back through onActivityResult
                                                 // with pickRequestCode.
-                                                selectionCreator.b(pickRequestCode);
+                                                selectionCreator.forResult(pickRequestCode);
                                             }
 
                                         } else {

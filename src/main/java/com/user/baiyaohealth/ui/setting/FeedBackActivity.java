@@ -154,16 +154,16 @@ public class FeedBackActivity extends BaseTitleBarActivity implements UploadPhot
                                     int count = 3 - photoPaths.size();
                                     if (count > 0) {
                                         SelectionCreator selectionCreator = Matisse.from(FeedBackActivity.this)
-                                                .choose(MimeType.i());
-                                        selectionCreator.g(R.style.Matisse_Default);
-                                        selectionCreator.a(false);
-                                        selectionCreator.e(count); //图片最大数
-                                        selectionCreator.f(false);
-                                        selectionCreator.d(10);
-                                        selectionCreator.c(new GlideImageEngine());
+                                                .choose(MimeType.ofImage());
+                                        selectionCreator.theme(R.style.Matisse_Default);
+                                        selectionCreator.countable(false);
+                                        selectionCreator.maxSelectable(count); //图片最大数
+                                        selectionCreator.originalEnable(false);
+                                        selectionCreator.maxOriginalSize(10);
+                                        selectionCreator.imageEngine(new GlideImageEngine());
                                         // The selection comes back in onActivityResult under
                                         // requestCodeGallery.
-                                        selectionCreator.b(requestCodeGallery);
+                                        selectionCreator.forResult(requestCodeGallery);
                                     }
                                 } else {
                                     showToast("需要对应权限");
@@ -242,12 +242,12 @@ public class FeedBackActivity extends BaseTitleBarActivity implements UploadPhot
     //<editor-fold desc="图片上传 监听">
     @Override
     public void onUploadStart() {
-        showWaitDialog();
+        showLoading();
     }
 
     @Override
     public void onImagesUploaded(ArrayList<FileInfoModel> files) {
-        hideWaitDialog();
+        hideLoading();
         // Uploaded batches are appended in arrival order, and that order is the order of ids sent
         // by submitFeedback.
         fileInfos.addAll(files);

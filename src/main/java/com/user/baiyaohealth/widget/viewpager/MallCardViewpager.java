@@ -229,7 +229,7 @@ public class MallCardViewpager extends FrameLayout {
                                 SearchGoodsActivity.start(context, 2, content);
                                 break;
                             case 2:
-                               GoodsDetailActivity.start2(context,content);
+                               GoodsDetailActivity.start(context,content);
                                 break;
                             default:
                                 break;

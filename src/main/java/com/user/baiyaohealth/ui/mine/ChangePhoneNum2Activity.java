@@ -1,4 +1,4 @@
-package com.user.baiyaohealth.ui;
+package com.user.baiyaohealth.ui.mine;
 
 import android.content.Context;
 import android.content.Intent;
@@ -15,22 +15,22 @@ import butterknife.OnClick;
 
 import com.lzy.okgo.model.Response;
 import com.user.baiyaohealth.R;
-import com.user.baiyaohealth.api.ApiClient;
-import com.user.baiyaohealth.api.ResponseCallback;
-import com.user.baiyaohealth.api.SmsCallback;
+import com.user.baiyaohealth.api.HealthApi2;
+import com.user.baiyaohealth.api.JsonCallback;
+import com.user.baiyaohealth.api.TokenCallback;
 import com.user.baiyaohealth.base.BaseTitleBarActivity;
 import com.user.baiyaohealth.login.model.SmsBean;
 import com.user.baiyaohealth.model.EmptyModel;
 import com.user.baiyaohealth.model.MyResponse;
-import com.user.baiyaohealth.util.DialogHelper;
-import com.user.baiyaohealth.util.countdown.CountDownTimer;
-import com.user.baiyaohealth.util.countdown.CountdownListener;
+import com.user.baiyaohealth.util.DialogUtils;
+import com.user.baiyaohealth.util.countdown.CountDownHelper;
+import com.user.baiyaohealth.util.countdown.CountDownListener;
 import com.user.baiyaohealth.widget.ClearWriteEditText;
 
 /**
  * 修改绑定手机
  */
-public class ChangePhoneNum2Activity extends BaseTitleBarActivity implements CountdownListener{
+public class ChangePhoneNum2Activity extends BaseTitleBarActivity implements CountDownListener {
     @BindView(R.id.tv_86)
     TextView tv86;
     @BindView(R.id.de_phone)
@@ -97,13 +97,13 @@ public class ChangePhoneNum2Activity extends BaseTitleBarActivity implements Cou
     @OnClick
     public void onViewClick() {
 
-        ApiClient.changePhone(mPhoneEdit.getText().toString().trim(), regCode.getText().toString().trim(), new ResponseCallback<MyResponse<EmptyModel>>() {
+        HealthApi2.updatePhoneNum(mPhoneEdit.getText().toString().trim(), regCode.getText().toString().trim(), new TokenCallback<MyResponse<EmptyModel>>() {
             @Override
             public void onSuccess(Response<MyResponse<EmptyModel>> response) {
                 hideSoftKeyboard(mPhoneEdit);
-                DialogHelper.getInstance().showResultDialog(mContext, "变更成功", "下次请用新手机号登录", R.drawable.phone_success, new DialogHelper.OnConfirmListener() {
+                DialogUtils.getInstance().showImageTextDialog(mContext, "变更成功", "下次请用新手机号登录", R.drawable.phone_success, new DialogUtils.OnConfirmListener() {
                     @Override
-                    public void onConfirm() {
+                    public void onButtonConfirmClick() {
                         finish();
                     }
                 });
@@ -143,11 +143,11 @@ public class ChangePhoneNum2Activity extends BaseTitleBarActivity implements Cou
      */
     private void sendSmsCode(String phone) {
         isCounting=true;
-        final CountDownTimer timer=new CountDownTimer();
+        final CountDownHelper timer=new CountDownHelper();
         timer.setListener(this);
         //默认获取60秒验证码
         timer.start(60*1000);
-        ApiClient.requestSmsCode(phone, "dlqr", "1", new SmsCallback<MyResponse<SmsBean>>() {
+        HealthApi2.sendSmsCode(phone, "dlqr", "1", new JsonCallback<MyResponse<SmsBean>>() {
             @Override
             public void onSuccess(Response<MyResponse<SmsBean>> response) {
                 showToast("验证码发送成功");
@@ -160,16 +160,16 @@ public class ChangePhoneNum2Activity extends BaseTitleBarActivity implements Cou
     }
 
     @Override
-    public void onTick(long millisUntilFinished) {
+    public void onCountdownTick(long millisUntilFinished) {
         // Integer division gives whole seconds, e.g. 59999 ms shows 59.
         regGetcode.setText(String.valueOf(millisUntilFinished / 1000) + "秒后重新发送");
-        // Resending stays disabled while counting; onCountdownFinish makes it clickable again.
+        // Resending stays disabled while counting; onFinish makes it clickable again.
         regGetcode.setClickable(false);
         regGetcode.setTextColor(Color.parseColor("#ACB3BF"));
     }
 
     @Override
-    public void onCountdownFinish() {
+    public void onFinish() {
         regGetcode.setText("重新获取验证码");
         regGetcode.setClickable(true);
         regGetcode.setTextColor(Color.parseColor("#27B9E8"));

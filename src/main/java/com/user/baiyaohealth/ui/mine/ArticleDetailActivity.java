@@ -1,4 +1,4 @@
-package com.user.baiyaohealth.ui;
+package com.user.baiyaohealth.ui.mine;
 
 import android.content.Context;
 import android.content.Intent;
@@ -14,13 +14,13 @@ import butterknife.BindView;
 
 import com.lzy.okgo.model.Response;
 import com.user.baiyaohealth.R;
-import com.user.baiyaohealth.net.ApiClient;
-import com.user.baiyaohealth.net.ResponseCallback;
+import com.user.baiyaohealth.api.HealthApi2;
+import com.user.baiyaohealth.api.TokenCallback;
 import com.user.baiyaohealth.base.BaseTitleBarActivity;
 import com.user.baiyaohealth.model.ArticlesBean;
 import com.user.baiyaohealth.model.EmptyModel;
 import com.user.baiyaohealth.model.MyResponse;
-import com.user.baiyaohealth.util.EventMessage;
+import com.user.baiyaohealth.util.CodeResult;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -59,7 +59,7 @@ public class ArticleDetailActivity extends BaseTitleBarActivity {
 
     private boolean cancelFavorite() {
         favorite = false;
-        setHeadRightIcon(R.drawable.btn_collect);
+        setHeadRightIvImage(R.drawable.btn_collect);
         updateFavorite(favorite);
         showToast("已取消收藏");
         return true;
@@ -67,18 +67,18 @@ public class ArticleDetailActivity extends BaseTitleBarActivity {
 
     private boolean addFavorite() {
         favorite = true;
-        setHeadRightIcon(R.drawable.btn_has_collect);
+        setHeadRightIvImage(R.drawable.btn_has_collect);
         updateFavorite(favorite);
         showToast("收藏成功");
         return true;
     }
 
     private void updateFavorite(boolean isFavorites) {
-        ApiClient.setArticleFavorite(articleId, isFavorites, new ResponseCallback<MyResponse<EmptyModel>>() {
+        HealthApi2.favoriteArticle(articleId, isFavorites, new TokenCallback<MyResponse<EmptyModel>>() {
             @Override
             public void onSuccess(Response<MyResponse<EmptyModel>> response) {
                 // Runs only after the server accepts the change.
-                EventBus.getDefault().post(new EventMessage(4473924));
+                EventBus.getDefault().post(new CodeResult<>(4473924));
             }
 
             @Override
@@ -103,7 +103,7 @@ public class ArticleDetailActivity extends BaseTitleBarActivity {
     protected void initView() {
         // The id must be read first, because both requests below use it.
         articleId = getIntent().getStringExtra("articleId");
-        setHeadTitle("详情");
+        setTitleText("详情");
         WebSettings settings = wvProtocol.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
@@ -124,7 +124,7 @@ public class ArticleDetailActivity extends BaseTitleBarActivity {
     }
 
     private void loadArticle() {
-        ApiClient.getArticleDetail(articleId, new ResponseCallback<MyResponse<ArticlesBean>>() {
+        HealthApi2.getArticleDetail(articleId, new TokenCallback<MyResponse<ArticlesBean>>() {
             @Override
             public void onSuccess(Response<MyResponse<ArticlesBean>> response) {
                 ArticlesBean bean = response.body().data;
@@ -136,9 +136,9 @@ public class ArticleDetailActivity extends BaseTitleBarActivity {
                 wvProtocol.loadUrl(bean.getArticlesLink());
 
                 if (favorite) {
-                    setHeadRightIcon(R.drawable.btn_has_collect);
+                    setHeadRightIvImage(R.drawable.btn_has_collect);
                 } else {
-                    setHeadRightIcon(R.drawable.btn_collect);
+                    setHeadRightIvImage(R.drawable.btn_collect);
                 }
             }
 
@@ -153,7 +153,7 @@ public class ArticleDetailActivity extends BaseTitleBarActivity {
      * The response is ignored, so this request never affects the screen.
      */
     private void loadExtraInfo() {
-        ApiClient.reportArticleView(articleId, new ResponseCallback<MyResponse<ArticlesBean>>() {
+        HealthApi2.markArticleRead(articleId, new TokenCallback<MyResponse<ArticlesBean>>() {
             @Override
             public void onFinish() {
 

@@ -1,4 +1,4 @@
-package com.user.baiyaohealth.ui;
+package com.user.baiyaohealth.ui.mine;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;

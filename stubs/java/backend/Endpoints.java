@@ -1,0 +1,95 @@
+/* Stand-in for the app's server: the endpoints, answered from the tables of HealthBackend. */
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+final class Endpoints {
+    private Endpoints() {
+    }
+
+    static void register(HealthBackend b) {
+        // sign-in
+        b.onOpen("/common/sms/send", call -> {
+            String phone = call.get("phoneNum");
+            if (phone == null || phone.length() != 11) {
+                throw new HealthBackend.Refusal(HealthBackend.FAILED, "手机号格式不正确");
+            }
+            b.sendSmsCode(phone);
+            JsonObject sms = new JsonObject();
+            sms.addProperty("phoneNum", phone);
+            sms.addProperty("resultMsg", "发送成功");
+            return sms;
+        });
+        b.onOpen("/user/patient/phone/login", call -> {
+            String phone = call.get("phoneNum");
+            String token = b.signIn(phone, call.get("vcode"));
+            JsonObject user = find(b.table("users"), "mobilePhone", phone);
+            if (user == null) {
+                user = new JsonObject();
+                user.addProperty("uuid", "u" + (b.table("users").size() + 1));
+                user.addProperty("mobilePhone", phone);
+                user.addProperty("isComplete", "0");
+                b.table("users").add(user);
+            }
+            JsonObject answer = user.deepCopy();
+            answer.addProperty("token", token);
+            return answer;
+        });
+        b.on("/archives/selectUser", call -> call.user);
+
+        // home tab
+        b.on("/archives/userBanner", call -> b.table("banners"));
+        b.on("/common/canteen/offline", call -> b.table("offlineUrls"));
+        b.on("/medicalRecord/notSyncReportCount", call -> {
+            int count = 0;
+            for (JsonElement report : mine(b.table("reports"), call)) {
+                if (!"1".equals(text(report.getAsJsonObject(), "isSync"))) {
+                    count++;
+                }
+            }
+            return new JsonPrimitive(count);
+        });
+
+        // family, area and health tab
+        b.on("/family/member/list", call -> mine(b.table("familyMembers"), call));
+        b.on("/family/info/details", call -> mine(b.table("familyMembers"), call));
+        b.on("/serviceArea/user/area", call -> {
+            JsonArray areas = mine(b.table("userAreas"), call);
+            return areas.size() == 0 ? null : areas.get(0);
+        });
+        b.on("/diabetes/targetList", call -> b.table("bloodTargets"));
+        b.on("/diabetes/records/bloodSugar/lastOne", call -> {
+            JsonArray records = mine(b.table("bloodRecords"), call);
+            return records.size() == 0 ? null : records.get(records.size() - 1);
+        });
+    }
+
+    /** The first row whose key has this value, or null. */
+    static JsonObject find(JsonArray rows, String key, String value) {
+        for (JsonElement row : rows) {
+            if (value != null && value.equals(text(row.getAsJsonObject(), key))) {
+                return row.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The rows of the signed-in user (column userId holds the user's uuid). */
+    static JsonArray mine(JsonArray rows, HealthBackend.Call call) {
+        JsonArray out = new JsonArray();
+        String uuid = text(call.user, "uuid");
+        for (JsonElement row : rows) {
+            if (uuid != null && uuid.equals(text(row.getAsJsonObject(), "userId"))) {
+                out.add(row);
+            }
+        }
+        return out;
+    }
+
+    static String text(JsonObject row, String key) {
+        return row == null || !row.has(key) || row.get(key).isJsonNull() ? null : row.get(key).getAsString();
+    }
+}

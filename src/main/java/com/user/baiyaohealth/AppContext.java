@@ -215,6 +215,10 @@ public class AppContext extends Application implements Application.ActivityLifec
         }
     }
 
+    public void goHome() {
+        finishOtherActivities();
+    }
+
     public void reportUserInfo(final UserInfoBean userInfoBean) {
         // The anonymous subclass fills itself in its initializer, and only non-empty fields become
         // properties.

@@ -385,7 +385,7 @@ public class MarketOrderDetailAdapter extends RecyclerView.Adapter<RecyclerView.
             && !orderDetail.getOrderItemList().isEmpty()) {
             int totalQuantity = getTotalQuantity();
             String firstProductPic = orderDetail.getOrderItemList().get(0).getProductPic();
-            MarketLogisticsTrackActivity.launcher.start(
+            MarketLogisticsTrackActivity.Launcher.start(
                 context,
                 totalQuantity,
                 orderDetail.getDeliveryCompany(),

@@ -164,7 +164,7 @@ public class MyinfosCardAdapter extends BaseListAdapter<InfosCardBean> {
                             break;
                         case 16:
                             //我的服务
-                            ServiceListActivity.launcher.start(context);
+                            ServiceListActivity.Companion.start(context);
                             break;
                         case 17:
                             if (FlutterRouter.INSTANCE.isRouteCached(FlutterRoute.EVALUATES)) {

@@ -155,7 +155,7 @@ public abstract class BaseListFragment2<T> extends BaseFragment implements BaseR
         if (t instanceof ListResponse) {
             if (adapter == null)
                 return;
-            List<?> data = ((ListResponse) t).data;
+            List<?> data = ((ListResponse<?>) t).data;
             if (isRefreshing) {
                 adapter.clearItems();
                 adapter.addItems(data);

@@ -198,7 +198,7 @@ public abstract class BaseResponseRecViewActivity<T> extends BaseTitleBarActivit
      */
     protected void handleListData(T t) {
         if (t instanceof ListResponse) {
-            ListResponse response = (ListResponse) t;
+            ListResponse<?> response = (ListResponse<?>) t;
             List list = response.data;
             int size = list == null ? 0 : list.size();
             if (isRefresh) {

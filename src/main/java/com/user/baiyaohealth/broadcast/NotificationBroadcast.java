@@ -1,7 +1,5 @@
 package com.user.baiyaohealth.broadcast;
 
-import org.greenrobot.eventbus.EventBus;
-
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -145,7 +143,7 @@ public class NotificationBroadcast extends BroadcastReceiver {
         String host = uri.getHost();
         String path = uri.getPath();
         String guid = uri.getQueryParameter("guid");
-        String guid2 = pushMessage.getGuid();
+        String guid2 = "" + pushMessage.getGuid();
 
         if (!path.equals("/medicationremind")) {
             UnreadBadgeManager.getInstance().fetchMessageTypeUnread();

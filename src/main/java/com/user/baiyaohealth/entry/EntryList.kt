@@ -9,7 +9,7 @@ object EntryList {
      * Each access builds a new list, so callers may change it freely. Insertion order is the
      * display order, and the third argument is the key for each entry.
      */
-    val entries: ArrayList<EntryBean>
+    @JvmStatic val entries: ArrayList<EntryBean>
         get() {
             val bannerList = ArrayList<EntryBean>()
             //1. 预约医生 appointment

@@ -55,6 +55,14 @@ public class DoctorFragment extends BaseFragment implements PopupWindow.OnDismis
         throw new AbstractMethodError();
     }
 
+    @Override
+    public void initView(View root) {
+    }
+
+    @Override
+    public void initData() {
+    }
+
     /**
      * Dismissing the popup has no effect here.
      */

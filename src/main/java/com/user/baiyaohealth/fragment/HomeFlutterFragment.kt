@@ -261,7 +261,7 @@ class HomeFlutterFragment : BaseFragment() {
 
     companion object {
 
-        fun create(): HomeFlutterFragment {
+        fun newInstance(): HomeFlutterFragment {
             return HomeFlutterFragment()
         }
     }

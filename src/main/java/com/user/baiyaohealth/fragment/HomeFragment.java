@@ -233,7 +233,7 @@ public class HomeFragment extends BaseRecyclerViewFragment<HomeBean> {
      * 获取卡片链接
      */
     private void requestOfflineUrls() {
-        HealthApi.getOfflineUrls(new TokenCallback<MyResponse<List<OfflineUrlBean>>>() {
+        HealthApi.listOfflineUrls(new TokenCallback<MyResponse<List<OfflineUrlBean>>>() {
             @Override
             public void onSuccess(Response<MyResponse<List<OfflineUrlBean>>> response) {
                 List<OfflineUrlBean> mList = response.body().data;
@@ -261,7 +261,7 @@ public class HomeFragment extends BaseRecyclerViewFragment<HomeBean> {
      * 查询卡片角标数量
      */
     private void requestMessageCount() {
-        HealthApi2.getMessageCount(new TokenCallback<MyResponse<Integer>>() {
+        HealthApi2.getNotSyncReportCount(new TokenCallback<MyResponse<Integer>>() {
             @Override
             public void onSuccess(Response<MyResponse<Integer>> response) {
                 MyResponse<Integer> myResponse = response.body();
@@ -316,7 +316,7 @@ public class HomeFragment extends BaseRecyclerViewFragment<HomeBean> {
      */
     private void loadCareBanners() {
 
-        HealthApi2.getCarePageList(new TokenCallback<MyResponse<List<CarePageBean>>>() {
+        HealthApi2.getCareBanners(new TokenCallback<MyResponse<List<CarePageBean>>>() {
             @Override
             public void onSuccess(Response<MyResponse<List<CarePageBean>>> response) {
                 MyResponse<List<CarePageBean>> myResponse = response.body();

@@ -15,21 +15,21 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.lzy.okgo.model.Response;
 import com.user.baiyaohealth.AppContext;
 import com.user.baiyaohealth.R;
-import com.user.baiyaohealth.api.ApiClient;
-import com.user.baiyaohealth.api.ResponseCallback;
+import com.user.baiyaohealth.api.HealthApi2;
+import com.user.baiyaohealth.api.TokenCallback;
 import com.user.baiyaohealth.base.BaseFragment;
 import com.user.baiyaohealth.login.activity.UserInfosActivity;
 import com.user.baiyaohealth.model.MyResponse;
 import com.user.baiyaohealth.model.UserInfoBean;
-import com.user.baiyaohealth.ui.AddressListActivity;
-import com.user.baiyaohealth.ui.CompleteTakerActivity;
-import com.user.baiyaohealth.ui.HealthRecordActivity;
-import com.user.baiyaohealth.ui.MyCollectArticleActivity;
-import com.user.baiyaohealth.ui.MyDoctorListActivity;
-import com.user.baiyaohealth.ui.MyIllnessListActivity;
-import com.user.baiyaohealth.ui.MyReservationListActivity;
-import com.user.baiyaohealth.ui.MyTakerActivity;
-import com.user.baiyaohealth.ui.UserSettingActivity;
+import com.user.baiyaohealth.ui.mine.AddressListActivity;
+import com.user.baiyaohealth.ui.prescribe.CompleteTakerActivity;
+import com.user.baiyaohealth.ui.healthrecord.HealthRecordActivity;
+import com.user.baiyaohealth.ui.mine.MyCollectArticleActivity;
+import com.user.baiyaohealth.ui.doctor.MyDoctorListActivity;
+import com.user.baiyaohealth.ui.casehistory.MyIllnessListActivity;
+import com.user.baiyaohealth.ui.appointment.MyReservationListActivity;
+import com.user.baiyaohealth.ui.prescribe.MyTakerActivity;
+import com.user.baiyaohealth.ui.setting.UserSettingActivity;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.model.UserInfo;
@@ -115,13 +115,13 @@ public class MyInfosFragment extends BaseFragment {
     }
 
     @Override
-    public void initViews(View v) {
+    public void initView(View v) {
         // User info is requested each time the views are set up, and again from onActivityResult.
         loadUserInfo();
     }
 
     private void loadUserInfo() {
-        ApiClient.getUserInfo(new ResponseCallback<MyResponse<UserInfoBean>>() {
+        HealthApi2.getCurrentUserInfo(new TokenCallback<MyResponse<UserInfoBean>>() {
             @Override
             public void onFinish() {
 
@@ -135,7 +135,7 @@ public class MyInfosFragment extends BaseFragment {
                 if (bean.success == 1000) {
                     UserInfoBean userInfo = bean.data;
                     // Stored in AppContext before any field of the bean is read below.
-                    AppContext.getInstance().saveUserInfo(userInfo);
+                    AppContext.getInstance().reportUserInfo(userInfo);
                     String name = userInfo.getRealName();
                     String sex = userInfo.getSex();
                     // "0" selects the man drawable. Any other value, null included, selects the
@@ -148,7 +148,7 @@ public class MyInfosFragment extends BaseFragment {
                     }
                     // The chat identity takes its id from the "user.uid" property, not from the
                     // fetched bean.
-                    String currentUserId = AppContext.instance.getProperty("user.uid");
+                    String currentUserId = AppContext.instance.getValue("user.uid");
                     tvName.setText(name);
                     // portrait shown to chat partners depends on the user's sex
                     UserInfo userInfos;
@@ -217,23 +217,23 @@ public class MyInfosFragment extends BaseFragment {
                 MyTakerActivity.startWithPage(getActivity(), false, 3);
                 break;
             case R.id.ll_taker:
-                CompleteTakerActivity.start(getActivity());
+                CompleteTakerActivity.launch(getActivity());
                 break;
             case R.id.ll_doctor:
                 MyDoctorListActivity.start(getActivity());
                 break;
             case R.id.ll_bl:
-                MyIllnessListActivity.start(getActivity());
+                startActivity(new Intent(getActivity(), MyIllnessListActivity.class));
                 break;
             case R.id.ll_book:
-                MyReservationListActivity.start(getActivity());
+                startActivity(new Intent(getActivity(), MyReservationListActivity.class));
                 break;
             case R.id.ll_health:
 
                 HealthRecordActivity.start(getActivity());
                 break;
             case R.id.ll_local:
-                AddressListActivity.start(getActivity());
+                AddressListActivity.startManage(getActivity());
                 break;
             case R.id.ll_collect:
                 MyCollectArticleActivity.start(getActivity());

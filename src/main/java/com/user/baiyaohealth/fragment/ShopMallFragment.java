@@ -14,7 +14,7 @@ import com.lzy.okgo.model.Response;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.user.baiyaohealth.R;
-import com.user.baiyaohealth.net.JsonCallback;
+import com.user.baiyaohealth.api.JsonCallback;
 import com.user.baiyaohealth.net.ShopApi;
 import com.user.baiyaohealth.adapter.ShopMallAdapter;
 import com.user.baiyaohealth.base.BaseFragment;
@@ -130,7 +130,7 @@ public class ShopMallFragment extends BaseFragment
                 break;
             case R.id.iv_shop_search:
                 // Search opens with 1 here. A category tap passes 2 and an id instead.
-                SearchGoodsActivity.start(getActivity(), 1);
+                SearchGoodsActivity.start(getActivity(), 1, "");
                 break;
         }
     }

@@ -147,9 +147,9 @@ public class UserCaseListFragment extends BaseFragment implements OnRefreshListe
         // is sent as "". With neither id set, no request is made, so the callback never runs and
         // only the empty view is shown.
         if (TextUtils.isEmpty(memberId) && !TextUtils.isEmpty(uuid)) {
-            HealthApi2.getMemberMedicalRecords(uuid, "", callback);
+            HealthApi2.getMedicalRecordList(uuid, "", callback);
         } else if (!TextUtils.isEmpty(memberId)) {
-            HealthApi2.getMemberMedicalRecords("", memberId, callback);
+            HealthApi2.getMedicalRecordList("", memberId, callback);
         } else {
             setEmptyType("暂无病历", R.mipmap.handle);
         }

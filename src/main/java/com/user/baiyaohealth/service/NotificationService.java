@@ -55,7 +55,7 @@ public class NotificationService extends Service {
             mBuilder = new NotificationCompat.Builder(NotificationService.this, "PUSH_NOTIFY_ID");
         } else {
             // Below API 26 there are no channels, so no channel id is given.
-            mBuilder = new NotificationCompat.Builder(NotificationService.this, null);
+            mBuilder = new NotificationCompat.Builder(NotificationService.this, (String) null);
         }
         mBuilder.setContentTitle(message.title);
         mBuilder.setContentText(message.text);

@@ -103,7 +103,7 @@ public class WXPayEntryActivity extends Activity implements
                     case 200000:
                         if ("0".equals(payCode)) {
                             AnalyticsUtil.onEvent("A010509","pay_type","预约挂号");
-                            SubscribePaySuccessActivity.launch(WXPayEntryActivity.this,orderParams[1], orderParams[2], orderParams[3],  orderParams[4], orderParams[5]);
+                            SubscribePaySuccessActivity.start(WXPayEntryActivity.this,orderParams[1], orderParams[2], orderParams[3],  orderParams[4], orderParams[5]);
                             finish();
                         } else if ("-1".equals(payCode)) {
                             AnalyticsUtil.onEvent("A010508","pay_type","预约挂号");
@@ -135,7 +135,7 @@ public class WXPayEntryActivity extends Activity implements
                     case 500000:
                         if ("0".equals(payCode)) {
                             AnalyticsUtil.onEvent("A010509","pay_type","推拿费");
-                            PaySuccessRecommendActivity.start(WXPayEntryActivity.this,orderParams[1],10000);
+                            PaySuccessRecommendActivity.launch(WXPayEntryActivity.this,orderParams[1],10000);
                             finish();
                         } else if ("-1".equals(payCode)) {
                             AnalyticsUtil.onEvent("A010510","pay_type","推拿费");

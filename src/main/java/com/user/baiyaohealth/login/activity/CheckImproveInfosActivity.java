@@ -45,7 +45,7 @@ import com.user.baiyaohealth.R;
 import com.user.baiyaohealth.adapter.DistrictAdapter;
 import com.user.baiyaohealth.api.HealthApi;
 import com.user.baiyaohealth.api.TokenCallback;
-import com.user.baiyaohealth.api.UserInfoApi;
+import com.user.baiyaohealth.api.HealthApi2;
 import com.user.baiyaohealth.base.BaseTitleBarActivity;
 import com.user.baiyaohealth.model.AddressCityBean;
 import com.user.baiyaohealth.model.AddressCountyBean;
@@ -422,7 +422,7 @@ public class CheckImproveInfosActivity extends BaseTitleBarActivity implements A
     }
 
     private void fetchTowns(int provinceId, int cityId, int selectedCountyId) {
-        HealthApi.getTownAddress(selectedCountyId,
+        HealthApi.getCountyVillageAreas(selectedCountyId,
                 new TokenCallback<MyResponse<List<AddressProvinceBean>>>() {
                     @Override
                     public void onSuccess(Response<MyResponse<List<AddressProvinceBean>>> response) {
@@ -529,7 +529,7 @@ public class CheckImproveInfosActivity extends BaseTitleBarActivity implements A
     }
 
     private void fetchVillages(int provinceId, int cityId, int selectedCountyId, int selectedTownId) {
-        HealthApi.getVillageAddress(selectedTownId,
+        HealthApi.getTownVillageAreas(selectedTownId,
                 new TokenCallback<MyResponse<List<AddressProvinceBean>>>() {
                     @Override
                     public void onSuccess(Response<MyResponse<List<AddressProvinceBean>>> response) {
@@ -663,7 +663,7 @@ public class CheckImproveInfosActivity extends BaseTitleBarActivity implements A
      * shows the required-choice placeholder instead.
      */
     private void loadDefaultHospital() {
-        HealthApi.getHospitalList(defaultCountyId,
+        HealthApi.listHospitals(defaultCountyId,
                 new TokenCallback<MyResponse<List<HospitalBean>>>() {
                     @Override
                     public void onSuccess(Response<MyResponse<List<HospitalBean>>> response) {
@@ -1065,7 +1065,7 @@ public class CheckImproveInfosActivity extends BaseTitleBarActivity implements A
      */
     private void loadHospitalsByArea(int provinceId, int cityId, int countyId) {
         showLoading();
-        HealthApi.queryArea(provinceId, cityId, countyId,
+        HealthApi.saveUserArea(provinceId, cityId, countyId,
                 new TokenCallback<MyResponse<AreaResultBean>>() {
                     @Override
                     public void onSuccess(Response<MyResponse<AreaResultBean>> response) {
@@ -1158,7 +1158,7 @@ public class CheckImproveInfosActivity extends BaseTitleBarActivity implements A
         }
         // Hidden again in onFinish, whatever the outcome.
         showLoading();
-        UserInfoApi.updateUserInfo(map,
+        HealthApi2.saveArchivesUser(map,
                 new TokenCallback<MyResponse<EmptyModel>>() {
                     @Override
                     public void onFinish() {

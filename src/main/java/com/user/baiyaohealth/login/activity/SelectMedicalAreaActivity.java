@@ -23,6 +23,7 @@ import com.user.baiyaohealth.model.areamodel.CountryListBean;
 import com.user.baiyaohealth.model.areamodel.TotalAreaBean;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Picks a city, then a county. The result returns to request code 111 with the six "select..."
@@ -164,7 +165,7 @@ public class SelectMedicalAreaActivity extends BaseTitleBarActivity implements C
 
     //加载区域列表数据
     private void loadAreas() {
-        HealthApi.getTwoWeeksTimeRange(new TokenCallback<MyResponse<TotalAreaBean>>() {
+        HealthApi.getHospitalArea(new TokenCallback<MyResponse<TotalAreaBean>>() {
             @Override
             public void onSuccess(Response<MyResponse<TotalAreaBean>> response) {
                 TotalAreaBean data = response.body().data;
@@ -176,7 +177,7 @@ public class SelectMedicalAreaActivity extends BaseTitleBarActivity implements C
                     String areaName = area.getName();
 
                     //获取市的集合
-                    ArrayList<CityListBean> cityListBeans = area.getCityList();
+                    List<CityListBean> cityListBeans = area.getCityList();
 
                     for (CityListBean city:cityListBeans){
                         // Each city is stamped with its province's id and name, because cityList

@@ -48,7 +48,7 @@ public class FollowUpAskProvider extends IContainerItemProvider.MessageProvider<
      */
     @Override
     public void onItemClick(final View view, int i, FollowUpAskMessage content, final UIMessage message) {
-        HealthApi2.getFollowUpList(content.getPayload(), new TokenCallback<MyResponse<FollowUpListBean>>() {
+        HealthApi2.getFollowUpRecord(content.getPayload(), new TokenCallback<MyResponse<FollowUpListBean>>() {
             @Override
             public void onSuccess(Response<MyResponse<FollowUpListBean>> response) {
                 if (response.body().data == null) {

@@ -53,7 +53,7 @@ public class MassageProvider extends IContainerItemProvider.MessageProvider<Mass
         String payload = content.getPayload();
         if (!TextUtils.isEmpty(payload)) {
             MassageMessageBean bean = new Gson().fromJson(payload, MassageMessageBean.class);
-            MassageServiceActivity.launcher.start(view.getContext(), bean.getServicePackageId(), bean.getGuid(), bean.getDoctorId(), bean.getServicePackageId());
+            MassageServiceActivity.Launcher.start(view.getContext(), bean.getServicePackageId(), bean.getGuid(), bean.getDoctorId(), bean.getServicePackageId());
         }
 
     }

@@ -116,7 +116,7 @@ public class CommitSubscribeInfoActivity extends BaseTitleBarActivity implements
                     // price comes from bindBookInfo. A zero fee goes straight to the success page;
                     // any other fee opens the payment prompt.
                     if (0.0 == Double.parseDouble(price)) { //跳转挂号成功页面
-                        SubscribePaySuccessActivity.start(CommitSubscribeInfoActivity.this, appointmentTime, bean.getSequenceNumber(), guId+"",doctorId,memberId+"", true);
+                        SubscribePaySuccessActivity.startFree(CommitSubscribeInfoActivity.this, appointmentTime, bean.getSequenceNumber(), guId+"",doctorId,memberId+"", true);
                     } else {
                         showPayDialog(bean, appointmentTime);
                     }

@@ -75,7 +75,7 @@ class MassageServiceAppointmentActivity : BaseTitleBarActivity() {
                     }
                 } else {
                     // 跳转支付
-                    PayTypeNewActivity.start6(
+                    PayTypeNewActivity.start(
                         this@MassageServiceAppointmentActivity,
                         result?.mainOrderNo,
                         detail?.servicePackagePrice,

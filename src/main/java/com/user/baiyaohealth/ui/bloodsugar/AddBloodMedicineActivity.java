@@ -346,7 +346,7 @@ public class AddBloodMedicineActivity extends BaseTitleBarActivity implements
               oralMedicines);
           // 把所选的胰岛素和口服药发送出去
           EventBus.getDefault()
-              .l(new CodeResult<TotalCommitMedicine>(94577,
+              .post(new CodeResult<TotalCommitMedicine>(94577,
                   totalCommitMedicine));
           finish();
         } else {

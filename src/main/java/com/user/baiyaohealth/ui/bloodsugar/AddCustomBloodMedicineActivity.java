@@ -284,7 +284,7 @@ public class AddCustomBloodMedicineActivity extends BaseTitleBarActivity {
             customMedicineBean.setActive(true);
             // 通知用药页面：自定义药品已添加
             EventBus.getDefault()
-                .l(new CodeResult<CustomMedicineBean>(90465,
+                .post(new CodeResult<CustomMedicineBean>(90465,
                     customMedicineBean));
             finish();
           }

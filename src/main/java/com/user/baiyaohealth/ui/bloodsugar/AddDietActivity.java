@@ -54,7 +54,7 @@ public class AddDietActivity extends BaseTitleBarActivity implements DietSearchF
     }
 
     @Override
-    public void onDietChanged() {
+    public void onDietListChanged() {
         refreshSaveButton();
     }
 

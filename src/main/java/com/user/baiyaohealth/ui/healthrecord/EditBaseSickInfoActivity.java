@@ -186,7 +186,6 @@ public class EditBaseSickInfoActivity extends BaseTitleBarActivity {
     public void onMessageEvent(CodeResult codeResult) {
         // Only this code is handled. The data is cast unchecked to a list of labels.
         if (codeResult.getCode() == 10066329) {
-            onRefreshReceived();
             if (codeResult.getData() != null) {
                 bindLabelList((List<LabelBean>) codeResult.getData());
             }
@@ -227,7 +226,6 @@ public class EditBaseSickInfoActivity extends BaseTitleBarActivity {
             // An empty text puts the hint into the main text view. The empty-hint views and the
             // visibilities are not touched here.
             if (requestCode == this.requestCode && resultCode == this.requestCode) {
-                markDataChanged();
                 String allergyText = data.getStringExtra("allergyText");
                 String historyText = data.getStringExtra("historyText");
                 String familyText = data.getStringExtra("familyText");

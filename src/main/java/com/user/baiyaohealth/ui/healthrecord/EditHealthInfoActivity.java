@@ -507,7 +507,7 @@ public class EditHealthInfoActivity extends BaseTitleBarActivity {
      */
     private void uploadAvatar(String changedHeadImg) {
         showLoading("上传图片中...");
-        HealthApi2.uploadImage(changedHeadImg, new TokenCallback<MyResponse<FileInfoModel>>() {
+        HealthApi2.uploadFile(changedHeadImg, new TokenCallback<MyResponse<FileInfoModel>>() {
             @Override
             public void onSuccess(Response<MyResponse<FileInfoModel>> response) {
                 FileInfoModel data = response.body().data;

@@ -22,11 +22,11 @@ class MarketLogisticsTrackActivity: BaseTitleBarActivity() {
         setTitleText("配送跟踪")
         binding?.apply {
             // A missing string extra renders as the text "null", e.g. "快递单号：null".
-            contentView.text = "配送企业：${intent?.getStringExtra("deliveryCompany")}"
-            titleView.text = "快递单号：${intent?.getStringExtra("deliverySn")}"
-            footerView.text = "联系电话：${intent?.getStringExtra("deliveryPhone")}"
+            subtitleView.text = "配送企业：${intent?.getStringExtra("deliveryCompany")}"
+            footerView.text = "快递单号：${intent?.getStringExtra("deliverySn")}"
+            contentView.text = "联系电话：${intent?.getStringExtra("deliveryPhone")}"
             // A null or absent productNum shows as "0件商品".
-            subtitleView.text = "${intent?.getIntExtra("productNum", 0)}件商品"
+            titleView.text = "${intent?.getIntExtra("productNum", 0)}件商品"
             ImageLoader.getInstance().loadRoundedImageDefault(intent?.getStringExtra("imgUrl"), avatarView, 4)
         }
     }

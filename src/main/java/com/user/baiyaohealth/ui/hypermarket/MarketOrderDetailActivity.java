@@ -231,7 +231,7 @@ public class MarketOrderDetailActivity extends BaseTitleBarActivity implements O
                         ToastUtils.showMessage("已过支付超时时间，请重新下单");
                         return;
                     }
-                    PayMarketOrderActivity.startWithCommitResult(MarketOrderDetailActivity.this, commitResultBean);
+                    PayMarketOrderActivity.start3(MarketOrderDetailActivity.this, commitResultBean);
                 }
             }
         });

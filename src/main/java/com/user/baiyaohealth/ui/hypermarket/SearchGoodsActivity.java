@@ -236,7 +236,7 @@ public class SearchGoodsActivity extends BaseTitleBarActivity implements OnRefre
     }
 
     @Override
-    public void onHotWordClick(String word) {
+    public void onWordClick(String word) {
         // Marked as a refresh so the results replace the list. setText also fires the TextWatcher
         // and a suggestion request.
         this.isRefresh = true;
@@ -317,7 +317,7 @@ public class SearchGoodsActivity extends BaseTitleBarActivity implements OnRefre
                 }
                 // Checked on the adapter's data after either path, so a search with no results
                 // shows the empty view. Mode 1 gets the change-keyword hint.
-                if (SearchGoodsActivity.this.goodsListAdapter.getData().size() == 0) {
+                if (SearchGoodsActivity.this.goodsListAdapter.getItems().size() == 0) {
                     String tip = SearchGoodsActivity.this.searchMode == 1
                             ? "没有找到相关的商品信息,\n请换一个关键词试试吧!"
                             : "暂无商品";

@@ -689,7 +689,7 @@ public class AddAdressActivity extends BaseTitleBarActivity implements AdapterVi
         params.put("address", address);
         // Sent as "true" or "false".
         params.put("isDefault", String.valueOf(sbDefault.isChecked()));
-        HealthApi2.saveAddress(params, new TokenCallback<MyResponse<UserInfoBean>>() {
+        HealthApi2.saveUserAddress(params, new TokenCallback<MyResponse<UserInfoBean>>() {
             @Override
             public void onSuccess(Response<MyResponse<UserInfoBean>> response) {
                 showToast("添加成功");
@@ -1005,7 +1005,7 @@ public class AddAdressActivity extends BaseTitleBarActivity implements AdapterVi
      * picker is left as it was.
      */
     private void loadTowns(final int provinceId, final int cityId, final int countyId) {
-        HealthApi.getTownList(countyId, new TokenCallback<MyResponse<List<AddressProvinceBean>>>() {
+        HealthApi.getCountyVillageAreas(countyId, new TokenCallback<MyResponse<List<AddressProvinceBean>>>() {
             @Override
             public void onSuccess(Response<MyResponse<List<AddressProvinceBean>>> response) {
                 List<AddressProvinceBean> lists = response.body().data;
@@ -1101,7 +1101,7 @@ public class AddAdressActivity extends BaseTitleBarActivity implements AdapterVi
      * and town ids must all match the nested response.
      */
     private void loadVillages(final int provinceId, final int cityId, final int countyId, final int townId) {
-        HealthApi.getVillageList(townId, new TokenCallback<MyResponse<List<AddressProvinceBean>>>() {
+        HealthApi.getTownVillageAreas(townId, new TokenCallback<MyResponse<List<AddressProvinceBean>>>() {
             @Override
             public void onSuccess(Response<MyResponse<List<AddressProvinceBean>>> response) {
                 List<AddressProvinceBean> lists = response.body().data;

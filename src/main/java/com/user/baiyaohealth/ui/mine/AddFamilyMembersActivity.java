@@ -927,7 +927,7 @@ public class AddFamilyMembersActivity extends BaseTitleBarActivity implements Ad
         }
         for (AreasBean areasBean : areas) {
             if (provinceId == areasBean.getId()) {
-                ArrayList<CityListBean> cityList = areasBean.getCityList();
+                List<CityListBean> cityList = areasBean.getCityList();
                 for (CityListBean cityListBean : cityList) {
                     if (cityListBean.getId() == cityId) {
                         ArrayList<CountryListBean> countryList = cityListBean.getCountryList();
@@ -959,7 +959,7 @@ public class AddFamilyMembersActivity extends BaseTitleBarActivity implements Ad
         }
         for (AreasBean areasBean : areas) {
             if (provinceId == areasBean.getId()) {
-                ArrayList<CityListBean> cityList = areasBean.getCityList();
+                List<CityListBean> cityList = areasBean.getCityList();
                 for (CityListBean cityListBean : cityList) {
                     DistrictItem districtItem = new DistrictItem();
                     districtItem.setName(cityListBean.getName());

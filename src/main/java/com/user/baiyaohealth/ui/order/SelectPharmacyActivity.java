@@ -205,13 +205,13 @@ public class SelectPharmacyActivity extends BaseTitleBarActivity implements Sele
 				AnalyticsUtil.onEvent("A010506");
 				String sendType = adapter.getSelectedSendType();
 				String payType = adapter.getSelectedPayType();
-				int userBefore = selectedShop.getUserBefore();
+				String userBefore = selectedShop.getUserBefore();
 				if ("".equals(sendType) || "".equals(payType)) {
 					showToast("请选择支付方式及配送方式");
 					return;
 				}
 				// 当前选中了配送
-				if ("7".equals(sendType) && userBefore == 1) {
+				if ("7".equals(sendType) && "1".equals(userBefore)) {
 					if (userAddress != null) {
 						checkDeliveryRange();
 						return;
@@ -481,7 +481,7 @@ public class SelectPharmacyActivity extends BaseTitleBarActivity implements Sele
 		ArrayList<String> list = new ArrayList<>();
 		for (AreasBean areasBean : areas
 		) {
-			ArrayList<CityListBean> cityList = areasBean.getCityList();
+			List<CityListBean> cityList = areasBean.getCityList();
 			for (int j = 0; j < cityList.size(); j++) {
 				CityListBean cityListBean = cityList.get(j);
 				ArrayList<CountryListBean> countryList = cityListBean.getCountryList();
@@ -543,7 +543,7 @@ public class SelectPharmacyActivity extends BaseTitleBarActivity implements Sele
 				new Handler().postDelayed(new Runnable() {
 					@Override
 					public void run() {
-						SelectPharmacyActivity.this.hideWaitDialog();
+						SelectPharmacyActivity.this.hideLoading();
 					}
 				}, 500);
 

@@ -133,7 +133,7 @@ public class DiagnosisPaySuccessActivity extends BaseTitleBarActivity {
                 // erasure.
                 Type type = new TypeToken<List<MedicineBean>>() {}.getType();
                 List<MedicineBean> list = JsonUtils.parseJsonType(prescriptionMedicine, type);
-                SelectPharmacyActivity.startForPrescription((Activity) context, orderNo, data.getDeseasestatementType(), list,
+                SelectPharmacyActivity.start5((Activity) context, orderNo, data.getDeseasestatementType(), list,
                         data.getHospitalId(), data.getMedicationInstructions());
             }
 

@@ -56,7 +56,7 @@ public class PayFailRecommendActivity extends BaseTitleBarActivity {
     public void onViewClicked() {
         // Goes to ServiceListActivity with argument 1 instead of the taker list, then closes this
         // page.
-        ServiceListActivity.launcher.start(context, 1);
+        ServiceListActivity.Companion.launchAtPage(context, 1);
         finish();
     }
 

@@ -68,7 +68,7 @@ class PaySuccessRecommendActivity : BaseTitleBarActivity() {
             }
 
             serviceRecordId?.let {
-                ServiceOrderDetailsActivity.launch(this, it)
+                ServiceOrderDetailsActivity.start(this, it)
             }
         }
     }

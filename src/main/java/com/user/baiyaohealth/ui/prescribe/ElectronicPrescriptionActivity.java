@@ -186,7 +186,7 @@ public class ElectronicPrescriptionActivity extends BaseTitleBarActivity impleme
                 // taker is set only by the detail response. Until then a click in this branch does
                 // nothing.
                 if (taker != null) {
-                    SelectPharmacyActivity.startForPrescription(this, guid, taker.getMedicineType(),
+                    SelectPharmacyActivity.start5(this, guid, taker.getMedicineType(),
                             adapter.getMedicines(), taker.getHospitalId(), taker.getMedicationInstructions());
                 }
             } else {

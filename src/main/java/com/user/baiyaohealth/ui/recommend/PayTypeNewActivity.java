@@ -28,7 +28,7 @@ import com.user.baiyaohealth.ConfigStore;
 import com.user.baiyaohealth.MainActivity;
 import com.user.baiyaohealth.R;
 import com.user.baiyaohealth.api.HealthApi;
-import com.user.baiyaohealth.api.OrderApi;
+import com.user.baiyaohealth.api.HealthApi2;
 import com.user.baiyaohealth.api.TokenCallback;
 import com.user.baiyaohealth.base.BaseTitleBarActivity;
 import com.user.baiyaohealth.model.MyResponse;
@@ -158,7 +158,7 @@ public class PayTypeNewActivity extends BaseTitleBarActivity {
                             break;
                         case 200000:
                             AnalyticsUtil.onEvent("A010509", "pay_type", "预约挂号");
-                            SubscribePaySuccessActivity.launch(PayTypeNewActivity.this, date, sequenceNumber, inquiryId, doctorId, memberId);
+                            SubscribePaySuccessActivity.start(PayTypeNewActivity.this, date, sequenceNumber, inquiryId, doctorId, memberId);
                             break;
                         case 300000:
                             AnalyticsUtil.onEvent("A010509", "pay_type", "诊疗费");
@@ -169,7 +169,7 @@ public class PayTypeNewActivity extends BaseTitleBarActivity {
                             break;
                         // Only this flow closes the payment screen after an Alipay success.
                         case 500000:
-                            PaySuccessRecommendActivity.start(PayTypeNewActivity.this,serviceRecordId, payType);
+                            PaySuccessRecommendActivity.launch(PayTypeNewActivity.this,serviceRecordId, payType);
                             finish();
                             break;
                     }
@@ -280,10 +280,10 @@ public class PayTypeNewActivity extends BaseTitleBarActivity {
         // Only 10000 and 20000 send a request.
         switch (payType) {
             case 10000:
-                OrderApi.payByWechat(mainOrderNo, tokenCallback);
+                HealthApi2.payByWechat(mainOrderNo, tokenCallback);
                 break;
             case 20000:
-                OrderApi.payByAlipay(mainOrderNo, tokenCallback);
+                HealthApi2.payByAlipay(mainOrderNo, tokenCallback);
                 break;
         }
     }
@@ -341,7 +341,7 @@ public class PayTypeNewActivity extends BaseTitleBarActivity {
                             finish();
                         } else {
                             if(jumpType == 500000){
-                                ServiceListActivity.launcher.start(PayTypeNewActivity.this, 1);
+                                ServiceListActivity.Companion.launchAtPage(PayTypeNewActivity.this, 1);
                             } else if(jumpType == 300000){
                                 MyReservationListNewActivity.start(PayTypeNewActivity.this, 2);
                             }
@@ -537,7 +537,7 @@ public class PayTypeNewActivity extends BaseTitleBarActivity {
 
     private void loadCountDown(String mainOrderNo) {
         showLoadingDialog("加载中");
-        OrderApi.getSecondOrderCount(mainOrderNo, new TokenCallback<MyResponse<Integer>>() {
+        HealthApi2.getSecondOrderCount(mainOrderNo, new TokenCallback<MyResponse<Integer>>() {
             @Override
             public void onFinish() {
                 dismissLoadingDialog();
@@ -574,7 +574,7 @@ public class PayTypeNewActivity extends BaseTitleBarActivity {
     }
 
     private void checkPayResult() {
-        OrderApi.getOrderStatus(mainOrderNo, new TokenCallback<MyResponse<String>>() {
+        HealthApi2.getOrderStatus(mainOrderNo, new TokenCallback<MyResponse<String>>() {
             @Override
             public void onFinish() {
 
@@ -601,7 +601,7 @@ public class PayTypeNewActivity extends BaseTitleBarActivity {
                                 finish();
                                 break;
                             case 200000:
-                                SubscribePaySuccessActivity.launch(PayTypeNewActivity.this, date, sequenceNumber, inquiryId, doctorId, memberId);
+                                SubscribePaySuccessActivity.start(PayTypeNewActivity.this, date, sequenceNumber, inquiryId, doctorId, memberId);
                                 finish();
                                 break;
                             case 400000:
@@ -609,7 +609,7 @@ public class PayTypeNewActivity extends BaseTitleBarActivity {
                                 finish();
                                 break;
                             case 500000:
-                                PaySuccessRecommendActivity.start(PayTypeNewActivity.this, serviceRecordId, payType);
+                                PaySuccessRecommendActivity.launch(PayTypeNewActivity.this, serviceRecordId, payType);
                                 finish();
                                 break;
 							// Not set by start(). This flow reports success through an event

@@ -20,7 +20,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 
 class ServiceListActivity : BaseTitleBarActivity(), LazyViewPager.OnPageChangeListener {
     companion object {
-        fun launch(context: Context) {
+        fun start(context: Context) {
             val intent = Intent()
             intent.setClass(context, ServiceListActivity::class.java)
             context.startActivity(intent)

@@ -48,7 +48,7 @@ public class ServiceListAdapter extends BaseRecyclerAdapter<ServiceRecordBean> {
     }
 
     @Override
-    protected void bindItemView(RecyclerView.ViewHolder holder, ServiceRecordBean item, int position) {
+    protected void bindItem(RecyclerView.ViewHolder holder, ServiceRecordBean item, int position) {
         if (holder instanceof ViewHolder) {
             ViewHolder viewHolder = (ViewHolder) holder;
             viewHolder.bindServiceRecord(item, position);
@@ -107,7 +107,7 @@ public class ServiceListAdapter extends BaseRecyclerAdapter<ServiceRecordBean> {
         }
 
         private void payOrder(ServiceRecordBean item, View view) {
-            PayTypeNewActivity.start6(context, item.getMainOrderNo(), item.getServicePackagePrice(),item.getServiceRecordId(),true);
+            PayTypeNewActivity.start(context, item.getMainOrderNo(), item.getServicePackagePrice(),item.getServiceRecordId(),true);
 
         }
 

@@ -45,7 +45,7 @@ public class ServiceListFragment extends BaseListFragment<ServiceRecordBean> imp
         // The dialog is built together with the adapter so the adapter and this listener share the
         // same instance.
         actionMenu = new CancelReasonDialog2(getActivity(), "recommend");
-        actionMenu.setOnCancelListener(this);
+        actionMenu.setListener(this);
         return new ServiceListAdapter(getActivity(), 2, actionMenu);
     }
 

@@ -81,10 +81,10 @@ class ServiceOrderDetailsActivity : BaseTitleBarActivity(), CancelReasonDialog2.
                 "保密"
             }
             activity.binding?.apply {
-                tvName.text =
+                addressText.text =
                         resultBean.customerUserName.toString() + "  " + gender + "  " + resultBean.age + "岁"
-                tvCardno.text = resultBean.idCard
-                tvPhone.text = resultBean.phoneNum
+                departmentText.text = resultBean.idCard
+                phoneText.text = resultBean.phoneNum
             }
 
             val startHour = resultBean.serviceStartHour
@@ -95,19 +95,19 @@ class ServiceOrderDetailsActivity : BaseTitleBarActivity(), CancelReasonDialog2.
             val end = endhourd.substring(0, endhourd.length - 3)
             activity.binding?.apply {
 
-                tvServicetime.text =
+                idText.text =
                         resultBean.serviceDateTime + "  " + resultBean.weekTime + "  " + startPlace + "-" + end
                 // The job title is added only when it is non-empty, so no "null" text appears.
-                tvDoctorName.text =
+                statusText.text =
                         resultBean.doctorName + " " + (if (resultBean.doctorJobTitle.isNullOrEmpty()) "" else resultBean.doctorJobTitle)
-                tvDepartment.text = resultBean.departmentName
-                tvHospital.text = resultBean.hospitalName
-                tvServicemoney.text = "￥" + resultBean.servicePackagePrice.toString()
-                tvMoney.text = "￥" + resultBean.servicePackagePrice.toString()
-                tvActualmoney.text = "￥" + resultBean.servicePackagePrice.toString()
-                tvServiceno.text = resultBean.serviceNo
-                tvCommittime.text = resultBean.createTime
-                tvTicketno.text = resultBean.verificationCode
+                timeText.text = resultBean.departmentName
+                confirmText.text = resultBean.hospitalName
+                ageText.text = "￥" + resultBean.servicePackagePrice.toString()
+                remarkText.text = "￥" + resultBean.servicePackagePrice.toString()
+                nameText.text = "￥" + resultBean.servicePackagePrice.toString()
+                genderText.text = resultBean.serviceNo
+                priceText.text = resultBean.createTime
+                feeText.text = resultBean.verificationCode
 
             }
 
@@ -117,11 +117,11 @@ class ServiceOrderDetailsActivity : BaseTitleBarActivity(), CancelReasonDialog2.
                 "1" -> {
                     //待服务
                     activity.binding?.apply {
-                        tvStatus.text = "待服务"
-                        llQr.visibility = View.VISIBLE
-                        tvTip.text = "为了保障您的权益,未到院请不要将二维码出示给他人"
+                        reasonText.text = "待服务"
+                        footerLayout.visibility = View.VISIBLE
+                        detailText.text = "为了保障您的权益,未到院请不要将二维码出示给他人"
                         activity.showQrCode(resultBean.serviceQrCode)
-                        tvQrNo.text = "劵号:" + resultBean.verificationCode
+                        patientText.text = "劵号:" + resultBean.verificationCode
                         titleText.setOnClickListener {
                             activity.orderActionDialog?.setOrderId(activity.serviceRecordId)
                             activity.orderActionDialog?.showAtBottom()
@@ -133,12 +133,12 @@ class ServiceOrderDetailsActivity : BaseTitleBarActivity(), CancelReasonDialog2.
                 "2" -> {
                     //已完成
                     activity.binding?.apply {
-                        llQr.visibility = View.GONE
-                        tvStatus.text = "已完成"
+                        footerLayout.visibility = View.GONE
+                        reasonText.text = "已完成"
 
-                        tvTip.visibility = View.INVISIBLE
-                        llDoctor.visibility = View.VISIBLE
-                        tvDoctor.text = resultBean.operatorDoctorName + " " + (if (resultBean.operatorDoctorJobTitle.isNullOrEmpty()) "" else resultBean.operatorDoctorJobTitle)
+                        detailText.visibility = View.INVISIBLE
+                        headerLayout.visibility = View.VISIBLE
+                        dateText.text = resultBean.operatorDoctorName + " " + (if (resultBean.operatorDoctorJobTitle.isNullOrEmpty()) "" else resultBean.operatorDoctorJobTitle)
                     }
 
                 }
@@ -146,9 +146,9 @@ class ServiceOrderDetailsActivity : BaseTitleBarActivity(), CancelReasonDialog2.
                 "0" -> {
                     //待支付
                     activity.binding?.apply {
-                        llQr.visibility = View.GONE
-                        tvStatus.text = "待支付"
-                        llPay.visibility = View.VISIBLE
+                        footerLayout.visibility = View.GONE
+                        reasonText.text = "待支付"
+                        contentLayout.visibility = View.VISIBLE
 
                     }
                     // A new countdown starts on every successful load that returns status "0".
@@ -160,7 +160,7 @@ class ServiceOrderDetailsActivity : BaseTitleBarActivity(), CancelReasonDialog2.
                             val second = ms / 1000
                             val minute = second / 60
                             val remainSecond = second % 60
-                            activity.binding?.tvTip?.text = "您的预约已提交,请在${minute}分${remainSecond}秒内完成支付,超时订单自动取消"
+                            activity.binding?.detailText?.text = "您的预约已提交,请在${minute}分${remainSecond}秒内完成支付,超时订单自动取消"
                         }
 
                         override fun onFinish() {
@@ -179,7 +179,7 @@ class ServiceOrderDetailsActivity : BaseTitleBarActivity(), CancelReasonDialog2.
                         activity.orderActionDialog?.showAtBottom()
                     }
                     activity.binding?.cancelText?.setOnClickListener {
-                        PayTypeNewActivity.start6(activity, resultBean.mainOrderNo, resultBean.servicePackagePrice,resultBean.serviceRecordId,true)
+                        PayTypeNewActivity.start(activity, resultBean.mainOrderNo, resultBean.servicePackagePrice,resultBean.serviceRecordId,true)
 
                     }
 
@@ -189,17 +189,17 @@ class ServiceOrderDetailsActivity : BaseTitleBarActivity(), CancelReasonDialog2.
                 "5" -> {
                     //已取消
                     activity.binding?.apply {
-                        llQr.visibility = View.GONE
-                        tvStatus.text = "已取消"
-                        tvTip.text = "取消原因：" + resultBean.cancelReason
+                        footerLayout.visibility = View.GONE
+                        reasonText.text = "已取消"
+                        detailText.text = "取消原因：" + resultBean.cancelReason
                     }
 
                 }
 
                 else -> {
                     activity.binding?.apply {
-                        llQr.visibility = View.GONE
-                        tvStatus.text = ""
+                        footerLayout.visibility = View.GONE
+                        reasonText.text = ""
                     }
 
                 }

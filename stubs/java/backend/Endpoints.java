@@ -29,7 +29,7 @@ final class Endpoints {
             JsonObject user = find(b.table("users"), "mobilePhone", phone);
             if (user == null) {
                 user = new JsonObject();
-                user.addProperty("uuid", "u" + (b.table("users").size() + 1));
+                user.addProperty("uuid", String.valueOf(10001 + b.table("users").size()));
                 user.addProperty("mobilePhone", phone);
                 user.addProperty("isComplete", "0");
                 b.table("users").add(user);
@@ -39,6 +39,22 @@ final class Endpoints {
             return answer;
         });
         b.on("/archives/selectUser", call -> call.user);
+        b.on("/archives/userVersions", call -> b.table("versions").size() == 0 ? null : b.table("versions").get(0));
+        // the call SDK's sign-in signature for this user (the call SDK itself is a stand-in)
+        b.on("/tencentyun/getUserSig", call -> new JsonPrimitive("sig-" + call.get("uuid")));
+        // the IM token: the IM stand-in takes the token as the user's IM id
+        b.on("/rongCloudToken/getToken", call -> {
+            call.envelope.addProperty("token", text(call.user, "uuid"));
+            return null;
+        });
+        b.on("/thirdServer/saas/generatorUserInfo", call -> {
+            JsonObject auth = new JsonObject();
+            auth.addProperty("customerId", text(call.user, "uuid"));
+            auth.addProperty("phone", text(call.user, "mobilePhone"));
+            auth.addProperty("realName", text(call.user, "realName"));
+            auth.addProperty("auth", call.token);
+            return auth;
+        });
 
         // home tab
         b.on("/archives/userBanner", call -> b.table("banners"));
@@ -53,7 +69,8 @@ final class Endpoints {
             return new JsonPrimitive(count);
         });
 
-        // family, area and health tab
+        // family, addresses, area and health tab
+        b.on("/paperPrescription/address", call -> mine(b.table("addresses"), call));
         b.on("/family/member/list", call -> mine(b.table("familyMembers"), call));
         b.on("/family/info/details", call -> mine(b.table("familyMembers"), call));
         b.on("/serviceArea/user/area", call -> {

@@ -44,6 +44,8 @@ public class HealthBackend {
         public String token;
         /** The signed-in user's row, for endpoints that need one. */
         public JsonObject user;
+        /** Fields the envelope carries beside data (MyResponse reads some of them, e.g. token). */
+        public final JsonObject envelope = new JsonObject();
 
         public String get(String key) {
             return params.get(key);
@@ -145,10 +147,10 @@ public class HealthBackend {
 
     private void handle(HttpExchange exchange) throws IOException {
         JsonObject envelope = new JsonObject();
+        Call call = new Call();
         try {
             String path = exchange.getRequestURI().getPath();
             Endpoint endpoint = endpoints.get(path);
-            Call call = new Call();
             call.token = exchange.getRequestHeaders().getFirst("token");
             readParams(exchange, call);
             if (endpoint == null) {
@@ -168,6 +170,9 @@ public class HealthBackend {
             envelope.addProperty("success", OK);
             envelope.addProperty("msg", "成功");
             envelope.add("data", data == null ? JsonNull.INSTANCE : data);
+            for (Map.Entry<String, JsonElement> e : call.envelope.entrySet()) {
+                envelope.add(e.getKey(), e.getValue());
+            }
         } catch (Refusal refusal) {
             envelope.addProperty("success", refusal.code);
             envelope.addProperty("msg", refusal.getMessage());

@@ -9,8 +9,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.app.AppOpsManager;
 import android.os.Build;
-import android.os.Environment;
+import android.os.Process;
 import android.provider.Settings;
 import android.util.Log;
 
@@ -126,7 +127,9 @@ public final class XXPermissions {
 
     private static boolean granted(Context context, String p) {
         if (MANAGE.equals(p)) {
-            return Build.VERSION.SDK_INT >= 30 ? Environment.isExternalStorageManager()
+            return Build.VERSION.SDK_INT >= 30 ? ((AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE))
+                    .unsafeCheckOpNoThrow(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(),
+                    context.getPackageName()) == AppOpsManager.MODE_ALLOWED
                     : granted(context, Manifest.permission.READ_EXTERNAL_STORAGE)
                     && granted(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }

@@ -35,8 +35,9 @@ public class TaskSorter {
     }
 
     /**
-     * Tasks that others depend on come first, then main-thread-only tasks, and both are appended
-     * to orderedTasks. The result is orderedTasks followed by the remaining tasks. Every
+     * Tasks that others depend on come first, then main-thread-only tasks, and both are put in
+     * orderedTasks, emptied first so an earlier sort leaves nothing behind. The result is
+     * orderedTasks followed by the remaining tasks. Every
      * prerequisite is in the first group, and each group keeps topological order.
      */
     private static List<InitTask> buildOrder(List<InitTask> tasks, Set<Integer> getDependencies, List<Integer> order) {
@@ -53,6 +54,7 @@ public class TaskSorter {
                 tasksWithoutDependencies.add(tasks.get(index));
             }
         }
+        orderedTasks.clear();
         orderedTasks.addAll(tasksWithDependencies);
         orderedTasks.addAll(mainThreadOnlyTask);
         apps.addAll(orderedTasks);

@@ -170,7 +170,10 @@ public class StartTest {
     }
 
     @Test
-    public void secondLoginShowsTheSavedPhoneMasked() {
+    public void loginScreensOpenAndSecondLoginShowsTheSavedPhoneMasked() {
+        Activity first = Robolectric.buildActivity(FirstLoginActivity.class).setup().get();
+        assertEquals(View.VISIBLE, first.findViewById(R.id.regButton).getVisibility());
+        assertFalse(first.isFinishing());
         SpHelper.put(app, "userPhone", "13800000001");
         Activity login = Robolectric.buildActivity(SecondLoginActivity.class).setup().get();
         assertEquals("138****0001", ((TextView) login.findViewById(R.id.tv_phone)).getText().toString());

@@ -32,19 +32,11 @@ public class IdCardUtil {
         return CHECK_CODES.charAt(sum % 11) == Character.toUpperCase(idCard.charAt(17));
     }
 
-    public static boolean isValidIdCard(String idCard) {
-        return isValid(idCard);
-    }
-
     /**
      * "yyyy-MM-dd" from digits 7 to 14.
      */
     public static String getBirthday(String idCard) {
         return idCard.substring(6, 10) + "-" + idCard.substring(10, 12) + "-" + idCard.substring(12, 14);
-    }
-
-    public static String formatBirthday(String idCard) {
-        return getBirthday(idCard);
     }
 
     /**
@@ -54,7 +46,4 @@ public class IdCardUtil {
         return (idCard.charAt(16) - '0') % 2 == 1 ? "0" : "1";
     }
 
-    public static String extractGender(String idCard) {
-        return getSex(idCard);
-    }
 }

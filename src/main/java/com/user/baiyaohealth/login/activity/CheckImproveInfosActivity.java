@@ -313,7 +313,7 @@ public class CheckImproveInfosActivity extends BaseTitleBarActivity implements A
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String idCard = s.toString().trim();
-                if (IdCardUtil.isValidIdCard(idCard)) {
+                if (IdCardUtil.isValid(idCard)) {
                     String birthday = IdCardUtil.getBirthday(idCard);
                     String sex = IdCardUtil.getSex(idCard);
                     setBirthday(birthday);
@@ -1099,7 +1099,7 @@ public class CheckImproveInfosActivity extends BaseTitleBarActivity implements A
             showToast("请输入身份证号");
             return;
         }
-        if (!IdCardUtil.isValidIdCard(idcard)) {
+        if (!IdCardUtil.isValid(idcard)) {
             showToast("请输入正确的身份证号");
             return;
         }

@@ -309,8 +309,8 @@ public class AddFamilyMembersActivity extends BaseTitleBarActivity implements Ad
                 String idCard = charSequence.toString().trim();
                 boolean valid = IdCardUtil.isValid(idCard);
                 if (valid) {
-                    String birthday = IdCardUtil.formatBirthday(idCard);
-                    String sex = IdCardUtil.extractGender(idCard);
+                    String birthday = IdCardUtil.getBirthday(idCard);
+                    String sex = IdCardUtil.getSex(idCard);
                     setBirthDateText(birthday);
                     setSexText(sex);
                 }

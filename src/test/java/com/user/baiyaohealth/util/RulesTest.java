@@ -1,0 +1,85 @@
+package com.user.baiyaohealth.util;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.text.SpannableStringBuilder;
+
+import com.user.baiyaohealth.model.UserAddressBean;
+import com.user.baiyaohealth.util.countdown.CountDownHelper;
+import com.user.baiyaohealth.util.countdown.CountDownListener;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/** The formatting and input rules the screens rest on. */
+@RunWith(RobolectricTestRunner.class)
+public class RulesTest {
+
+    @Test
+    public void moneyIsAddedExactlyAndRoundedHalfUp() {
+        assertEquals(0.3, MoneyUtils.addPrecise(0.1, 0.2), 0);
+        assertEquals("2.35", MoneyUtils.formatTwoDecimalsString("2.345"));
+        assertEquals("12.00", MoneyUtils.formatTwoDecimals(12));
+    }
+
+    @Test
+    public void addressJoinsTheFilledPartsInOrder() {
+        UserAddressBean address = new UserAddressBean();
+        address.setProvinceName("云南省");
+        address.setCityName("昆明市");
+        address.setTownName("");
+        address.setAddress("翠湖南路1号");
+        assertEquals("云南省昆明市翠湖南路1号", AddressFormatter.formatAddress(address));
+        assertEquals("", AddressFormatter.formatAddress(null));
+    }
+
+    @Test
+    public void decimalInputTakesOneDecimalAndNoLeadingZero() {
+        DecimalInputFilter filter = new DecimalInputFilter();
+        assertEquals("0.", filter.filter(".", 0, 1, new SpannableStringBuilder(""), 0, 0).toString());
+        assertEquals("", filter.filter("5", 0, 1, new SpannableStringBuilder("0"), 1, 1).toString());
+        assertEquals("", filter.filter("3", 0, 1, new SpannableStringBuilder("6.2"), 3, 3).toString());
+        assertEquals("2", filter.filter("2", 0, 1, new SpannableStringBuilder("6."), 2, 2).toString());
+    }
+
+    @Test
+    public void idCardIsCheckedByDateAndCheckDigitAndGivesBirthdayAndSex() {
+        String id = "11010519491231002X";
+        assertTrue(IdCardUtil.isValid(id));
+        assertFalse(IdCardUtil.isValid("110105194912310021"));
+        assertFalse(IdCardUtil.isValid("110105194913310029"));
+        assertEquals("1949-12-31", IdCardUtil.getBirthday(id));
+        assertEquals("1", IdCardUtil.getSex(id));
+    }
+
+    @Test
+    public void countdownTicksEverySecondAndFinishes() {
+        final List<Long> ticks = new ArrayList<>();
+        final boolean[] finished = new boolean[1];
+        CountDownHelper helper = new CountDownHelper();
+        helper.setListener(new CountDownListener() {
+            @Override
+            public void onTick(long millisUntilFinished) {
+                ticks.add(millisUntilFinished);
+            }
+
+            @Override
+            public void onFinish() {
+                finished[0] = true;
+            }
+        });
+        helper.start(3000);
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertTrue(finished[0]);
+        assertEquals(3, ticks.size());
+        assertEquals(3000L, (long) ticks.get(0));
+    }
+}

@@ -31,6 +31,14 @@ public class RulesTest {
     }
 
     @Test
+    public void visitDatesAndRemainingTimeAreShownInChinese() {
+        assertEquals("2024.05.06  周一  上午", DateFormatUtil.formatVisitDate("2024-05-06", "1", "0"));
+        assertEquals("周日", DateFormatUtil.getWeekDay("2024-05-05"));
+        assertEquals("1小时2分05秒", DateFormatUtil.formatSeconds(3725));
+        assertEquals("0分00秒", DateFormatUtil.formatSeconds(-5));
+    }
+
+    @Test
     public void addressJoinsTheFilledPartsInOrder() {
         UserAddressBean address = new UserAddressBean();
         address.setProvinceName("云南省");

@@ -1,54 +1,23 @@
 package com.user.baiyaohealth.adapter;
 
 import android.content.Context;
-import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.PagerAdapter;
 
 import com.user.baiyaohealth.model.MarketGoodsBean;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/**
- * Pages of a shop floor's goods, in key order: each page shows its goods (up to 3) side by side.
- */
-public class GoodsPagerAdapter extends PagerAdapter {
-    private final Context context;
-    private final List<List<MarketGoodsBean>> pages;
+/** Pages of a shop floor's goods: each page shows its goods (up to 3) side by side. */
+public class GoodsPagerAdapter extends GridPagerAdapter<MarketGoodsBean> {
 
     public GoodsPagerAdapter(Context context, Map<Integer, List<MarketGoodsBean>> pages) {
-        this.context = context;
-        this.pages = new ArrayList<>(pages.values());
+        super(context, pages, 3);
     }
 
     @Override
-    public int getCount() {
-        return pages.size();
-    }
-
-    @Override
-    public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
-        return view == object;
-    }
-
-    @NonNull
-    @Override
-    public Object instantiateItem(@NonNull ViewGroup container, int position) {
-        RecyclerView page = new RecyclerView(context);
-        page.setLayoutManager(new GridLayoutManager(context, 3));
-        page.setAdapter(new ShopMallCardAdapter(pages.get(position), context));
-        container.addView(page);
-        return page;
-    }
-
-    @Override
-    public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-        container.removeView((View) object);
+    protected RecyclerView.Adapter<?> createPageAdapter(List<MarketGoodsBean> items) {
+        return new ShopMallCardAdapter(items, context);
     }
 }

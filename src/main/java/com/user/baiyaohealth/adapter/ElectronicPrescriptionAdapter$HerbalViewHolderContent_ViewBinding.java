@@ -14,7 +14,7 @@ import com.user.baiyaohealth.widget.herbal_flow.HerbalTagFlowLayout;
  */
 public class ElectronicPrescriptionAdapter$HerbalViewHolderContent_ViewBinding implements Unbinder {
     public ElectronicPrescriptionAdapter$HerbalViewHolderContent_ViewBinding(final ElectronicPrescriptionAdapter.HerbalViewHolderContent viewHolderContent, View view) {
-        viewHolderContent.mTagFlowLayout = Utils.castView(view, R.id.id_flowlayout, "field 'mTagFlowLayout'", HerbalTagFlowLayout.class);
+        viewHolderContent.mTagFlowLayout = Utils.findRequiredViewAsType(view, R.id.id_flowlayout, "field 'mTagFlowLayout'", HerbalTagFlowLayout.class);
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.user.baiyaohealth.R;
  */
 public class ElectronicPrescriptionAdapter$ViewHolderContent_ViewBinding implements Unbinder {
     public ElectronicPrescriptionAdapter$ViewHolderContent_ViewBinding(final ElectronicPrescriptionAdapter.ViewHolderContent viewHolderContent, View view) {
-        viewHolderContent.recyclerView = Utils.castView(view, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        viewHolderContent.recyclerView = Utils.findRequiredViewAsType(view, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

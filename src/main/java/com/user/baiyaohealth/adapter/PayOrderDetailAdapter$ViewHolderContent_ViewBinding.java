@@ -14,7 +14,7 @@ import com.user.baiyaohealth.R;
  */
 public class PayOrderDetailAdapter$ViewHolderContent_ViewBinding implements Unbinder {
     public PayOrderDetailAdapter$ViewHolderContent_ViewBinding(PayOrderDetailAdapter.ViewHolderContent viewHolderContent, View view) {
-        viewHolderContent.recyclerView = Utils.castView(view, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        viewHolderContent.recyclerView = Utils.findRequiredViewAsType(view, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

@@ -14,8 +14,8 @@ import com.user.baiyaohealth.R;
  */
 public class PhLogisticsTypeAdapter$ViewHolder_ViewBinding implements Unbinder {
     public PhLogisticsTypeAdapter$ViewHolder_ViewBinding(PhLogisticsTypeAdapter.ViewHolder viewHolder, View view) {
-        viewHolder.tvType = Utils.castView(view, R.id.tv_type, "field 'tvType'", TextView.class);
-        viewHolder.llRoot = Utils.castView(view, R.id.ll_root, "field 'llRoot'", LinearLayout.class);
+        viewHolder.tvType = Utils.findRequiredViewAsType(view, R.id.tv_type, "field 'tvType'", TextView.class);
+        viewHolder.llRoot = Utils.findRequiredViewAsType(view, R.id.ll_root, "field 'llRoot'", LinearLayout.class);
     }
 
     @Override

@@ -16,9 +16,9 @@ public class FinishMsgProvider$ViewHolder_ViewBinding implements Unbinder {
    */
   public FinishMsgProvider$ViewHolder_ViewBinding(FinishMsgProvider.ViewHolder holder,
       View view) {
-      holder.tvTitle = Utils.castView(view, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    holder.tvDesc = Utils.castView(view, R.id.tv_desc, "field 'tvDesc'", TextView.class);
-    holder.tvEnd = Utils.castView(view, R.id.tv_end, "field 'tvEnd'", TextView.class);
+      holder.tvTitle = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    holder.tvDesc = Utils.findRequiredViewAsType(view, R.id.tv_desc, "field 'tvDesc'", TextView.class);
+    holder.tvEnd = Utils.findRequiredViewAsType(view, R.id.tv_end, "field 'tvEnd'", TextView.class);
   }
 
   @Override

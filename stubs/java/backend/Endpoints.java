@@ -39,7 +39,43 @@ final class Endpoints {
             return answer;
         });
         b.on("/archives/selectUser", call -> call.user);
-        b.on("/archives/userVersions", call -> b.table("versions").size() == 0 ? null : b.table("versions").get(0));
+        b.on("/archives/savearUser", call -> {
+            for (String key : call.params.keySet()) {
+                call.user.addProperty(key, call.get(key));
+            }
+            return null;
+        });
+        b.on("/user/logout", call -> {
+            b.endSession(call.token);
+            return null;
+        });
+        // phone change: the old number's code first, then the new number and its code
+        b.on("/user/verifyCode", call -> {
+            b.checkSmsCode(call.get("mobilePhone"), call.get("code"));
+            return null;
+        });
+        b.on("/user/patient/phone/updatePhoneNum", call -> {
+            String phone = call.get("phoneNum");
+            b.checkSmsCode(phone, call.get("verificationCode"));
+            if (find(b.table("users"), "mobilePhone", phone) != null) {
+                throw new HealthBackend.Refusal(HealthBackend.FAILED, "该手机号已注册");
+            }
+            call.user.addProperty("mobilePhone", phone);
+            b.moveSession(call.token, phone);
+            return null;
+        });
+        b.on("/archives/userVersions", call -> {
+            if (b.table("versions").size() == 0) {
+                return null;
+            }
+            // a download address under /files/ is served by this backend
+            JsonObject version = b.table("versions").get(0).getAsJsonObject().deepCopy();
+            String address = text(version, "ysjkAddress");
+            if (address != null && address.startsWith("/files/")) {
+                version.addProperty("ysjkAddress", b.url() + address);
+            }
+            return version;
+        });
         // the call SDK's sign-in signature for this user (the call SDK itself is a stand-in)
         b.on("/tencentyun/getUserSig", call -> new JsonPrimitive("sig-" + call.get("uuid")));
         // the IM token: the IM stand-in takes the token as the user's IM id
@@ -69,6 +105,55 @@ final class Endpoints {
             return new JsonPrimitive(count);
         });
 
+        // areas and hospitals: the home address below the county comes from the areaTowns table
+        b.on("/area/getAllVillageArea", call -> {
+            JsonArray towns = new JsonArray();
+            for (JsonElement row : b.table("areaTowns")) {
+                JsonObject town = row.getAsJsonObject();
+                if (text(town, "countyId").equals(call.get("countyId")) || text(town, "id").equals(call.get("townId"))) {
+                    towns.add(town);
+                }
+            }
+            if (towns.size() == 0) {
+                return new JsonArray();
+            }
+            JsonObject first = towns.get(0).getAsJsonObject();
+            JsonObject county = node(first, "countyId");
+            county.add("townList", towns);
+            JsonObject city = node(first, "cityId");
+            city.add("countryList", list(county));
+            JsonObject province = node(first, "provinceId");
+            province.add("cityList", list(city));
+            return list(province);
+        });
+        b.on("/serviceArea/area/hospitalList", call -> {
+            JsonArray hospitals = new JsonArray();
+            for (JsonElement row : b.table("hospitals")) {
+                if (String.valueOf(call.get("countyId")).equals(text(row.getAsJsonObject(), "countyId"))) {
+                    hospitals.add(row);
+                }
+            }
+            return hospitals;
+        });
+        b.on("/serviceArea/hospital/area", call -> {
+            JsonObject total = new JsonObject();
+            total.add("areas", b.table("serviceAreas"));
+            return total;
+        });
+        b.on("/serviceArea/user/area/save", call -> {
+            JsonArray areas = mine(b.table("userAreas"), call);
+            JsonObject area = areas.size() == 0 ? new JsonObject() : areas.get(0).getAsJsonObject();
+            if (areas.size() == 0) {
+                area.addProperty("userId", text(call.user, "uuid"));
+                b.table("userAreas").add(area);
+            }
+            for (String key : new String[]{"provinceId", "cityId", "countyId"}) {
+                area.addProperty(key, Integer.parseInt(call.get(key)));
+            }
+            area.addProperty("areaAddress", areaName(b, call.get("countyId")));
+            return area;
+        });
+
         // family, addresses, area and health tab
         b.on("/paperPrescription/address", call -> mine(b.table("addresses"), call));
         b.on("/family/member/list", call -> mine(b.table("familyMembers"), call));
@@ -82,6 +167,31 @@ final class Endpoints {
             JsonArray records = mine(b.table("bloodRecords"), call);
             return records.size() == 0 ? null : records.get(records.size() - 1);
         });
+    }
+
+    private static JsonObject node(JsonObject row, String idKey) {
+        JsonObject node = new JsonObject();
+        node.add("id", row.get(idKey));
+        return node;
+    }
+
+    private static JsonArray list(JsonElement one) {
+        JsonArray list = new JsonArray();
+        list.add(one);
+        return list;
+    }
+
+    /** Province, city and county names of a county in the serviceAreas table. */
+    private static String areaName(HealthBackend b, String countyId) {
+        for (JsonElement p : b.table("serviceAreas")) {
+            for (JsonElement c : p.getAsJsonObject().getAsJsonArray("cityList")) {
+                JsonObject county = find(c.getAsJsonObject().getAsJsonArray("countryList"), "id", countyId);
+                if (county != null) {
+                    return text(p.getAsJsonObject(), "name") + text(c.getAsJsonObject(), "name") + text(county, "name");
+                }
+            }
+        }
+        return "";
     }
 
     /** The first row whose key has this value, or null. */

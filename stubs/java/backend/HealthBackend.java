@@ -74,6 +74,8 @@ public class HealthBackend {
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Map<String, String> sessions = new HashMap<>();
     private final Random random = new Random();
+    /** Files served under /files/ (an update's APK, ...), by name. */
+    public final Map<String, byte[]> files = new HashMap<>();
 
     public HealthBackend(Path seed) throws IOException {
         try (Reader reader = Files.newBufferedReader(seed, StandardCharsets.UTF_8)) {
@@ -129,15 +131,29 @@ public class HealthBackend {
         return code;
     }
 
-    /** Checks and uses up the code; returns a new token for the phone. */
-    String signIn(String phone, String code) {
+    /** Checks the code sent to this phone and uses it up. */
+    void checkSmsCode(String phone, String code) {
         if (code == null || !code.equals(smsCodes.get(phone))) {
             throw new Refusal(FAILED, "验证码错误");
         }
         smsCodes.remove(phone);
+    }
+
+    /** Checks and uses up the code; returns a new token for the phone. */
+    String signIn(String phone, String code) {
+        checkSmsCode(phone, code);
         String token = UUID.randomUUID().toString();
         sessions.put(token, phone);
         return token;
+    }
+
+    void endSession(String token) {
+        sessions.remove(token);
+    }
+
+    /** The session of this token now belongs to the new phone. */
+    void moveSession(String token, String phone) {
+        sessions.put(token, phone);
     }
 
     /** Forgets every session, as when tokens expire on the server. */
@@ -150,6 +166,10 @@ public class HealthBackend {
         Call call = new Call();
         try {
             String path = exchange.getRequestURI().getPath();
+            if (path.startsWith(PREFIX + "/files/") && files.containsKey(path.substring(PREFIX.length() + 7))) {
+                sendFile(exchange, files.get(path.substring(PREFIX.length() + 7)));
+                return;
+            }
             Endpoint endpoint = endpoints.get(path);
             call.token = exchange.getRequestHeaders().getFirst("token");
             readParams(exchange, call);
@@ -182,6 +202,14 @@ public class HealthBackend {
         exchange.sendResponseHeaders(200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
+        }
+    }
+
+    private static void sendFile(HttpExchange exchange, byte[] file) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+        exchange.sendResponseHeaders(200, file.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(file);
         }
     }
 

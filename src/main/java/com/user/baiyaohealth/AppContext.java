@@ -258,6 +258,13 @@ public class AppContext extends Application implements Application.ActivityLifec
 
             }
         });
+        // SecondLoginActivity offers the saved phone and avatar after logout.
+        if (!TextUtils.isEmpty(userInfoBean.getMobilePhone())) {
+            SpHelper.put(this, "userPhone", userInfoBean.getMobilePhone());
+        }
+        if (!TextUtils.isEmpty(userInfoBean.getPortraitUrl())) {
+            SpHelper.put(this, "portraitUrl", userInfoBean.getPortraitUrl());
+        }
     }
 
 

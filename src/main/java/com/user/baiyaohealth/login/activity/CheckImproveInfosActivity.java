@@ -1022,8 +1022,8 @@ public class CheckImproveInfosActivity extends BaseTitleBarActivity implements A
     }
 
 
-    @OnClick({R.id.et_sex, R.id.et_birthday, R.id.ivScan,
-            R.id.tv_confirm, R.id.et_live_address, R.id.et_hospital})
+    @OnClick({R.id.et_sex, R.id.et_birthday, R.id.iv_scan,
+            R.id.tv_confirm, R.id.et_live_address, R.id.et_hospital, R.id.et_service_area})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.et_sex:
@@ -1036,7 +1036,7 @@ public class CheckImproveInfosActivity extends BaseTitleBarActivity implements A
                     birthdayPicker.show();
                 }
                 break;
-            case R.id.ivScan:
+            case R.id.iv_scan:
                 ScanIdCardActivity.start(context);
                 break;
             case R.id.tv_confirm:
@@ -1054,6 +1054,9 @@ public class CheckImproveInfosActivity extends BaseTitleBarActivity implements A
                 break;
             case R.id.et_hospital:
                 SelectHospitalFromAreaActivity.start(this, defaultCountyId);
+                break;
+            case R.id.et_service_area:
+                SelectMedicalAreaActivity.start(this);
                 break;
         }
     }

@@ -8,6 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.app.AppOpsManager;
+import android.app.Dialog;
+import android.app.NotificationManager;
+import android.provider.Settings;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -23,6 +31,12 @@ import com.user.baiyaohealth.api.HealthApi;
 import com.user.baiyaohealth.api.HealthApi2;
 import com.user.baiyaohealth.api.MallApi;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.user.baiyaohealth.ConfigStore;
+import com.user.baiyaohealth.ui.mine.ChangePhoneNum2Activity;
+import com.user.baiyaohealth.ui.mine.ChangePhoneNumActivity;
+import com.user.baiyaohealth.ui.mine.ScanIdCardActivity;
+import com.user.baiyaohealth.ui.setting.UserSettingActivity;
 import com.user.baiyaohealth.login.activity.CheckImproveInfosActivity;
 import com.user.baiyaohealth.login.activity.SecondLoginActivity;
 import com.user.baiyaohealth.login.activity.SelectHospitalFromAreaActivity;
@@ -45,10 +59,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -158,6 +176,21 @@ public class AccountTest {
         assertFalse(first.isFinishing());
         assertNull(shadowOf(app).getNextStartedActivity());
 
+        // a code is used up by its sign-in
+        tap(first, R.id.regGetcode);
+        await(() -> backend.smsCode("13800000001") != null);
+        String code = backend.smsCode("13800000001");
+        type(first, R.id.regCode, code);
+        tap(first, R.id.regButton);
+        next();
+        first = Robolectric.buildActivity(FirstLoginActivity.class).setup().get();
+        type(first, R.id.mPhoneEdit, "13800000001");
+        type(first, R.id.regCode, code);
+        ShadowToast.reset();
+        tap(first, R.id.regButton);
+        await(() -> "验证码错误".equals(toast()));
+        assertEquals("验证码错误", toast());
+
         tap(first, R.id.tv_protocol);
         Intent protocol = next();
         assertEquals(UserProtocolActivity.class.getName(), protocol.getComponent().getClassName());
@@ -200,8 +233,10 @@ public class AccountTest {
         CheckImproveInfosActivity profile = controller.get();
         type(profile, R.id.et_name, "王五");
         type(profile, R.id.et_idcard, "11010519491231002X");
-        // the ID card fills birthday and sex
+        // the ID card fills birthday and sex; the scan icon opens the scanner
         assertEquals("女", ((TextView) profile.findViewById(R.id.et_sex)).getText().toString());
+        tap(profile, R.id.iv_scan);
+        assertEquals(ScanIdCardActivity.class.getName(), next().getComponent().getClassName());
 
         // home address: province, city and county from the asset, town and village from the backend
         tap(profile, R.id.et_live_address);
@@ -268,5 +303,180 @@ public class AccountTest {
         await(() -> "请输入正确的身份证号".equals(toast()));
         assertEquals("请输入正确的身份证号", toast());
         assertEquals("0", backend.table("users").get(1).getAsJsonObject().get("isComplete").getAsString());
+    }
+
+    /** What the backend answers this token on a signed-in endpoint: 1000, or 4000 when the session is gone. */
+    private int answerTo(String token) throws Exception {
+        okhttp3.Request request = new okhttp3.Request.Builder().url(backend.url() + "/archives/selectUser")
+                .header("token", token).post(okhttp3.RequestBody.create(null, new byte[0])).build();
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject().get("success").getAsInt();
+        }
+    }
+
+    /** The view of the latest showing dialog that has it. */
+    private static View dialogView(int id) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing() && shown.get(i).findViewById(id) != null) {
+                return shown.get(i).findViewById(id);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void privacyLinksOpenTheAgreementsAcceptGoesOnAndDeclineFinishes() throws Exception {
+        signIn();
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TextView content = (TextView) dialogView(R.id.tv_content);
+        ClickableSpan[] links = ((Spanned) content.getText()).getSpans(0, content.length(), ClickableSpan.class);
+        shadowOf(app).clearNextStartedActivities();
+        String[] urls = new String[3];
+        for (int type = 0; type < 3; type++) {
+            if (type < 2) {
+                links[type].onClick(content);
+                Intent page = next();
+                assertEquals(type, page.getIntExtra("type", -1));
+            }
+            Activity agreement = Robolectric.buildActivity(UserProtocolActivity.class,
+                    new Intent(app, UserProtocolActivity.class).putExtra("type", type)).setup().get();
+            urls[type] = shadowOf((WebView) agreement.findViewById(R.id.wv_protocol)).getLastLoadedUrl();
+        }
+        assertTrue(urls[0].endsWith("healthPrivacy.html") && urls[1].endsWith("healthProtocol.html") && urls[2].endsWith("vip.html"));
+
+        dialogView(R.id.dialog_privacy_agree).performClick();
+        assertTrue((boolean) SpHelper.get(app, "has_agree_privacy", false));
+        assertFalse(main.isFinishing());
+
+        SpHelper.put(app, "has_agree_privacy", false);
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        dialogView(R.id.dialog_privacy_disagree).performClick();
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void anExpiredTokenOpensFirstLoginAndFinishesTheOtherScreens() throws Exception {
+        signIn();
+        SpHelper.put(app, "has_agree_privacy", true);
+        Activity settings = Robolectric.buildActivity(UserSettingActivity.class).setup().get();
+        backend.expireTokens();
+        shadowOf(app).clearNextStartedActivities();
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(FirstLoginActivity.class.getName(), next().getComponent().getClassName());
+        assertTrue(main.isFinishing());
+        assertTrue(settings.isFinishing());
+    }
+
+    @Test
+    public void notificationAndPermissionPromptsLeaveTheAppUsable() throws Exception {
+        signIn();
+        SpHelper.put(app, "has_agree_privacy", true);
+        shadowOf(app.getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // the runtime permissions are asked; refused, the app goes on
+        assertTrue(Arrays.asList(shadowOf(main).getLastRequestedPermission().requestedPermissions).contains("android.permission.CAMERA"));
+        dialogView(R.id.bt_confirm).performClick();
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(main).getNextStartedActivity().getAction());
+        assertFalse(main.isFinishing());
+    }
+
+    /** How many update dialogs have been shown. */
+    private static int updatePrompts() {
+        int count = 0;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            count += dialog.findViewById(R.id.ll_dialog_updata) == null ? 0 : 1;
+        }
+        return count;
+    }
+
+    /** Opens Main after consent with this version row and lets the update check run. */
+    private void mainWithVersion(String level, String version) throws Exception {
+        JsonObject row = backend.table("versions").get(0).getAsJsonObject();
+        row.addProperty("ysjkLevel", level);
+        row.addProperty("ysjkVersion", version);
+        row.addProperty("ysjkAddress", "/files/ysjk.apk");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        for (int i = 0; i < 75; i++) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+    }
+
+    @Test
+    public void updateLevelsDecideThePromptAndAFileThatFailsTheCheckIsNotInstalled() throws Exception {
+        signIn();
+        SpHelper.put(app, "has_agree_privacy", true);
+        backend.files.put("ysjk.apk", "not a package".getBytes());
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                android.os.Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+
+        // level 1: prompted once for this version
+        mainWithVersion("1", "2.0");
+        assertEquals(1, updatePrompts());
+        assertEquals("2.0", SpHelper.get(app, "local_server_version", ""));
+        assertEquals(View.VISIBLE, dialogView(R.id.ll_dialog_updata).getVisibility());
+        mainWithVersion("1", "2.0");
+        assertEquals(1, updatePrompts());
+
+        // level 2: every launch; the download is checked and, not being this app, is not installed
+        mainWithVersion("2", "2.0");
+        assertEquals(2, updatePrompts());
+        shadowOf(app).clearNextStartedActivities();
+        dialogView(R.id.tv_confirm).performClick();
+        File apk = new File(ConfigStore.apkDir, "ysjk.apk");
+        await(() -> false);
+        assertFalse(apk.exists());
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        // level 3: the forced dialog has only the update button
+        mainWithVersion("3", "2.0");
+        assertEquals(3, updatePrompts());
+        assertEquals(View.VISIBLE, dialogView(R.id.bt_confirm).getVisibility());
+
+        // no update pending: the VIP check runs next and prompts the holder in the VIP county
+        backend.table("familyMembers").get(0).getAsJsonObject().getAsJsonObject("customerMemberVipInfo").addProperty("countyId", 2327);
+        mainWithVersion("1", "1.0");
+        assertEquals(3, updatePrompts());
+        assertEquals("开通会员服务", ((TextView) dialogView(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
+    public void thePhoneIsChangedAfterBothCodes() throws Exception {
+        String token = signIn();
+        Activity old = Robolectric.buildActivity(ChangePhoneNumActivity.class,
+                new Intent(app, ChangePhoneNumActivity.class).putExtra("phoneNumber", "13800000001")).setup().get();
+        tap(old, 2131297428);
+        await(() -> backend.smsCode("13800000001") != null);
+        type(old, 2131297427, backend.smsCode("13800000001"));
+        tap(old, 2131297426);
+        assertEquals(ChangePhoneNum2Activity.class.getName(), next().getComponent().getClassName());
+
+        Activity change = Robolectric.buildActivity(ChangePhoneNum2Activity.class).setup().get();
+        type(change, R.id.de_phone, "13700000007");
+        tap(change, R.id.reg_getcode);
+        await(() -> backend.smsCode("13700000007") != null);
+        type(change, R.id.reg_code, backend.smsCode("13700000007"));
+        tap(change, R.id.reg_button);
+        await(() -> "13700000007".equals(backend.table("users").get(0).getAsJsonObject().get("mobilePhone").getAsString()));
+        assertEquals("13700000007", backend.table("users").get(0).getAsJsonObject().get("mobilePhone").getAsString());
+        // the session now belongs to the new phone
+        assertEquals(1000, answerTo(token));
+    }
+
+    @Test
+    public void logoutEndsTheSessionClearsLocalDataAndOpensSecondLogin() throws Exception {
+        String token = signIn();
+        assertTrue(app.getDaoSession().getSavedBloodTargetDao().count() > 0);
+        Activity settings = Robolectric.buildActivity(UserSettingActivity.class).setup().get();
+        shadowOf(app).clearNextStartedActivities();
+        tap(settings, R.id.ll_loginOut);
+        assertEquals(SecondLoginActivity.class.getName(), next().getComponent().getClassName());
+        assertTrue(settings.isFinishing());
+        assertEquals("", app.getValue("token"));
+        assertEquals("", SpHelper.get(app, "token", "-"));
+        assertEquals(0, app.getDaoSession().getSavedBloodTargetDao().count());
+        assertEquals(4000, answerTo(token));
+        assertEquals("13800000001", SpHelper.get(app, "userPhone", ""));
     }
 }

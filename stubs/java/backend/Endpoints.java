@@ -11,6 +11,15 @@ final class Endpoints {
     }
 
     static void register(HealthBackend b) {
+        HomeEndpoints.register(b);
+        AppointmentEndpoints.register(b);
+        MessageEndpoints.register(b);
+        OrderEndpoints.register(b);
+        PayEndpoints.register(b);
+        SugarEndpoints.register(b);
+        RecordEndpoints.register(b);
+        MineEndpoints.register(b);
+        ServiceEndpoints.register(b);
         // sign-in
         b.onOpen("/common/sms/send", call -> {
             String phone = call.get("phoneNum");

@@ -21,15 +21,10 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import android.widget.Toast;
 
-import com.user.baiyaohealth.AppContext;
+import com.user.baiyaohealth.AppTest;
 import com.user.baiyaohealth.MainActivity;
 import com.user.baiyaohealth.R;
-import com.user.baiyaohealth.api.DoctorApi;
-import com.user.baiyaohealth.api.HealthApi;
-import com.user.baiyaohealth.api.HealthApi2;
-import com.user.baiyaohealth.api.MallApi;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.user.baiyaohealth.ConfigStore;
@@ -44,19 +39,10 @@ import com.user.baiyaohealth.login.activity.SelectMedicalAreaActivity;
 import com.user.baiyaohealth.model.DistrictItem;
 import com.user.baiyaohealth.ui.other.SignDoctorProtocolActivity;
 import com.user.baiyaohealth.login.activity.UserProtocolActivity;
-import com.user.baiyaohealth.util.ClickThrottle;
 import com.user.baiyaohealth.util.SpHelper;
-import com.user.baiyaohealth.util.ToastUtils;
 
-import butterknife.internal.DebouncingOnClickListener;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -64,76 +50,12 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.Arrays;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
-import backend.HealthBackend;
 
 /** The account jobs: sign-in, registration, consent, token expiry, update, phone change, logout. */
-@RunWith(RobolectricTestRunner.class)
-public class AccountTest {
-    private final AppContext app = (AppContext) RuntimeEnvironment.getApplication();
-    private HealthBackend backend;
-
-    @Before
-    public void startBackend() throws Exception {
-        // the app's one shared toast belongs to the application of an earlier test
-        Field shared = ToastUtils.class.getDeclaredField("toast");
-        shared.setAccessible(true);
-        shared.set(null, null);
-        // so is the click throttle's last click, on a clock that starts again
-        Field last = ClickThrottle.class.getDeclaredField("lastFastClick");
-        last.setAccessible(true);
-        last.set(ClickThrottle.getInstance(), 0L);
-        // and ButterKnife's one-click-per-frame flag, whose reset an earlier test's looper dropped
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
-        backend = HealthBackend.start();
-        HealthApi.baseUrl = HealthApi2.baseUrl = DoctorApi.baseUrl = MallApi.baseUrl = backend.url();
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
-
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
-        }
-        ShadowLooper.idleMainLooper();
-    }
-
-    /** The text of the last toast, also of the app's own toast layout. */
-    static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) {
-            return null;
-        }
-        return toast.getView() == null ? ShadowToast.getTextOfLatestToast()
-                : ((TextView) toast.getView().findViewById(R.id.id_toast_tv_message)).getText().toString();
-    }
-
-    private Intent next() throws InterruptedException {
-        final Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
-        return next[0];
-    }
-
-    private static void type(Activity screen, int id, String text) {
-        ((TextView) screen.findViewById(id)).setText(text);
-    }
-
-    private static void tap(Activity screen, int id) {
-        ShadowLooper.idleMainLooper(); // ButterKnife takes one click per frame
-        screen.findViewById(id).performClick();
-    }
-
+public class AccountTest extends AppTest {
     /** Types the phone, taps 获取验证码, types the code the backend sent, taps 登录/注册. */
     private Activity firstLogin(String phone, boolean register) throws InterruptedException {
         Activity first = Robolectric.buildActivity(FirstLoginActivity.class).setup().get();
@@ -312,17 +234,6 @@ public class AccountTest {
         try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
             return JsonParser.parseString(response.body().string()).getAsJsonObject().get("success").getAsInt();
         }
-    }
-
-    /** The view of the latest showing dialog that has it. */
-    private static View dialogView(int id) {
-        List<Dialog> shown = ShadowDialog.getShownDialogs();
-        for (int i = shown.size() - 1; i >= 0; i--) {
-            if (shown.get(i).isShowing() && shown.get(i).findViewById(id) != null) {
-                return shown.get(i).findViewById(id);
-            }
-        }
-        return null;
     }
 
     @Test

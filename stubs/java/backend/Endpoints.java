@@ -20,6 +20,8 @@ final class Endpoints {
         RecordEndpoints.register(b);
         MineEndpoints.register(b);
         ServiceEndpoints.register(b);
+        // paths of other areas that answer the appointments' calls too
+        AppointmentEndpoints.registerShared(b);
         // sign-in
         b.onOpen("/common/sms/send", call -> {
             String phone = call.get("phoneNum");
@@ -166,7 +168,7 @@ final class Endpoints {
         // family, addresses, area and health tab
         b.on("/paperPrescription/address", call -> mine(b.table("addresses"), call));
         b.on("/family/member/list", call -> mine(b.table("familyMembers"), call));
-        b.on("/family/info/details", call -> mine(b.table("familyMembers"), call));
+        // /family/info/details (the members with their health record and case records): RecordEndpoints
         b.on("/serviceArea/user/area", call -> {
             JsonArray areas = mine(b.table("userAreas"), call);
             return areas.size() == 0 ? null : areas.get(0);

@@ -46,6 +46,8 @@ public class HealthBackend {
         public JsonObject user;
         /** Fields the envelope carries beside data (MyResponse reads some of them, e.g. token). */
         public final JsonObject envelope = new JsonObject();
+        /** The request body as sent (a multipart upload's parts are read from it). */
+        public byte[] body;
 
         public String get(String key) {
             return params.get(key);
@@ -105,6 +107,11 @@ public class HealthBackend {
     /** An endpoint that needs a signed-in user. */
     public void on(String path, Endpoint endpoint) {
         endpoints.put(PREFIX + path, endpoint);
+    }
+
+    /** The endpoint that answers this path, or null (for a path whose calls two job areas answer in part). */
+    public Endpoint endpoint(String path) {
+        return endpoints.get(PREFIX + path);
     }
 
     /** An endpoint that anyone may call. */
@@ -219,6 +226,7 @@ public class HealthBackend {
         try (InputStream in = exchange.getRequestBody()) {
             bytes = in.readAllBytes();
         }
+        call.body = bytes;
         String body = new String(bytes, StandardCharsets.UTF_8);
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         if (type != null && type.startsWith("application/json") && !body.isEmpty()) {

@@ -13,6 +13,7 @@ import android.view.View;
 import io.rong.imkit.model.UIConversation;
 import io.rong.imkit.userInfoCache.RongUserInfoManager;
 import io.rong.imkit.widget.provider.IContainerItemProvider;
+import io.rong.imkit.widget.provider.ImageMessageItemProvider;
 import io.rong.imkit.widget.provider.TextMessageItemProvider;
 import io.rong.imlib.IRongCallback;
 import io.rong.imlib.MessageTag;
@@ -22,6 +23,7 @@ import io.rong.imlib.model.Message;
 import io.rong.imlib.model.MessageContent;
 import io.rong.imlib.model.UnknownMessage;
 import io.rong.imlib.model.UserInfo;
+import io.rong.message.ImageMessage;
 import io.rong.message.TextMessage;
 
 import java.util.ArrayList;
@@ -50,6 +52,8 @@ public class RongIM {
     public static void init(Context context, String appKey, boolean enablePush) {
         registerMessageType(TextMessage.class);
         registerMessageTemplate(new TextMessageItemProvider());
+        registerMessageType(ImageMessage.class);
+        registerMessageTemplate(new ImageMessageItemProvider());
     }
 
     public static void connect(String token, RongIMClient.ConnectCallback callback) {

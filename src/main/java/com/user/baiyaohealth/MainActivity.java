@@ -497,6 +497,7 @@ public class MainActivity extends BaseTitleBarActivity implements MarkerInterfac
                 TUIKit.login(uid, response.body().data, new IUIKitCallBack() {
                     @Override
                     public void onSuccess(Object data) {
+                        AVCallManager.getInstance().init(AppContext.getInstance());
                     }
 
                     @Override

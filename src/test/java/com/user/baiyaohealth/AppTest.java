@@ -23,6 +23,7 @@ import com.user.baiyaohealth.util.ClickThrottle;
 import com.user.baiyaohealth.util.SpHelper;
 import com.user.baiyaohealth.util.ToastUtils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -39,6 +40,8 @@ import java.util.function.BooleanSupplier;
 
 import backend.HealthBackend;
 import butterknife.internal.DebouncingOnClickListener;
+import io.rong.imkit.RongIM;
+import io.rong.imlib.RongIMClient;
 
 /** A job test: the app against a fresh backend stand-in, with what a user does on its screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,6 +57,9 @@ public abstract class AppTest {
         reset(ClickThrottle.class, "lastFastClick", ClickThrottle.getInstance(), 0L);
         // and ButterKnife's one-click-per-frame flag, whose reset an earlier test's looper dropped
         reset(DebouncingOnClickListener.class, "enabled", null, true);
+        // a fresh app has its own settings and no screens of an earlier test subscribed to its events
+        reset(ConfigStore.class, "instance", null, null);
+        reset(EventBus.class, "defaultInstance", null, null);
         backend = HealthBackend.start();
         HealthApi.baseUrl = HealthApi2.baseUrl = DoctorApi.baseUrl = MallApi.baseUrl = backend.url();
     }
@@ -65,8 +71,9 @@ public abstract class AppTest {
     }
 
     @After
-    public void stopBackend() {
+    public void stopBackend() throws Exception {
         backend.stop();
+        reset(ConfigStore.class, "instance", null, null);
     }
 
     /** Runs the main looper, its clock and the network until done, for 5 s at most. */
@@ -117,6 +124,24 @@ public abstract class AppTest {
             }
         }
         return null;
+    }
+
+    /** Connects the IM stand-in as this user (a doctor's id to act as the doctor). */
+    public static void connectIm(String userId) {
+        RongIM.connect(userId, new RongIMClient.ConnectCallback() {
+            @Override
+            public void onSuccess(String id) {
+            }
+
+            @Override
+            public void onError(RongIMClient.ErrorCode errorCode) {
+            }
+
+            @Override
+            public void onTokenIncorrect() {
+            }
+        });
+        ShadowLooper.idleMainLooper();
     }
 
     /**

@@ -74,29 +74,12 @@ public class StartTest {
         assertTrue(app.getSecondDaoSession().getMyDataDao().count() > 0);
     }
 
-    private static void connect(String token) {
-        RongIM.connect(token, new RongIMClient.ConnectCallback() {
-            @Override
-            public void onSuccess(String userId) {
-            }
-
-            @Override
-            public void onError(RongIMClient.ErrorCode errorCode) {
-            }
-
-            @Override
-            public void onTokenIncorrect() {
-            }
-        });
-        ShadowLooper.idleMainLooper();
-    }
-
     @Test
     public void imMessageTypesAreRegisteredAtStart() {
-        connect("20001");
+        AppTest.connectIm("20001");
         RongIM.getInstance().sendMessage(Message.obtain("10001", Conversation.ConversationType.PRIVATE,
                 new HelloMessage("您好")), null, null, null);
-        connect("10001");
+        AppTest.connectIm("10001");
         final List<Message> received = new ArrayList<>();
         RongIM.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE, "20001", -1, 10,
                 new RongIMClient.ResultCallback<List<Message>>() {

@@ -1,7 +1,8 @@
-/* Stand-in for RongCloud IMKit ConversationFragment: the messages of the conversation named by the activity's rong:// data URI, plugin icons and a text input. */
+/* Stand-in for RongCloud IMKit ConversationFragment: the messages of the conversation named by the activity's rong:// data URI, plugin icons (a tap runs the plugin) and a text input. */
 package io.rong.imkit.fragment;
 
 import android.content.Context;
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -26,6 +27,7 @@ import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.message.TextMessage;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
@@ -33,6 +35,7 @@ public class ConversationFragment extends Fragment {
     private MessageListAdapter adapter;
     private Conversation.ConversationType type;
     private String targetId;
+    private final List<IPluginModule> plugins = new ArrayList<>();
 
     public MessageListAdapter onResolveAdapter(Context context) {
         return new MessageListAdapter(context);
@@ -55,6 +58,8 @@ public class ConversationFragment extends Fragment {
             for (IPluginModule plugin : module.getPluginModules(type)) {
                 ImageView icon = new ImageView(context);
                 icon.setImageDrawable(plugin.obtainDrawable(context));
+                icon.setOnClickListener(v -> plugin.onClick(this));
+                plugins.add(plugin);
                 bar.addView(icon);
             }
         }
@@ -72,6 +77,15 @@ public class ConversationFragment extends Fragment {
         bar.addView(send);
         root.addView(bar);
         return root;
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        for (IPluginModule plugin : plugins) {
+            plugin.onActivityResult(requestCode, resultCode, data);
+        }
+        refresh();
     }
 
     @Override

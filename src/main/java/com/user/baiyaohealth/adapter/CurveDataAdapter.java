@@ -228,15 +228,16 @@ public class CurveDataAdapter extends BaseRecyclerAdapter<AppointDayDataBean> {
                 }
             };
 
+            // the ids of tvTitleBefore and tvTitleAfter as the _ViewBinding looks them up
             switch (view.getId()) {
 
-                case R.id.tv_title_before:
+                case 2131298183:
                     // Popup types 1 and 2 match sections 1 and 2. The stored selection is handed
                     // over, and it is -1 when none has been made.
                     CurvePopupWindow beforePop = new CurvePopupWindow(context,1, beforeSelection,popupListener);
                     beforePop.showAsDropDown(tvTitleBefore, -20, 0);
                     break;
-                case R.id.tv_title_after:
+                case 2131298182:
                     CurvePopupWindow afterPop = new CurvePopupWindow(context,2,afterSelection,popupListener);
                     afterPop.showAsDropDown(tvTitleAfter, -20, 0);
                     break;

@@ -344,7 +344,7 @@ public class SelectPharmacyAdapter extends RecyclerView.Adapter {
   
   //获取配送方式
   public String getSelectedSendType() {
-    if (totalHolder.sendAdapter != null && totalHolder.sendAdapter.getSelectedPosition() != -1) {
+    if (totalHolder != null && totalHolder.sendAdapter != null && totalHolder.sendAdapter.getSelectedPosition() != -1) {
       int tmpIndex = totalHolder.sendAdapter.getSelectedPosition();
       return sendTypes.get(tmpIndex).getPayType();
     }
@@ -353,7 +353,7 @@ public class SelectPharmacyAdapter extends RecyclerView.Adapter {
   
   //获取配送方式费用
   public String getSelectedSendDesc() {
-    if (totalHolder.sendAdapter != null && totalHolder.sendAdapter.getSelectedPosition() != -1) {
+    if (totalHolder != null && totalHolder.sendAdapter != null && totalHolder.sendAdapter.getSelectedPosition() != -1) {
       int tmpIndex = totalHolder.sendAdapter.getSelectedPosition();
       return sendTypes.get(tmpIndex).getDesc();
     }
@@ -362,7 +362,7 @@ public class SelectPharmacyAdapter extends RecyclerView.Adapter {
   
   //获取支付方式
   public String getSelectedPayType() {
-    if (totalHolder.payAdapter != null && totalHolder.payAdapter.getSelectedPosition() != -1) {
+    if (totalHolder != null && totalHolder.payAdapter != null && totalHolder.payAdapter.getSelectedPosition() != -1) {
       int tmpIndex = totalHolder.payAdapter.getSelectedPosition();
       return payTypes.get(tmpIndex).getPayType();
     }
@@ -599,7 +599,7 @@ public class SelectPharmacyAdapter extends RecyclerView.Adapter {
         tvAdderss.setText(adderss);
       }
       //根据当前选择的配送方式更新地址显示
-      if (totalHolder.sendAdapter != null) {
+      if (totalHolder != null && totalHolder.sendAdapter != null) {
         int selectedType = totalHolder.sendAdapter.getSelectedPosition();
         updateAddressVisibility(selectedType);
       } else {

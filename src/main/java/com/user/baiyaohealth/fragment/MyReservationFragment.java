@@ -113,8 +113,8 @@ public class MyReservationFragment extends BaseListFragment<MyAppointmentBean>
                     // Timers are stopped before the reload so no countdown from the old rows keeps
                     // running.
                     disposeTimers();
-                    page = 1;
-                    refreshLayout.autoRefresh();
+                    // reloaded at once: an autoRefresh here is cancelled by onFinish's finishRefresh
+                    refresh();
                 }
             }
         });

@@ -2,7 +2,6 @@ package com.user.baiyaohealth.login.activity;
 
 import android.Manifest;
 import android.app.Dialog;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -191,7 +190,7 @@ public class UserInfosActivity extends BaseTitleBarActivity {
         sexOptions.add("男");
         sexOptions.add("女");
         initSexPicker();
-        setRightTextVisible(true);
+        setRightText("保存");
         // Only the row containers are bound to onViewClicked; the inner text views get no click
         // handling of their own.
         tvBirthday.setOnClickListener(null);
@@ -474,13 +473,14 @@ public class UserInfosActivity extends BaseTitleBarActivity {
         intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(photoFile));
         intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
         intent.putExtra("noFaceDetection", true); // no face detection
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         startActivityForResult(intent, cropRequestCode);
 
     }
 
     /**
      * Looks up the image's MediaStore row by absolute path and returns its content URI. With no
-     * row, it inserts one for an existing file and returns null for a missing file.
+     * row, it shares an existing file through the FileProvider and returns null for a missing file.
      */
     public Uri getImageUri(File file) {
         String filePath = file.getAbsolutePath();
@@ -495,10 +495,8 @@ public class UserInfosActivity extends BaseTitleBarActivity {
             return Uri.withAppendedPath(baseUri, "" + id);
         } else {
             if (file.exists()) {
-                ContentValues values = new ContentValues();
-                values.put(MediaStore.Images.Media.DATA, filePath);
-                return getContentResolver().insert(
-                        MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+                // a MediaStore row may no longer be inserted by path (Android 10+): shared as openCamera does
+                return FileProvider.getUriForFile(this, getPackageName() + ".FileProvider", file);
             } else {
                 return null;
             }

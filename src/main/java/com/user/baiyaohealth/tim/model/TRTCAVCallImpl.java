@@ -10,11 +10,13 @@ import java.util.List;
 
 /**
  * Stands in for Tencent's TRTC calling service (native-only, and no call service exists here): it
- * keeps its listeners but never receives or sends an invitation.
+ * keeps its listeners and sends nothing; an invitation is delivered by receiveInvitation, the
+ * call the service would make when a doctor calls the signed-in user.
  */
 public class TRTCAVCallImpl implements ITRTCAVCall {
     private static TRTCAVCallImpl sInstance;
     private final List<TRTCAVCallListener> listeners = new ArrayList<>();
+    private String userId;
 
     public static synchronized ITRTCAVCall sharedInstance(Context context) {
         if (sInstance == null) {
@@ -53,6 +55,9 @@ public class TRTCAVCallImpl implements ITRTCAVCall {
     @Override
     public void login(int sdkAppId, String userId, String userSig, ActionCallBack callBack) {
         boolean valid = !TextUtils.isEmpty(userId) && !TextUtils.isEmpty(userSig);
+        if (valid) {
+            this.userId = userId;
+        }
         if (callBack != null) {
             new Handler(Looper.getMainLooper()).post(() -> {
                 if (valid) {
@@ -62,5 +67,16 @@ public class TRTCAVCallImpl implements ITRTCAVCall {
                 }
             });
         }
+    }
+
+    /** A one-to-one call from sponsor to the signed-in user: the listeners hear it on the main thread. */
+    public void receiveInvitation(String sponsor, int callType) {
+        List<String> invitees = new ArrayList<>();
+        invitees.add(userId);
+        new Handler(Looper.getMainLooper()).post(() -> {
+            for (TRTCAVCallListener listener : new ArrayList<>(listeners)) {
+                listener.onInvited(sponsor, invitees, false, callType);
+            }
+        });
     }
 }

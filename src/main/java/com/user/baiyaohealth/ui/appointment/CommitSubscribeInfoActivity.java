@@ -363,13 +363,12 @@ public class CommitSubscribeInfoActivity extends BaseTitleBarActivity implements
         super.onDestroy();
     }
 
-    /**
-     * Both views are bound here, but only btn_submit is handled. A tap on rl_select_member matches
-     * no case.
-     */
     @OnClick({R.id.rl_select_member, R.id.btn_submit})
     public void onViewClicked(View view) {
         switch (view.getId()) {
+            case R.id.rl_select_member:
+                memberPopup.show();
+                break;
             case R.id.btn_submit:
                 showConfirmDialog();
                 break;

@@ -833,7 +833,7 @@ public class ManualInputSugarNewActivity extends BaseTitleBarActivity implements
     @OnClick({R.id.follow_up_btn})
     public void onViewClick(View v){
         switch (v.getId()){
-            case R.id.follow_up_btn:
+            case R.id.btn_follow_up:
                 submitFollowUp();
                 break;
         }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.user.baiyaohealth.base.BaseResponseRecViewActivity;
 import com.user.baiyaohealth.model.CarePageBean;
 import com.user.baiyaohealth.model.ListResponse;
@@ -29,7 +30,12 @@ public class CheckOutListActivity extends BaseResponseRecViewActivity<ListRespon
 
     @Override
     protected BaseQuickAdapter createAdapter() {
-        return null;
+        // an empty list under the title (the base class sets its click listener)
+        return new BaseQuickAdapter<CarePageBean, BaseViewHolder>(0) {
+            @Override
+            protected void convert(BaseViewHolder holder, CarePageBean item) {
+            }
+        };
     }
 
     @Override

@@ -139,22 +139,22 @@ public class MultipleCheckActivity extends BaseTitleBarActivity implements Botto
             R.id.cl_family, R.id.tv_change_health_doctor, R.id.cl_health})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.tv_change_user:
+            case R.id.tvChangeUser:
                 memberDialog.showAtBottom();
                 break;
-            case R.id.rl_sick://显示popup
+            case R.id.rlSick://显示popup
                 showPopup(rlSick);
                 break;
-            case R.id.iv_doctor_phone:
+            case R.id.tvDoctorPhone:
                 ClipboardUtils.copyText(mContext, tvDoctorPhone.getText().toString());
                 break;
-            case R.id.iv_health_doctor_phone:
+            case R.id.tvHealthDoctorPhone:
                 ClipboardUtils.copyText(mContext, tvHealthDoctorPhone.getText().toString());
                 break;
             // Changing doctor needs the county to equal the fixed county name and a non-empty
             // village. Otherwise an explanatory dialog opens. The button is only visible when
             // vipMark is "1".
-            case R.id.tv_change_doctor:
+            case R.id.tvChangeDoctor:
                 //只有居住地址为云县，才能更换医生信息。
                 if ("云县".equals(currentMember.getCounty()) && !TextUtils.isEmpty(currentMember.getVillage())) {
                     doctorDialog.showBottom();
@@ -162,14 +162,14 @@ public class MultipleCheckActivity extends BaseTitleBarActivity implements Botto
                     showVillageRestriction();
                 }
                 break;
-            case R.id.tv_change_health_doctor:
+            case R.id.tvChangeHealthDoctor:
                 if ("云县".equals(currentMember.getCounty()) && !TextUtils.isEmpty(currentMember.getVillage())) {
                     healthDoctorDialog.showBottom();
                 } else {
                     showVillageRestriction();
                 }
                 break;
-            case R.id.cl_report:
+            case R.id.clReport:
                 // Nothing happens until report info has loaded. Only the first entry of the member
                 // list opens the report page, and an empty or null list shows a toast.
                 if (reportInfo != null) {
@@ -214,10 +214,10 @@ public class MultipleCheckActivity extends BaseTitleBarActivity implements Botto
                     }
                 }
                 break;
-            case R.id.cl_family:
+            case R.id.clFamily:
                 FamilyMembersActivity.start(mContext);
                 break;
-            case R.id.cl_health:
+            case R.id.clHealth:
                 //获取健康服务的链接地址
                 if (reportInfo != null) {
                     String healthManagementServiceUrl = reportInfo.getHealthManagementServiceUrl();

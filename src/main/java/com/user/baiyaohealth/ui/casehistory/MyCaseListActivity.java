@@ -94,8 +94,10 @@ public class MyCaseListActivity extends BaseRecyclerViewActivity<CaseHistoryBean
   @Override
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
-    // Every returning activity posts this event, whatever the request or result code.
+    // Every returning activity posts this event, whatever the request or result code, and the
+    // list reloads (the Mine tab answers the event only when it resumes).
     EventBus.getDefault().post(new CodeResult<>(629145));
+    loadData();
   }
 
   @Override
@@ -105,6 +107,8 @@ public class MyCaseListActivity extends BaseRecyclerViewActivity<CaseHistoryBean
     // The whole record list arrives in one response, so there is no further page to load.
     setHasMore(false);
     setRightText("添加病历");
+    // the report-list link; the shared layout keeps it hidden for the other screens
+    bottom_item.setVisibility(View.VISIBLE);
   }
 
   @Override

@@ -526,7 +526,7 @@ public class AddFamilyMembersActivity extends BaseTitleBarActivity implements Ad
         tvSex.setTextColor(getResources().getColor(R.color.text_black));
     }
 
-    @OnClick({R.id.rl_relation, R.id.rl_sex, R.id.ll_delete, R.id.rl_area, R.id.ll_live_address, R.id.btn_save, R.id.rl_birthday, R.id.rl_hospital})
+    @OnClick({R.id.rl_relation, R.id.rl_sex, R.id.ll_delete, R.id.rl_area, R.id.ll_live_address, R.id.ll_scan_save, R.id.rl_birthday, R.id.rl_hospital})
     public void onViewClick(View view) {
         // Any exception thrown by a branch is swallowed, so a picker or popup that does not exist
         // yet makes the tap do nothing.
@@ -544,7 +544,7 @@ public class AddFamilyMembersActivity extends BaseTitleBarActivity implements Ad
                 case R.id.ll_delete:
                     confirmDelete();
                     break;
-                case R.id.btn_save:
+                case R.id.ll_scan_save:
                     // Validation runs before the repeat-click check. An invalid form shows its
                     // message on every tap.
                     if (validateForm() && !ClickThrottle.getInstance().isRepeatClick()) {

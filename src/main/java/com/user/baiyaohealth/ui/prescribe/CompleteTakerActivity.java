@@ -36,9 +36,9 @@ public class CompleteTakerActivity extends BaseResponseRecViewActivity<ListRespo
     protected void loadData() {
         Map<String, String> params = new HashMap<>();
         params.put("showCount", "15");
-        // Post-increment sends the current page and advances pageIndex, so each later load asks
-        // for the next page of 15.
-        params.put("currentPage", pageIndex++ + "");
+        // The base class advances pageIndex before each load-more, so each later load asks for the
+        // next page of 15.
+        params.put("currentPage", pageIndex + "");
         params.put("searchType", "ywc");
         params.put("orderType", "1");
         params.put("isOverdue", "true");

@@ -44,6 +44,9 @@ final class AppointmentEndpoints {
             if (r.has("payMinutes") && !r.has("payEndTime")) {
                 r.addProperty("payEndTime", System.currentTimeMillis() + r.get("payMinutes").getAsLong() * 60_000);
             }
+            if (!r.has("orderTime")) {
+                r.addProperty("orderTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+            }
         }
 
         // the member's hospital: set when it exists; "1" lets the booking go on
@@ -185,6 +188,7 @@ final class AppointmentEndpoints {
             r.addProperty("mainOrderNo", "YY" + id);
             r.addProperty("visitNo", "V" + id);
             r.addProperty("sequenceNumber", String.format("A%04d", s.get("limitUser").getAsInt() - s.get("surplusUser").getAsInt()));
+            r.addProperty("orderTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
             b.table("reservations").add(r);
             bindDoctor(b, call, Endpoints.text(member, "memberId"), Endpoints.text(s, "doctorUuid"));
             JsonObject result = new JsonObject();
@@ -367,6 +371,24 @@ final class AppointmentEndpoints {
             }
             return orders.answer(call);
         });
+    }
+
+    /** The user's paid-for bookings as inquiry rows (orderType "2") of the medicine order list's tab: 待付款 (dfk) or 已完成 (ywc). */
+    static JsonArray bookedOrders(HealthBackend b, HealthBackend.Call call, String tab) {
+        JsonArray rows = new JsonArray();
+        for (JsonObject r : bookings(b, call)) {
+            String status = Endpoints.text(r, "visitStatus");
+            if (r.has("mainOrderNo") && Double.parseDouble(Endpoints.text(schedule(b, Endpoints.text(r, "scheduleId")), "price")) > 0
+                    && tab.equals("3".equals(status) ? "dfk" : "ywc")) {
+                JsonObject o = bookedOrder(b, r);
+                o.addProperty("orderType", "2");
+                o.addProperty("type", "3".equals(status) ? "待付款" : "2".equals(status) ? "已完成" : "1".equals(status) || "6".equals(status) ? "已取消" : "已支付");
+                o.addProperty("prescriptDoctorName", Endpoints.text(o, "doctorName"));
+                o.addProperty("ossFileUrl", Endpoints.text(o, "doctorImgUrl"));
+                rows.add(o);
+            }
+        }
+        return rows;
     }
 
     /** A booking as a booked order: visitStatus 0 to pay, 1 done, 2 waiting, 3 in progress, 4 paid, 5 closed unpaid, 6 cancelled. */

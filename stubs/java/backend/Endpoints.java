@@ -193,7 +193,7 @@ final class Endpoints {
     }
 
     /** Province, city and county names of a county in the serviceAreas table. */
-    private static String areaName(HealthBackend b, String countyId) {
+    static String areaName(HealthBackend b, String countyId) {
         for (JsonElement p : b.table("serviceAreas")) {
             for (JsonElement c : p.getAsJsonObject().getAsJsonArray("cityList")) {
                 JsonObject county = find(c.getAsJsonObject().getAsJsonArray("countryList"), "id", countyId);

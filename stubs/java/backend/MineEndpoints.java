@@ -12,6 +12,7 @@ import com.google.gson.JsonParser;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
+import java.util.UUID;
 
 final class MineEndpoints {
     private MineEndpoints() {
@@ -84,7 +85,7 @@ final class MineEndpoints {
                     }
                 }
             }
-            member.addProperty("areaAddress", serviceAreaName(b, call.get("countyId")));
+            member.addProperty("areaAddress", Endpoints.areaName(b, call.get("countyId")));
             // the home address, down to the village; an edit that picks none keeps the stored one
             JsonObject live = JsonParser.parseString(call.get("customerMemberVipInfo")).getAsJsonObject();
             JsonObject info = member.has("customerMemberVipInfo") ? member.getAsJsonObject("customerMemberVipInfo") : new JsonObject();
@@ -205,6 +206,27 @@ final class MineEndpoints {
             }
             return null;
         });
+        // the mall store's server: WeChat prepay parameters for one of the user's mall orders
+        b.on("/applet/pay/getPaymentApp", call -> {
+            JsonObject order = find(mine(b.table("mallOrders"), call), "orderId", call.get("orderId"));
+            if (order == null || "1".equals(text(order, "payStatus"))) {
+                throw new HealthBackend.Refusal(HealthBackend.FAILED, "订单不存在或已支付");
+            }
+            String prepayId = "wx" + UUID.randomUUID().toString().replace("-", "");
+            order.addProperty("prepayId", prepayId);
+            JsonObject pay = new JsonObject();
+            pay.addProperty("appid", call.get("appId"));
+            pay.addProperty("partner_id", "1900000001");
+            pay.addProperty("prepay_id", prepayId);
+            pay.addProperty("nonce_str", UUID.randomUUID().toString().substring(0, 16));
+            pay.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+            pay.addProperty("packageString", "Sign=WXPay");
+            pay.addProperty("out_trade_no", text(order, "orderNo"));
+            pay.addProperty("sign", Integer.toHexString((prepayId + text(order, "orderNo")).hashCode()));
+            pay.addProperty("return_code", "SUCCESS");
+            pay.addProperty("result_code", "SUCCESS");
+            return pay;
+        });
         b.on("/article/userRead", call -> {
             JsonObject read = new JsonObject();
             read.addProperty("userId", Integer.parseInt(text(call.user, "uuid")));
@@ -217,19 +239,6 @@ final class MineEndpoints {
     /** The user's collect mark of this article, or null. */
     static JsonObject collected(HealthBackend b, HealthBackend.Call call, String articleId) {
         return find(mine(b.table("articleFavorites"), call), "articlesId", articleId);
-    }
-
-    /** Province, city and county names of a county in the serviceAreas table. */
-    static String serviceAreaName(HealthBackend b, String countyId) {
-        for (JsonElement p : b.table("serviceAreas")) {
-            for (JsonElement c : p.getAsJsonObject().getAsJsonArray("cityList")) {
-                JsonObject county = find(c.getAsJsonObject().getAsJsonArray("countryList"), "id", countyId);
-                if (county != null) {
-                    return text(p.getAsJsonObject(), "name") + text(c.getAsJsonObject(), "name") + text(county, "name");
-                }
-            }
-        }
-        return null;
     }
 
     /** One more than the largest id in the column. */

@@ -180,6 +180,7 @@ final class OrderEndpoints {
                     list.add(order);
                 }
             }
+            list.addAll(AppointmentEndpoints.bookedOrders(b, call, tab));
             if ("ywc".equals(tab) && "true".equals(call.get("isOverdue"))) {
                 for (JsonElement row : Endpoints.mine(b.table("prescriptions"), call)) {
                     String state = Endpoints.text(row.getAsJsonObject(), "prescriptionState");

@@ -49,7 +49,7 @@ public class AppLauncher {
     public void start() throws Exception {
         HealthBackend backend = System.getProperty("backend.url") == null ? HealthBackend.start() : null;
         String url = backend != null ? backend.url() : System.getProperty("backend.url");
-        HealthApi.baseUrl = HealthApi2.baseUrl = DoctorApi.baseUrl = MallApi.baseUrl = url;
+        HealthApi.baseUrl = HealthApi2.baseUrl = HealthApi2.storeUrl = DoctorApi.baseUrl = MallApi.baseUrl = url;
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("[start] application: " + app.getClass().getName() + ", backend: " + url);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

@@ -27,13 +27,16 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -48,6 +51,7 @@ import io.rong.imlib.RongIMClient;
 public abstract class AppTest {
     protected final AppContext app = (AppContext) RuntimeEnvironment.getApplication();
     protected HealthBackend backend;
+    private final List<ActivityController<?>> screens = new ArrayList<>();
 
     @Before
     public void startBackend() throws Exception {
@@ -61,7 +65,18 @@ public abstract class AppTest {
         reset(ConfigStore.class, "instance", null, null);
         reset(EventBus.class, "defaultInstance", null, null);
         backend = HealthBackend.start();
-        HealthApi.baseUrl = HealthApi2.baseUrl = DoctorApi.baseUrl = MallApi.baseUrl = backend.url();
+        HealthApi.baseUrl = HealthApi2.baseUrl = HealthApi2.storeUrl = DoctorApi.baseUrl = MallApi.baseUrl = backend.url();
+    }
+
+    /** Opens a screen as Android does; it is destroyed after the test, with its timers and subscriptions. */
+    protected <T extends Activity> T open(Class<T> screen, Intent intent) {
+        return controller(screen, intent).get();
+    }
+
+    protected <T extends Activity> ActivityController<T> controller(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        screens.add(controller);
+        return controller;
     }
 
     private static void reset(Class<?> owner, String name, Object target, Object value) throws Exception {
@@ -72,6 +87,9 @@ public abstract class AppTest {
 
     @After
     public void stopBackend() throws Exception {
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            screens.get(i).pause().stop().destroy();
+        }
         backend.stop();
         reset(ConfigStore.class, "instance", null, null);
     }

@@ -86,10 +86,11 @@ import org.json.JSONObject;
 public class HealthApi2 {
         /**
          * Public, static and not final. Every method reads it while building its URL, so assigning
-         * a new value redirects all later requests. The exception is getPaymentApp, which uses its
-         * own absolute URL.
+         * a new value redirects all later requests. The exception is getPaymentApp, which asks the
+         * mall store's own server, at storeUrl.
          */
         public static String baseUrl="https://api.healthapp.example/health-api";
+        public static String storeUrl="https://store.healthapp.example/api";
 
 
     public static void getArticleDetail(String articlesId, TokenCallback<MyResponse<ArticlesBean>> jsonCallback) {
@@ -570,7 +571,7 @@ public class HealthApi2 {
      * with orderId as a number, e.g. "orderId":1024.
      */
     public static void getPaymentApp(int orderId, TokenCallback<BaseResponse<MallPayModel>> jsonCallback) {
-        PostRequest postRequest = OkGo.<BaseResponse<MallPayModel>>post("https://store.healthapp.example/api/applet/pay/getPaymentApp");
+        PostRequest postRequest = OkGo.<BaseResponse<MallPayModel>>post(storeUrl + "/applet/pay/getPaymentApp");
         Map<String, Object> paramMap = new HashMap<>();
         paramMap.put("appId", "YOUR_WECHAT_APP_ID");
         paramMap.put("orderId", orderId);

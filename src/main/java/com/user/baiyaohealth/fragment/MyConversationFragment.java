@@ -121,8 +121,8 @@ public class MyConversationFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Status is re-read on every resume. Because onStop cancels polling, each resume starts a
-        // single fresh timer.
+        // Status is re-read on every resume, and each start of polling cancels the earlier timer,
+        // so a resume without a stop (a screen over the chat) leaves one timer.
         refreshStatus();
     }
 
@@ -152,6 +152,7 @@ public class MyConversationFragment extends BaseFragment {
      * one every 60 000 ms.
      */
     private void startPolling() {
+        cancelPolling();
         pollTask = new TimerTask() {
             @Override
             public void run() {

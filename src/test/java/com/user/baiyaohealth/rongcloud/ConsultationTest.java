@@ -114,7 +114,7 @@ public class ConsultationTest extends AppTest {
     private ActivityController<ConversationActivity> openChat(String doctor, String name) throws InterruptedException {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         RongIM.getInstance().startPrivateChat(app, doctor, name);
-        ActivityController<ConversationActivity> chat = Robolectric.buildActivity(ConversationActivity.class, next()).setup();
+        ActivityController<ConversationActivity> chat = controller(ConversationActivity.class, next());
         LazyViewPager pager = chat.get().findViewById(R.id.mViewPager);
         await(() -> pager.getAdapter() != null && list(chat.get()) != null);
         return chat;

@@ -607,4 +607,34 @@ public class AppointmentTest extends AppTest {
         tap(paid, R.id.tv_prefect);
         assertEquals("3005", next(InquirySheetActivity.class).getStringExtra("inquiryId"));
     }
+
+    @Test
+    public void aBookedOrderShowsInTheMedicineOrdersToPayAndOpensItsDetail() throws Exception {
+        signInAsSeedUser();
+        com.user.baiyaohealth.ui.prescribe.MyTakerActivity orders = open(com.user.baiyaohealth.ui.prescribe.MyTakerActivity.class,
+                new Intent(app, com.user.baiyaohealth.ui.prescribe.MyTakerActivity.class), null);
+        ((ViewPager) orders.findViewById(R.id.viewPager)).setCurrentItem(2);
+        View[] row = new View[1];
+        await(() -> {
+            for (Fragment f : orders.getSupportFragmentManager().getFragments()) {
+                if (f.getArguments() != null && "dfk".equals(f.getArguments().getString("type")) && f.getView() != null) {
+                    RecyclerView list = f.getView().findViewById(R.id.radio_recycler);
+                    for (int i = 0; i < list.getAdapter().getItemCount() && row[0] == null; i++) {
+                        list.scrollToPosition(i);
+                        ShadowLooper.idleMainLooper();
+                        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+                        if (holder != null && find(holder.itemView, "订单号：YY5002") != null) {
+                            row[0] = holder.itemView;
+                        }
+                    }
+                }
+            }
+            return row[0] != null;
+        });
+        assertNotNull(row[0]);
+        assertEquals("待付款", ((TextView) row[0].findViewById(R.id.tv_status)).getText().toString());
+        assertEquals("赵中和-预约挂号服务", ((TextView) row[0].findViewById(R.id.tv_name)).getText().toString());
+        tap(row[0]);
+        assertEquals("YY5002", next(BookOrderDetailActivity.class).getStringExtra("mainOrderNo"));
+    }
 }

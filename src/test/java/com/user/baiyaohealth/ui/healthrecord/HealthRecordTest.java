@@ -58,25 +58,9 @@ import java.util.List;
 public class HealthRecordTest extends AppTest {
     private MainActivity main;
 
-    /** The screens a test opened: destroyed after it, so none stays on the EventBus for the next test. */
-    private final List<ActivityController<?>> screens = new ArrayList<>();
-
     @Before
     public void signIn() throws Exception {
         signInAsSeedUser();
-    }
-
-    @After
-    public void closeScreens() {
-        for (int i = screens.size() - 1; i >= 0; i--) {
-            screens.get(i).pause().stop().destroy();
-        }
-    }
-
-    private <T extends Activity> T open(Class<T> screen, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
-        screens.add(controller);
-        return controller.get();
     }
 
     private static String text(View view) {

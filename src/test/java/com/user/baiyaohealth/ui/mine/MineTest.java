@@ -182,9 +182,10 @@ public class MineTest extends AppTest {
         await(() -> !popup.isShowing());
     }
 
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
+    @Override
+    protected <T extends Activity> T open(Class<T> type, Intent intent) {
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return super.open(type, intent);
     }
 
     private JsonObject member(String name) {
@@ -693,9 +694,12 @@ public class MineTest extends AppTest {
         Object[] answer = new Object[1];
         new MethodChannel(dart(FlutterRoute.HOME), "mall.method.channel")
                 .invokeMethod("mall.method.pay", args("orderId", 1024, "token", "t", "payType", 1), answerInto(answer));
-        // the prepay parameters are asked of the store's own host, out of reach here
-        await(() -> "网络不给力，请稍后重试！".equals(toast()));
-        assertEquals("网络不给力，请稍后重试！", toast());
+        // the prepay parameters come from the store's server, and WeChat Pay is asked with them
+        await(() -> "获取订单中...".equals(toast()));
+        assertEquals("获取订单中...", toast());
+        JsonObject order = backend.table("mallOrders").get(0).getAsJsonObject();
+        assertTrue(order.has("prepayId"));
+        assertEquals("0", order.get("payStatus").getAsString());
         // WeChat comes back without the payment (cancelled)
         Intent back = new Intent(app, WXPayEntryActivity.class).putExtra("_wxapi_command_type", 5)
                 .putExtra("_wxapi_baseresp_errcode", -2).putExtra("_wxapi_payresp_extdata", "50000#商城支付");

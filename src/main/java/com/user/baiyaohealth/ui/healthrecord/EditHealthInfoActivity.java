@@ -2,7 +2,6 @@ package com.user.baiyaohealth.ui.healthrecord;
 
 import android.Manifest;
 import android.app.Dialog;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -558,6 +557,7 @@ public class EditHealthInfoActivity extends BaseTitleBarActivity {
         intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(cropFile));
         intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
         intent.putExtra("noFaceDetection", true); // no face detection
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         startActivityForResult(intent, cropRequestCode);
     }
 
@@ -590,9 +590,9 @@ public class EditHealthInfoActivity extends BaseTitleBarActivity {
     }
 
     /**
-     * Returns a MediaStore content URI for the file, which is what the crop intent is given. An
-     * existing row is reused by matching its _data path. Otherwise a row is inserted. The result
-     * is null if the file is absent.
+     * Returns a content URI for the file, which is what the crop intent is given. An existing
+     * MediaStore row is reused by matching its _data path. Otherwise the file is shared through the
+     * FileProvider. The result is null if the file is absent.
      */
     public Uri getImageUri(File file) {
         String filePath = file.getAbsolutePath();
@@ -608,11 +608,10 @@ public class EditHealthInfoActivity extends BaseTitleBarActivity {
             if (cursor != null) {
                 cursor.close();
             }
-            // Inserting only when the file exists avoids creating a media row for a missing path.
+            // A media row may no longer be inserted by path (Android 10+): an existing file is
+            // shared through the FileProvider, as the camera's photo is.
             if (file.exists()) {
-                ContentValues value = new ContentValues();
-                value.put(MediaStore.Images.Media.DATA, filePath);
-                return getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, value);
+                return FileProvider.getUriForFile(this, getPackageName() + ".FileProvider", file);
             }
         }
         return null;

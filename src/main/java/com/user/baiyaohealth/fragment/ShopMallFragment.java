@@ -1,9 +1,9 @@
 package com.user.baiyaohealth.fragment;
 
 import android.os.Bundle;
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -11,10 +11,10 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.lzy.okgo.model.Response;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.a.j;
 import com.user.baiyaohealth.R;
-import com.user.baiyaohealth.api.JsonCallback;
+import com.user.baiyaohealth.net.JsonCallback;
 import com.user.baiyaohealth.net.ShopApi;
 import com.user.baiyaohealth.adapter.ShopMallAdapter;
 import com.user.baiyaohealth.base.BaseFragment;
@@ -28,7 +28,7 @@ import com.user.baiyaohealth.ui.hypermarket.SearchGoodsActivity;
 import java.util.List;
 
 public class ShopMallFragment extends BaseFragment
-      implements com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener {
+      implements com.scwang.smartrefresh.layout.c.e {
     @BindView(R.id.iv_shop_search)
     ImageView ivShopSearch;
     @BindView(R.id.iv_shop_cart)
@@ -59,16 +59,16 @@ public class ShopMallFragment extends BaseFragment
      */
     @Override
     public void initView(View view) {
-        smartRefreshLayout.setEnableLoadMore(false);
+        smartRefreshLayout.b(false);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new ShopMallAdapter(getActivity());
         recyclerView.setAdapter(adapter);
-        smartRefreshLayout.setOnRefreshLoadMoreListener(this);
+        smartRefreshLayout.a(this);
     }
 
     @Override
-    public void initData() {
-        smartRefreshLayout.autoRefresh();
+    public void endRefreshing() {
+        smartRefreshLayout.j();
     }
 
     /**
@@ -104,7 +104,7 @@ public class ShopMallFragment extends BaseFragment
             public void onFinish() {
                 // The category and floor requests both call g() when they finish, on success or
                 // failure. The banner request does not.
-                smartRefreshLayout.finishRefresh();
+                smartRefreshLayout.g();
             }
         });
         ShopApi.getGoodsFloors(new JsonCallback<ListResponse<GoodsFloorBean>>() {
@@ -117,7 +117,7 @@ public class ShopMallFragment extends BaseFragment
 
             @Override
             public void onFinish() {
-                smartRefreshLayout.finishRefresh();
+                smartRefreshLayout.g();
             }
         });
     }
@@ -130,19 +130,19 @@ public class ShopMallFragment extends BaseFragment
                 break;
             case R.id.iv_shop_search:
                 // Search opens with 1 here. A category tap passes 2 and an id instead.
-                SearchGoodsActivity.start(getActivity(), 1, "");
+                SearchGoodsActivity.start(getActivity(), 1);
                 break;
         }
     }
 
     @Override
-    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+    public void b(@NonNull j refreshLayout) {
         // Each call reloads banners, categories and floors together.
         loadData();
     }
 
     @Override
-    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+    public void a(@NonNull j refreshLayout) {
 
     }
 }

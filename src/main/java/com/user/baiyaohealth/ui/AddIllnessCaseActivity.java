@@ -10,9 +10,9 @@ import android.media.ExifInterface;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
-import androidx.core.content.FileProvider;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v4.content.FileProvider;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.text.Html;
 import android.text.TextUtils;
 import android.util.Log;
@@ -29,14 +29,13 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.builder.TimePickerBuilder;
-import com.bigkoo.pickerview.listener.CustomListener;
-import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener;
-import com.bigkoo.pickerview.listener.OnTimeSelectListener;
-import com.bigkoo.pickerview.view.TimePickerView;
+import com.bigkoo.pickerview.b.b;
+import com.bigkoo.pickerview.d.a;
+import com.bigkoo.pickerview.d.f;
+import com.bigkoo.pickerview.d.g;
+import com.bigkoo.pickerview.f.c;
 import com.lzy.okgo.model.Response;
 import com.user.baiyaohealth.R;
-import com.user.baiyaohealth.ui.other.ViewBigImageActivity;
 import com.user.baiyaohealth.AppPaths;
 import com.user.baiyaohealth.net.ApiClient;
 import com.user.baiyaohealth.net.ResponseCallback;
@@ -46,10 +45,10 @@ import com.user.baiyaohealth.model.EmptyModel;
 import com.user.baiyaohealth.model.FileInfoModel;
 import com.user.baiyaohealth.model.MyResponse;
 import com.user.baiyaohealth.util.ActionSheetDialog;
-import com.user.baiyaohealth.util.DateFormatUtil;
+import com.user.baiyaohealth.util.DateUtil;
 import com.user.baiyaohealth.util.DensityUtil;
 import com.user.baiyaohealth.util.GlideImageEngine;
-import com.user.baiyaohealth.util.ToastUtils;
+import com.user.baiyaohealth.util.ToastUtil;
 import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
 
@@ -64,9 +63,6 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import com.tbruyelle.rxpermissions2.RxPermissions;
-import io.reactivex.Observer;
-import io.reactivex.disposables.Disposable;
 
 /**
  * 添加病历界面
@@ -124,65 +120,65 @@ public class AddIllnessCaseActivity extends BaseTitleBarActivity implements Uplo
         tvAttention.setText(Html.fromHtml("<font color='#FF0000'>*</font>添加照片（疾病部位、检查单等），上传图片可方便医生为您提供更好的服务"));
     }
 
-    private TimePickerView timePicker;
+    private c timePicker;
 
     private void initTimePicker() {
         Calendar selectedDate = Calendar.getInstance();
-        timePicker = new TimePickerBuilder(this, new OnTimeSelectListener() {
+        timePicker = new b(this, new g() {
             @Override
-            public void onTimeSelect(Date date, View v) {
+            public void a(Date date, View v) {
                 // Future dates are rejected and the text is left as it was, so the previous choice
                 // or the placeholder stays.
                 if (date.getTime() > System.currentTimeMillis()) {
                     showToast("选择时间不能大于当前时间");
                 } else {
-                    String time = DateFormatUtil.format(date);
+                    String time = DateUtil.format(date);
                     tvVIsitTime.setText(time);
                 }
             }
         })
-                .setLayoutRes(R.layout.pickerview_custom_time, new CustomListener() {
+                .a(R.layout.pickerview_custom_time, new a() {
                     @Override
-                    public void customLayout(View v) {
+                    public void a(View v) {
                         final TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
                         TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
                         tvFinish.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                timePicker.returnData();
-                                timePicker.dismiss();
+                                timePicker.m();
+                                timePicker.f();
                             }
                         });
                         tvCancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                timePicker.dismiss();
+                                timePicker.f();
                             }
                         });
                     }
                 })
-                .setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
+                .a(new f() {
                     @Override
-                    public void onTimeSelectChanged(Date date) {
+                    public void a(Date date) {
                     }
                 })
-                .setType(new boolean[]{true, true, true, false, false, false})
-                .setLabel("年", "月", "日", "", "", "")
-                .isDialog(true)
-                .setDate(selectedDate)
-                .setLineSpacingMultiplier(2f)
-                .setContentTextSize(18)
-                .build();
-        // The layout and window are adjusted only when getDialog() returns a dialog: full width, zero side
+                .a(new boolean[]{true, true, true, false, false, false})
+                .a("年", "月", "日", "", "", "")
+                .a(true)
+                .a(selectedDate)
+                .a(2f)
+                .a(18)
+                .a();
+        // The layout and window are adjusted only when k() returns a dialog: full width, zero side
         // margins, anchored to the bottom.
-        Dialog mDialog = timePicker.getDialog();
+        Dialog mDialog = timePicker.k();
         if (mDialog != null) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     Gravity.BOTTOM);
             params.leftMargin = 0;
             params.rightMargin = 0;
-            timePicker.getDialogContainerLayout().setLayoutParams(params);
+            timePicker.j().setLayoutParams(params);
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {
                 dialogWindow.setWindowAnimations(R.style.picker_view_slide_anim);//修改动画样式
@@ -194,7 +190,7 @@ public class AddIllnessCaseActivity extends BaseTitleBarActivity implements Uplo
     @OnClick({ R.id.iv_add_case, R.id.addcase_visit_time }) public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.addcase_visit_time:
-                timePicker.show();
+                timePicker.d();
                 break;
             case R.id.iv_add_case:
                 // Three photos is the limit. Once three or more are listed, further taps are
@@ -214,7 +210,7 @@ public class AddIllnessCaseActivity extends BaseTitleBarActivity implements Uplo
      */
     public void openCamera() {
         if (!DensityUtil.hasSdCard()) {
-            ToastUtils.show("没有SD卡");
+            ToastUtil.show("没有SD卡");
             return;
         }
         String sdPath = AppPaths.IMAGE_DIR;
@@ -280,39 +276,39 @@ public class AddIllnessCaseActivity extends BaseTitleBarActivity implements Uplo
                 .addSheetItem(getString(R.string.local_upload), ActionSheetDialog.SheetItemColor.BLACK,
                         new ActionSheetDialog.OnSheetItemClickListener() {
                             @Override public void onClick(int which) {
-                                new RxPermissions(AddIllnessCaseActivity.this).request(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE})
-                                        .subscribe(new Observer<Boolean>() {
-                                            @Override public void onNext(Boolean granted) {
+                                new com.c.a.b(AddIllnessCaseActivity.this).b(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE})
+                                        .a(new io.a.f<Boolean>() {
+                                            @Override public void a(Boolean granted) {
                                                 if (granted) {
                                                     // remain is how many more photos fit under the limit
                                                     // of three. Nothing is opened when none fit. Request
                                                     // code 1001 is matched in onActivityResult.
                                                     int remain = 3 - photoPaths.size();
                                                     if (remain > 0) {
-                                                        Matisse.from(AddIllnessCaseActivity.this)
-                                                                .choose(MimeType.ofImage())
-                                                                .theme(R.style.Matisse_Dracula)
-                                                                .countable(false)
-                                                                .maxSelectable(remain)
-                                                                .originalEnable(false)
-                                                                .maxOriginalSize(10)
-                                                                .imageEngine(new GlideImageEngine())
-                                                                .forResult(1001);
+                                                        Matisse.a(AddIllnessCaseActivity.this)
+                                                                .a(MimeType.a())
+                                                                .a(R.style.Matisse_Dracula)
+                                                                .a(false)
+                                                                .b(remain)
+                                                                .b(false)
+                                                                .c(10)
+                                                                .a(new GlideImageEngine())
+                                                                .d(1001);
                                                     }
                                                 } else {
                                                     showToast("需要对应权限");
                                                 }
                                             }
 
-                                            @Override public void onSubscribe(Disposable d) {
+                                            @Override public void a(io.a.b.b d) {
 
                                             }
 
-                                            @Override public void onError(Throwable e) {
+                                            @Override public void a(Throwable e) {
 
                                             }
 
-                                            @Override public void onComplete() {
+                                            @Override public void c_() {
 
                                             }
                                         });
@@ -321,10 +317,10 @@ public class AddIllnessCaseActivity extends BaseTitleBarActivity implements Uplo
                 .addSheetItem(getString(R.string.camare_upload), ActionSheetDialog.SheetItemColor.BLACK,
                         new ActionSheetDialog.OnSheetItemClickListener() {
                             @Override public void onClick(int which) {
-                                new RxPermissions(AddIllnessCaseActivity.this).request(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                                new com.c.a.b(AddIllnessCaseActivity.this).b(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                         Manifest.permission.CAMERA)
-                                        .subscribe(new Observer<Boolean>() {
-                                            @Override public void onNext(Boolean granted) {
+                                        .a(new io.a.f<Boolean>() {
+                                            @Override public void a(Boolean granted) {
                                                 if (granted) {
                                                     openCamera();
                                                 } else {
@@ -332,15 +328,15 @@ public class AddIllnessCaseActivity extends BaseTitleBarActivity implements Uplo
                                                 }
                                             }
 
-                                            @Override public void onSubscribe(Disposable d) {
+                                            @Override public void a(io.a.b.b d) {
 
                                             }
 
-                                            @Override public void onError(Throwable e) {
+                                            @Override public void a(Throwable e) {
 
                                             }
 
-                                            @Override public void onComplete() {
+                                            @Override public void c_() {
 
                                             }
                                         });
@@ -402,7 +398,7 @@ public class AddIllnessCaseActivity extends BaseTitleBarActivity implements Uplo
                 uploadImage(imagePath);
             }
         } else if (requestCode == 1001 && resultCode == RESULT_OK) {
-            List<String> pathList = Matisse.obtainPathResult(data);
+            List<String> pathList = Matisse.b(data);
             photoAdapter.notifyDataSetChanged();
             for (String path : pathList) {
                 uploadImage(path);

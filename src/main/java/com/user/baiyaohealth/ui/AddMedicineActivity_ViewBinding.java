@@ -1,13 +1,13 @@
 package com.user.baiyaohealth.ui;
 
-import androidx.annotation.UiThread;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils;
+import butterknife.a.a;
+import butterknife.a.b;
 
 import com.user.baiyaohealth.R;
 
@@ -24,15 +24,15 @@ public class AddMedicineActivity_ViewBinding implements Unbinder {
   public AddMedicineActivity_ViewBinding(AddMedicineActivity target, View source) {
     this.target = target;
 
-    target.mListView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mListView'", RecyclerView.class);
+    target.mListView = b.a(source, R.id.recyclerView, "field 'mListView'", RecyclerView.class);
     View view;
-    view = Utils.findRequiredView(source, R.id.tv_submit, "field 'tvSubmit' and method 'onViewClicked'");
-    target.tvSubmit = Utils.castView(view, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
+    view = b.a(source, R.id.tv_submit, "field 'tvSubmit' and method 'onViewClicked'");
+    target.tvSubmit = b.b(view, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
     // Kept so unbind can remove the click listener.
     tvSubmitView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new a() {
       @Override
-      public void doClick(View p0) {
+      public void a(View p0) {
         target.onViewClicked(p0);
       }
     });

@@ -3,20 +3,20 @@ package com.user.baiyaohealth.ui;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import androidx.annotation.NonNull;
+import android.support.annotation.NonNull;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.lzy.okgo.model.Response;
-import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.a.j;
 import com.user.baiyaohealth.net.ApiClient;
 import com.user.baiyaohealth.net.ResponseCallback;
 import com.user.baiyaohealth.adapter.AddressListAdapter;
 import com.user.baiyaohealth.base.BaseRecyclerViewActivity;
 import com.user.baiyaohealth.model.ListResponse;
 import com.user.baiyaohealth.model.UserAddressBean;
-import com.user.baiyaohealth.util.ObjectFileUtil;
+import com.user.baiyaohealth.util.AddressStore;
 import com.user.baiyaohealth.util.DialogHelper;
 
 import java.util.List;
@@ -83,8 +83,8 @@ public class AddressListActivity extends BaseRecyclerViewActivity<UserAddressBea
     }
 
     @Override
-    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        refreshLayout.finishLoadMoreWithNoMoreData();
+    public void a(@NonNull j refreshLayout) {
+        refreshLayout.k();
     }
 
     @Override
@@ -154,7 +154,7 @@ public class AddressListActivity extends BaseRecyclerViewActivity<UserAddressBea
     public void onSetDefaultAddress(UserAddressBean bean, int position) {
         // The local copy is saved before the request, so it changes even if the server call fails.
         // The list refreshes only on success.
-        ObjectFileUtil.writeObject(this,bean,"localAddress");
+        AddressStore.save(this,bean,"localAddress");
         ApiClient.setDefaultAddress(bean.getGuid() + "", new ResponseCallback<ListResponse<UserAddressBean>>() {
             @Override
             public void onSuccess(Response<ListResponse<UserAddressBean>> response) {

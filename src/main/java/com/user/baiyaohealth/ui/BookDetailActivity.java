@@ -1,7 +1,7 @@
 package com.user.baiyaohealth.ui;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -18,7 +18,7 @@ import com.user.baiyaohealth.base.BaseTitleBarActivity;
 import com.user.baiyaohealth.model.EmptyModel;
 import com.user.baiyaohealth.model.MyResponse;
 import com.user.baiyaohealth.model.ReservationBean;
-import com.user.baiyaohealth.util.DateFormatUtil;
+import com.user.baiyaohealth.util.AppVersionUtil;
 import com.user.baiyaohealth.util.DialogHelper;
 import com.user.baiyaohealth.util.countdown.CountDownTimer;
 import com.user.baiyaohealth.util.countdown.CountdownListener;
@@ -242,7 +242,7 @@ public class BookDetailActivity extends BaseTitleBarActivity implements
     @Override
     public void onCountdownTick(long ms) {
         // ms is cast to int before dividing: 125500 ms gives 125 seconds.
-        String minStr = DateFormatUtil.formatSeconds((int) ms / 1000);
+        String minStr = AppVersionUtil.secondsToTime((int) ms / 1000);
         adapter.setCountdownText(minStr);
     }
 

@@ -3,8 +3,8 @@ package com.user.baiyaohealth.ui;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -23,7 +23,7 @@ import com.user.baiyaohealth.base.BaseTitleBarActivity;
 import com.user.baiyaohealth.model.EmptyModel;
 import com.user.baiyaohealth.model.MyResponse;
 import com.user.baiyaohealth.model.TakerBean;
-import com.user.baiyaohealth.util.DateFormatUtil;
+import com.user.baiyaohealth.util.AppVersionUtil;
 import com.user.baiyaohealth.util.DialogHelper;
 import com.user.baiyaohealth.util.countdown.CountDownTimer;
 import com.user.baiyaohealth.util.countdown.CountdownListener;
@@ -244,7 +244,7 @@ public class BookOrderDetailActivity extends BaseTitleBarActivity implements Cou
     public void onCountdownTick(long ms) {
         // The timer starts only after a load, so the adapter exists by then. ms is cast to int
         // before dividing seconds out.
-        String minStr = DateFormatUtil.formatSeconds((int) ms / 1000);
+        String minStr = AppVersionUtil.secondsToTime((int) ms / 1000);
         adapter.setCountdownText(minStr);
     }
 

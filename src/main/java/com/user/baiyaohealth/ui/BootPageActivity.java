@@ -3,7 +3,7 @@ package com.user.baiyaohealth.ui;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
-import androidx.viewpager.widget.ViewPager;
+import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 
 import butterknife.BindView;
@@ -15,7 +15,7 @@ import com.user.baiyaohealth.adapter.BootPageAdapter;
 import com.user.baiyaohealth.base.BaseActivity;
 import com.user.baiyaohealth.login.MainLoginActivity;
 import com.user.baiyaohealth.login.activity.CheckImproveInfosActivity;
-import com.user.baiyaohealth.util.StatusBarUtil;
+import com.user.baiyaohealth.util.StatusBarUtils;
 
 /**
  * Entry screen that picks the next screen from the stored token and the profile-completion flag.
@@ -45,7 +45,7 @@ public class BootPageActivity extends BaseActivity implements BootPageAdapter.Bo
 
     @Override
     public void setupStatusBar() {
-        StatusBarUtil.setStatusBarColor2(this, R.color.white);
+        StatusBarUtils.setStatusBarColor(this, R.color.white);
     }
 
     /**

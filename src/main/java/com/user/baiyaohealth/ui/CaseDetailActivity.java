@@ -2,8 +2,8 @@ package com.user.baiyaohealth.ui;
 
 import android.content.Context;
 import android.content.Intent;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 
 import butterknife.BindView;
 
@@ -17,7 +17,7 @@ import com.user.baiyaohealth.base.BaseTitleBarActivity;
 import com.user.baiyaohealth.model.MedicineBean;
 import com.user.baiyaohealth.model.MyResponse;
 import com.user.baiyaohealth.model.TakerDetailBean;
-import com.user.baiyaohealth.util.JsonUtils;
+import com.user.baiyaohealth.util.GsonUtils;
 
 import java.util.List;
 
@@ -52,7 +52,7 @@ public class CaseDetailActivity extends BaseTitleBarActivity {
                         // Medicines arrive as a JSON string inside the record and are parsed
                         // separately. A null parse keeps the old medicines, but the detail is
                         // still replaced.
-                        List<MedicineBean> medicines = (List<MedicineBean>) JsonUtils.parseJsonType(data.getPrescriptionMedicine(), new TypeToken<List<MedicineBean>>(){}.getType());
+                        List<MedicineBean> medicines = (List<MedicineBean>) GsonUtils.fromJson(data.getPrescriptionMedicine(), new TypeToken<List<MedicineBean>>(){}.getType());
                         if (medicines != null) {
                             adapter.setMedicines(medicines);
                         }

@@ -2,8 +2,8 @@ package com.user.baiyaohealth.ui;
 
 import android.app.Activity;
 import android.content.Intent;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.widget.TextView;
 
@@ -12,7 +12,6 @@ import butterknife.BindView;
 import com.google.gson.reflect.TypeToken;
 import com.lzy.okgo.model.Response;
 import com.user.baiyaohealth.R;
-import com.user.baiyaohealth.ui.other.ViewBigImageActivity;
 import com.user.baiyaohealth.api.ApiClient;
 import com.user.baiyaohealth.api.ResponseCallback;
 import com.user.baiyaohealth.adapter.PhotoShowAdapter;
@@ -20,7 +19,7 @@ import com.user.baiyaohealth.base.BaseTitleBarActivity;
 import com.user.baiyaohealth.model.CustomMedicalDetailBean;
 import com.user.baiyaohealth.model.ImageBean;
 import com.user.baiyaohealth.model.MyResponse;
-import com.user.baiyaohealth.util.JsonUtils;
+import com.user.baiyaohealth.util.GsonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,7 +88,7 @@ public class CustomIllnessDetailActivity extends BaseTitleBarActivity implements
     private void showDetail(CustomMedicalDetailBean data) {
         // data.getImages() holds a JSON array of images. A null or empty result leaves the gallery
         // empty.
-        List<ImageBean> images = (List<ImageBean>) JsonUtils.parseJsonType(data.getImages(), new TypeToken<List<ImageBean>>(){}.getType());
+        List<ImageBean> images = (List<ImageBean>) GsonUtils.fromJson(data.getImages(), new TypeToken<List<ImageBean>>(){}.getType());
         // The list is cleared before refilling, so a repeated load does not duplicate images.
         imageList.clear();
         if (!TextUtils.isEmpty(data.getCreateTime())){

@@ -1,6 +1,6 @@
 package com.user.baiyaohealth.ui;
 
-import androidx.annotation.UiThread;
+import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;

@@ -18,7 +18,7 @@ import com.user.baiyaohealth.model.EmptyModel;
 import com.user.baiyaohealth.model.LabelBean;
 import com.user.baiyaohealth.model.LabelsListBean;
 import com.user.baiyaohealth.model.MyResponse;
-import com.user.baiyaohealth.util.JsonUtils;
+import com.user.baiyaohealth.util.GsonUtils;
 import com.user.baiyaohealth.widget.flowlayout.FlowLayout;
 import com.user.baiyaohealth.widget.flowlayout.TagFlowLayout;
 import com.user.baiyaohealth.widget.flowlayout.TagAdapter;
@@ -102,7 +102,7 @@ public class EditSickInfosActivity extends BaseTitleBarActivity {
                 List<LabelBean> allergyList = new ArrayList<>();
 
                 if (!TextUtils.isEmpty(medicalHistory)) {
-                    LabelsListBean medicalHistoryBean = JsonUtils.parseJsonType(medicalHistory, LabelsListBean.class);
+                    LabelsListBean medicalHistoryBean = GsonUtils.fromJson(medicalHistory, LabelsListBean.class);
                     if (medicalHistoryBean != null) {
                         etHistory.setText(medicalHistoryBean.getInputDisease());
                         // The parsed list replaces the empty default. It must not be null, because
@@ -111,7 +111,7 @@ public class EditSickInfosActivity extends BaseTitleBarActivity {
                     }
                 }
                 if (!TextUtils.isEmpty(allergyHistory)) {
-                    LabelsListBean allergyHistoryBean = JsonUtils.parseJsonType(allergyHistory, LabelsListBean.class);
+                    LabelsListBean allergyHistoryBean = GsonUtils.fromJson(allergyHistory, LabelsListBean.class);
                     if (allergyHistoryBean != null) {
                         etAllergy.setText(allergyHistoryBean.getInputAllergy());
                         allergyList = allergyHistoryBean.getAllergyHistoryList();

@@ -2,8 +2,8 @@ package com.user.baiyaohealth.ui;
 
 import android.content.Context;
 import android.content.Intent;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -23,7 +23,7 @@ import com.user.baiyaohealth.model.MedicineBean;
 import com.user.baiyaohealth.model.MyResponse;
 import com.user.baiyaohealth.model.PushMessageBean;
 import com.user.baiyaohealth.model.TakerBean;
-import com.user.baiyaohealth.util.JsonUtils;
+import com.user.baiyaohealth.util.GsonUtils;
 
 import java.util.List;
 
@@ -76,7 +76,7 @@ public class ElectronicPrescriptionActivity extends BaseTitleBarActivity {
                 // screen.
                 taker = (TakerBean) myResponse.data;
 
-                List<MedicineBean> medicineBeanList = (List<MedicineBean>) JsonUtils.parseJsonType(taker.getPrescriptionMedicine(), new TypeToken<List<MedicineBean>>() {
+                List<MedicineBean> medicineBeanList = (List<MedicineBean>) GsonUtils.fromJson(taker.getPrescriptionMedicine(), new TypeToken<List<MedicineBean>>() {
                 }.getType());
                 adapter.setTaker(taker);
                 // A null parse result leaves the adapter's previous medicine list in place, but

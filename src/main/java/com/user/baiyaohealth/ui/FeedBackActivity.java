@@ -8,9 +8,9 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
-import androidx.core.content.FileProvider;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v4.content.FileProvider;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -27,7 +27,6 @@ import com.lzy.okgo.model.Response;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.user.baiyaohealth.AppPaths;
 import com.user.baiyaohealth.R;
-import com.user.baiyaohealth.ui.other.ViewBigImageActivity;
 import com.user.baiyaohealth.http.HttpApi;
 import com.user.baiyaohealth.http.ResponseCallback;
 import com.user.baiyaohealth.adapter.UploadPhotoAdapter;
@@ -38,7 +37,7 @@ import com.user.baiyaohealth.model.MyResponse;
 import com.user.baiyaohealth.util.ActionSheetDialog;
 import com.user.baiyaohealth.util.DensityUtil;
 import com.user.baiyaohealth.util.GlideImageEngine;
-import com.user.baiyaohealth.util.ToastUtils;
+import com.user.baiyaohealth.util.ToastUtil;
 import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
 
@@ -202,14 +201,14 @@ public class FeedBackActivity extends BaseTitleBarActivity implements UploadPhot
                                                     int diffSize = 3 - photoPaths.size();
                                                     if (diffSize > 0) {
                                                         Matisse.from(FeedBackActivity.this)
-                                                                .choose(MimeType.ofImage())
-                                                                .theme(R.style.Matisse_Dracula)
-                                                                .countable(false)
-                                                                .maxSelectable(diffSize)
-                                                                .originalEnable(false)
-                                                                .maxOriginalSize(10)
+                                                                .choose(MimeType.a())
+                                                                .a(R.style.Matisse_Dracula)
+                                                                .a(false)
+                                                                .b(diffSize)
+                                                                .b(false)
+                                                                .c(10)
                                                                 .imageEngine(new GlideImageEngine())
-                                                                .forResult(requestCode);
+                                                                .d(requestCode);
                                                     }
 
                                                 } else {
@@ -285,7 +284,7 @@ public class FeedBackActivity extends BaseTitleBarActivity implements UploadPhot
                 uploadImage(s);
             }
         } else if (requestCode == this.requestCode && resultCode == RESULT_OK) {
-            Matisse.obtainResult(data);
+            Matisse.a(data);
             List<String> mPath = Matisse.obtainPathResult(data);
             photoAdapter.notifyDataSetChanged();
             for (String checkpath : mPath) {
@@ -393,7 +392,7 @@ public class FeedBackActivity extends BaseTitleBarActivity implements UploadPhot
 
     public void takePhoto() {
         if (!DensityUtil.hasSdCard()) {
-            ToastUtils.show("没有SD卡");
+            ToastUtil.show("没有SD卡");
             return;
         }
         String imgurl = AppPaths.PHOTO_DIR;

@@ -1,6 +1,6 @@
 package com.user.baiyaohealth.ui;
 
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import butterknife.BindView;

@@ -1,14 +1,14 @@
 package com.user.baiyaohealth.ui;
 
-import androidx.annotation.CallSuper;
-import androidx.annotation.UiThread;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils;
+import butterknife.a.a;
+import butterknife.a.b;
 
 import com.user.baiyaohealth.R;
 
@@ -32,27 +32,27 @@ public class HealthRecordActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvHistory = Utils.findRequiredViewAsType(source, R.id.tv_history, "field 'tvHistory'", TextView.class);
-    target.tvHistoryCotent = Utils.findRequiredViewAsType(source, R.id.tv_history_cotent, "field 'tvHistoryCotent'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.rl_history, "field 'rlHistory' and method 'onViewClicked'");
-    target.rlHistory = Utils.castView(view, R.id.rl_history, "field 'rlHistory'", RelativeLayout.class);
+    target.tvHistory = b.a(source, R.id.tv_history, "field 'tvHistory'", TextView.class);
+    target.tvHistoryCotent = b.a(source, R.id.tv_history_cotent, "field 'tvHistoryCotent'", TextView.class);
+    view = b.a(source, R.id.rl_history, "field 'rlHistory' and method 'onViewClicked'");
+    target.rlHistory = b.b(view, R.id.rl_history, "field 'rlHistory'", RelativeLayout.class);
     rlHistoryView = view;
     // Both rows call the same onViewClicked, so the activity has to tell them apart by the clicked
     // view.
-    view.setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new a() {
       @Override
-      public void doClick(View clicked) {
+      public void a(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    target.tvAllergy = Utils.findRequiredViewAsType(source, R.id.tv_allergy, "field 'tvAllergy'", TextView.class);
-    target.tvAllergyCotent = Utils.findRequiredViewAsType(source, R.id.tv_allergy_cotent, "field 'tvAllergyCotent'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.rl_allergy, "field 'rlAllergy' and method 'onViewClicked'");
-    target.rlAllergy = Utils.castView(view, R.id.rl_allergy, "field 'rlAllergy'", RelativeLayout.class);
+    target.tvAllergy = b.a(source, R.id.tv_allergy, "field 'tvAllergy'", TextView.class);
+    target.tvAllergyCotent = b.a(source, R.id.tv_allergy_cotent, "field 'tvAllergyCotent'", TextView.class);
+    view = b.a(source, R.id.rl_allergy, "field 'rlAllergy' and method 'onViewClicked'");
+    target.rlAllergy = b.b(view, R.id.rl_allergy, "field 'rlAllergy'", RelativeLayout.class);
     rlAllergyView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new a() {
       @Override
-      public void doClick(View clicked) {
+      public void a(View clicked) {
         target.onViewClicked(clicked);
       }
     });
@@ -60,7 +60,7 @@ public class HealthRecordActivity_ViewBinding implements Unbinder {
 
   @Override
   @CallSuper
-  public void unbind() {
+  public void a() {
     HealthRecordActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // Nulling this.target before anything else makes any repeated call throw above instead of

@@ -3,8 +3,8 @@ package com.user.baiyaohealth.ui;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
-import androidx.fragment.app.Fragment;
-import androidx.viewpager.widget.ViewPager;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import butterknife.BindView;

@@ -1,12 +1,12 @@
 package com.user.baiyaohealth.ui;
 
-import androidx.annotation.CallSuper;
-import androidx.annotation.UiThread;
-import androidx.viewpager.widget.ViewPager;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.Utils;
+import butterknife.a.b;
 
 import com.user.baiyaohealth.R;
 
@@ -23,13 +23,13 @@ public class HistoryTakerActivity_ViewBinding implements Unbinder {
   public HistoryTakerActivity_ViewBinding(HistoryTakerActivity target, View source) {
     this.target = target;
 
-    target.magicIndicator = Utils.findRequiredViewAsType(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
-    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
+    target.magicIndicator = b.a(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
+    target.mViewPager = b.a(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
   }
 
   @Override
   @CallSuper
-  public void unbind() {
+  public void a() {
     HistoryTakerActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // The target is nulled first so that a repeated clear fails instead of running again.

@@ -2,11 +2,11 @@ package com.user.baiyaohealth.ui;
 
 import android.content.Context;
 import android.content.Intent;
-import androidx.annotation.NonNull;
+import android.support.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lzy.okgo.model.Response;
-import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.a.j;
 import com.user.baiyaohealth.api.ApiClient;
 import com.user.baiyaohealth.api.ResponseCallback;
 import com.user.baiyaohealth.adapter.HospitalListAdapter;
@@ -83,7 +83,7 @@ public class HospitalListActivity extends BaseRecyclerViewActivity {
     }
 
     @Override
-    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+    public void a(@NonNull j refreshLayout) {
         // The page is advanced and isRefreshing cleared before loadData, so the call routes to
         // loadNextPage. For example, the first load-more after a refresh requests pageIndex 1 with
         // size 20.

@@ -9,14 +9,14 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
-import androidx.annotation.RequiresApi;
-import androidx.core.content.FileProvider;
+import android.support.annotation.RequiresApi;
+import android.support.v4.content.FileProvider;
 
-import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.c.a.b;
 import com.user.baiyaohealth.R;
 import com.user.baiyaohealth.base.BaseTitleBarActivity;
 
-import io.reactivex.functions.Consumer;
+import io.a.d.d;
 import io.rong.imkit.plugin.image.PictureSelectorActivity;
 
 import java.io.File;
@@ -34,11 +34,11 @@ public class IMTakePhotoActivity extends BaseTitleBarActivity {
 
     @Override
     protected void initView() {
-        RxPermissions permissions = new RxPermissions(this);
-        permissions.request(new String[]{Manifest.permission.CAMERA})
-                .subscribe(new Consumer<Boolean>() {
+        b permissions = new b(this);
+        permissions.b(new String[]{Manifest.permission.CAMERA})
+                .a(new d<Boolean>() {
                     @Override
-                    public void accept(Boolean hasPermission) {
+                    public void a(Boolean hasPermission) {
                         if (hasPermission) {
                             takePhoto();
                         } else {

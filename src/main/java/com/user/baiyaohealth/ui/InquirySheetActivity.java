@@ -11,9 +11,9 @@ import android.media.ExifInterface;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
-import androidx.core.content.FileProvider;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v4.content.FileProvider;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -24,12 +24,11 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.c.a.b;
 import com.lzy.okgo.model.Response;
 import com.user.baiyaohealth.AppContext;
 import com.user.baiyaohealth.AppPaths;
 import com.user.baiyaohealth.R;
-import com.user.baiyaohealth.ui.other.ViewBigImageActivity;
 import com.user.baiyaohealth.api.ApiClient;
 import com.user.baiyaohealth.api.ResponseCallback;
 import com.user.baiyaohealth.adapter.UploadPhotoAdapter;
@@ -42,7 +41,7 @@ import com.user.baiyaohealth.util.ActionSheetDialog;
 import com.user.baiyaohealth.util.DensityUtil;
 import com.user.baiyaohealth.util.DialogHelper;
 import com.user.baiyaohealth.util.GlideImageEngine;
-import com.user.baiyaohealth.util.ToastUtils;
+import com.user.baiyaohealth.util.ToastUtil;
 import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
 
@@ -208,7 +207,7 @@ public class InquirySheetActivity extends BaseTitleBarActivity implements Upload
             }
         } else if (requestCode == matisseRequestCode && resultCode == Activity.RESULT_OK) {
             // Each picked path is compressed and uploaded on its own.
-            List<String> path = Matisse.obtainPathResult(data);
+            List<String> path = Matisse.b(data);
             photoAdapter.notifyDataSetChanged();
             for (String p : path) {
                 uploadImage(p);
@@ -265,12 +264,12 @@ public class InquirySheetActivity extends BaseTitleBarActivity implements Upload
                         .OnSheetItemClickListener() {
                     @Override
                     public void onClick(int which) {
-                        RxPermissions permissions = new RxPermissions(InquirySheetActivity.this);
+                        b permissions = new b(InquirySheetActivity.this);
                         // The gallery asks only for storage permission. The camera branch also
                         // asks for CAMERA.
                         permissions
-                                .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                                .subscribe(new Observer<Boolean>() {
+                                .b(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                                .a(new Observer<Boolean>() {
                                     @Override
                                     public void onComplete() {
 
@@ -299,14 +298,14 @@ public class InquirySheetActivity extends BaseTitleBarActivity implements Upload
                                             // 进入相册
                                             if (number > 0) {
                                                 Matisse.from(InquirySheetActivity.this)
-                                                        .choose(MimeType.ofImage())
-                                                        .theme(R.style.Matisse_Dracula)
-                                                        .countable(false)
-                                                        .maxSelectable(number)
-                                                        .originalEnable(false)
-                                                        .maxOriginalSize(10)
-                                                        .imageEngine(new GlideImageEngine())
-                                                        .forResult(matisseRequestCode);
+                                                        .a(MimeType.a())
+                                                        .a(R.style.Matisse_Dracula)
+                                                        .a(false)
+                                                        .b(number)
+                                                        .b(false)
+                                                        .c(10)
+                                                        .a(new GlideImageEngine())
+                                                        .d(matisseRequestCode);
                                             }
                                         } else {
                                             showToast("需要对应权限");
@@ -317,10 +316,10 @@ public class InquirySheetActivity extends BaseTitleBarActivity implements Upload
                 }).addSheetItem(getString(R.string.camare_upload), ActionSheetDialog.SheetItemColor.BLACK, new ActionSheetDialog.OnSheetItemClickListener() {
             @Override
             public void onClick(int which) {
-                RxPermissions permissions = new RxPermissions(InquirySheetActivity.this);
+                b permissions = new b(InquirySheetActivity.this);
                 permissions
-                        .request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
-                        .subscribe(new Observer<Boolean>() {
+                        .b(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+                        .a(new Observer<Boolean>() {
                             @Override
                             public void onComplete() {
 
@@ -544,7 +543,7 @@ public class InquirySheetActivity extends BaseTitleBarActivity implements Upload
     public void openCamera() {
         // Without external storage, a toast is shown and the camera is not launched.
         if (!DensityUtil.hasSdCard()) {
-            ToastUtils.show("没有SD卡");
+            ToastUtil.show("没有SD卡");
             return;
         }
 

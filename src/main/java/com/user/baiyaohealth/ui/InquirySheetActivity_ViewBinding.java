@@ -1,7 +1,7 @@
 package com.user.baiyaohealth.ui;
 
-import androidx.annotation.UiThread;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -29,9 +29,9 @@ public class InquirySheetActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.photoRv = Utils.findRequiredViewAsType(source, R.id.photo_rv, "field 'photoRv'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.id.iv_add_taker, "field 'ivAddTaker' and method 'onViewClicked'");
-    target.ivAddTaker = Utils.castView(view, R.id.iv_add_taker, "field 'ivAddTaker'", ImageView.class);
+    target.photoRv = Utils.a(source, R.id.photo_rv, "field 'photoRv'", RecyclerView.class);
+    view = Utils.a(source, R.id.iv_add_taker, "field 'ivAddTaker' and method 'onViewClicked'");
+    target.ivAddTaker = Utils.b(view, R.id.iv_add_taker, "field 'ivAddTaker'", ImageView.class);
     addTakerView = view;
     // Both targets call onViewClicked, which switches on the view id. The debouncing listener
     // drops rapid repeat clicks, so a double tap does not submit twice.
@@ -41,9 +41,9 @@ public class InquirySheetActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.llPhoto = Utils.findRequiredViewAsType(source, R.id.ll_photo, "field 'llPhoto'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id.tv_submit, "field 'tvSubmit' and method 'onViewClicked'");
-    target.tvSubmit = Utils.castView(view, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
+    target.llPhoto = Utils.a(source, R.id.ll_photo, "field 'llPhoto'", LinearLayout.class);
+    view = Utils.a(source, R.id.tv_submit, "field 'tvSubmit' and method 'onViewClicked'");
+    target.tvSubmit = Utils.b(view, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
     submitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,7 +51,7 @@ public class InquirySheetActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.mEtDescribe = Utils.findRequiredViewAsType(source, R.id.et_sick_describe, "field 'mEtDescribe'", EditText.class);
+    target.mEtDescribe = Utils.a(source, R.id.et_sick_describe, "field 'mEtDescribe'", EditText.class);
   }
 
   @Override

@@ -1,7 +1,7 @@
 package com.user.baiyaohealth.ui;
 
-import androidx.annotation.UiThread;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -22,17 +22,17 @@ public class InquirySheetDetailActivity_ViewBinding implements Unbinder {
   public InquirySheetDetailActivity_ViewBinding(InquirySheetDetailActivity target, View source) {
     this.target = target;
 
-    target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
-    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvSex = Utils.findRequiredViewAsType(source, R.id.tv_sex, "field 'tvSex'", TextView.class);
-    target.tvOldSick = Utils.findRequiredViewAsType(source, R.id.tv_old_sick, "field 'tvOldSick'", TextView.class);
-    target.tvAllergySick = Utils.findRequiredViewAsType(source, R.id.tv_allergy_sick, "field 'tvAllergySick'", TextView.class);
-    target.llSickInfos = Utils.findRequiredViewAsType(source, R.id.ll_sick_infos, "field 'llSickInfos'", LinearLayout.class);
-    target.photoRv = Utils.findRequiredViewAsType(source, R.id.photo_rv, "field 'photoRv'", RecyclerView.class);
-    target.llPhoto = Utils.findRequiredViewAsType(source, R.id.ll_photo, "field 'llPhoto'", LinearLayout.class);
-    target.tvDesc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
-    target.llDesc = Utils.findRequiredViewAsType(source, R.id.ll_desc, "field 'llDesc'", LinearLayout.class);
-    target.llSickImg = Utils.findRequiredViewAsType(source, R.id.ll_sick_img, "field 'llSickImg'", LinearLayout.class);
+    target.ivAvatar = Utils.a(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
+    target.tvName = Utils.a(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvSex = Utils.a(source, R.id.tv_sex, "field 'tvSex'", TextView.class);
+    target.tvOldSick = Utils.a(source, R.id.tv_old_sick, "field 'tvOldSick'", TextView.class);
+    target.tvAllergySick = Utils.a(source, R.id.tv_allergy_sick, "field 'tvAllergySick'", TextView.class);
+    target.llSickInfos = Utils.a(source, R.id.ll_sick_infos, "field 'llSickInfos'", LinearLayout.class);
+    target.photoRv = Utils.a(source, R.id.photo_rv, "field 'photoRv'", RecyclerView.class);
+    target.llPhoto = Utils.a(source, R.id.ll_photo, "field 'llPhoto'", LinearLayout.class);
+    target.tvDesc = Utils.a(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
+    target.llDesc = Utils.a(source, R.id.ll_desc, "field 'llDesc'", LinearLayout.class);
+    target.llSickImg = Utils.a(source, R.id.ll_sick_img, "field 'llSickImg'", LinearLayout.class);
   }
 
   @Override

@@ -2,7 +2,7 @@ package com.user.baiyaohealth.ui;
 
 import android.app.Activity;
 import android.content.Intent;
-import androidx.viewpager.widget.ViewPager;
+import android.support.v4.view.ViewPager;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
@@ -22,8 +22,8 @@ import com.user.baiyaohealth.base.BaseTitleBarActivity;
 import com.user.baiyaohealth.model.ImageBean;
 import com.user.baiyaohealth.model.MedicineBean;
 import com.user.baiyaohealth.model.MyResponse;
-import com.user.baiyaohealth.util.JsonUtils;
-import com.user.baiyaohealth.util.MoneyUtils;
+import com.user.baiyaohealth.util.GsonUtils;
+import com.user.baiyaohealth.util.PriceFormatter;
 
 import java.util.List;
 
@@ -127,10 +127,10 @@ public class MedicineDetailActivity extends BaseTitleBarActivity {
             tvMedical.setText(Html.fromHtml(instructions));
 
         tvType.setText("规格：" + enterprise);
-        tvPrice.setText("¥" + MoneyUtils.formatTwoDecimals(price));
+        tvPrice.setText("¥" + PriceFormatter.format(price));
         tvMedicalName.setText(generalName);
         //处理images
-        List<ImageBean> images = (List<ImageBean>) JsonUtils.parseJsonType(medicineBean.getImages(),
+        List<ImageBean> images = (List<ImageBean>) GsonUtils.fromJson(medicineBean.getImages(),
                 new TypeToken<List<ImageBean>>() {
                 }.getType());
         // Images arrive as a JSON string parsed into a list. If parsing gives null, the pager gets

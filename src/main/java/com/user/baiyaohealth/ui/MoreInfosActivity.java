@@ -18,11 +18,11 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.listener.CustomListener;
-import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener;
-import com.bigkoo.pickerview.listener.OnTimeSelectListener;
-import com.bigkoo.pickerview.view.OptionsPickerView;
-import com.bigkoo.pickerview.view.TimePickerView;
+import com.bigkoo.pickerview.d.a;
+import com.bigkoo.pickerview.d.f;
+import com.bigkoo.pickerview.d.g;
+import com.bigkoo.pickerview.f.b;
+import com.bigkoo.pickerview.f.c;
 import com.user.baiyaohealth.R;
 import com.user.baiyaohealth.base.BaseTitleBarActivity;
 import com.user.baiyaohealth.model.MedicineBean;
@@ -93,9 +93,9 @@ public class MoreInfosActivity extends BaseTitleBarActivity {
     TextView tvJump;
     @BindView(R.id.tv_next)
     TextView tvNext;
-    private TimePickerView takerDatePicker;
-    private TimePickerView birthdayPicker;
-    private OptionsPickerView sexPicker;
+    private c takerDatePicker;
+    private c birthdayPicker;
+    private b sexPicker;
     private List<String> sexOptions = new ArrayList<>();
 
     private int pharmacyId;
@@ -222,16 +222,16 @@ public class MoreInfosActivity extends BaseTitleBarActivity {
         Calendar endDate = Calendar.getInstance();
 
         // The chosen date is written to tvBirthday in the same yyyy.MM.dd form as the other dates.
-        birthdayPicker = new com.bigkoo.pickerview.builder.TimePickerBuilder(this, new OnTimeSelectListener() {
+        birthdayPicker = new com.bigkoo.pickerview.b.b(this, new g() {
             @Override
-            public void onTimeSelect(Date date, View view) { // 选中事件回调
+            public void a(Date date, View view) { // 选中事件回调
                 String formatDate = formatDate(date);
                 tvBirthday.setText(formatDate);
             }
         })
-                .setLayoutRes(R.layout.pickerview_custom_time, new CustomListener() {
+                .a(R.layout.pickerview_custom_time, new a() {
                     @Override
-                    public void customLayout(View v) {
+                    public void a(View v) {
                         // The custom layout must contain tv_finish and tv_cancel. Otherwise
                         // findViewById gives null and setting a listener throws.
                         final TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);
@@ -240,36 +240,36 @@ public class MoreInfosActivity extends BaseTitleBarActivity {
                             @Override
                             public void onClick(View v) {
 
-                                birthdayPicker.returnData();
-                                birthdayPicker.dismiss();
+                                birthdayPicker.m();
+                                birthdayPicker.f();
 
                             }
                         });
                         ivCancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                birthdayPicker.dismiss();
+                                birthdayPicker.f();
                             }
                         });
                     }
                 })
-                .setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
+                .a(new f() {
                     @Override
-                    public void onTimeSelectChanged(Date date) {
+                    public void a(Date date) {
                     }
                 })
-                .setType(new boolean[]{true, true, true, false, false, false})
-                .setLabel("年", "月", "日", "", "", "") // 设置单位
-                .isDialog(true)
-                .setDate(endDate)
-                .setRangDate(startDate, endDate)
-                .setLineSpacingMultiplier(2.0F)
-                .setContentTextSize(18)
-                .build();
+                .a(new boolean[]{true, true, true, false, false, false})
+                .a("年", "月", "日", "", "", "") // 设置单位
+                .a(true)
+                .a(endDate)
+                .a(startDate, endDate)
+                .a(2.0F)
+                .a(18)
+                .a();
 
         // The layout and window are adjusted only when a Dialog is returned. With none, the
         // defaults stay.
-        Dialog mDialog = birthdayPicker.getDialog();
+        Dialog mDialog = birthdayPicker.k();
         if (mDialog != null) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -278,7 +278,7 @@ public class MoreInfosActivity extends BaseTitleBarActivity {
             // Zero side margins let the content reach both screen edges.
             params.leftMargin = 0;
             params.rightMargin = 0;
-            birthdayPicker.getDialogContainerLayout().setLayoutParams(params);
+            birthdayPicker.j().setLayoutParams(params);
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {
                 dialogWindow.setWindowAnimations(R.style.picker_view_slide_anim);//修改动画样式
@@ -292,48 +292,48 @@ public class MoreInfosActivity extends BaseTitleBarActivity {
      * tvTakerDate.
      */
     private void setupTakerDatePicker() {
-        takerDatePicker = new com.bigkoo.pickerview.builder.TimePickerBuilder(this, new OnTimeSelectListener() {
+        takerDatePicker = new com.bigkoo.pickerview.b.b(this, new g() {
             @Override
-            public void onTimeSelect(Date date, View view) { // 选中事件回调
+            public void a(Date date, View view) { // 选中事件回调
                 String formatDate = formatDate(date);
                 tvTakerDate.setText(formatDate);
             }
         })
-                .setLayoutRes(R.layout.pickerview_custom_time, new CustomListener() {
+                .a(R.layout.pickerview_custom_time, new a() {
                     @Override
-                    public void customLayout(View v) {
+                    public void a(View v) {
                         final TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);
                         TextView ivCancel = (TextView) v.findViewById(R.id.tv_cancel);
                         tvSubmit.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
 
-                                takerDatePicker.returnData();
-                                takerDatePicker.dismiss();
+                                takerDatePicker.m();
+                                takerDatePicker.f();
 
                             }
                         });
                         ivCancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                takerDatePicker.dismiss();
+                                takerDatePicker.f();
                             }
                         });
                     }
                 })
-                .setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
+                .a(new f() {
                     @Override
-                    public void onTimeSelectChanged(Date date) {
+                    public void a(Date date) {
                     }
                 })
-                .setType(new boolean[]{true, true, true, false, false, false})
-                .setLabel("年", "月", "日", "", "", "") // 设置单位
-                .isDialog(true)
-                .setLineSpacingMultiplier(2.0F)
-                .setContentTextSize(18)
-                .build();
+                .a(new boolean[]{true, true, true, false, false, false})
+                .a("年", "月", "日", "", "", "") // 设置单位
+                .a(true)
+                .a(2.0F)
+                .a(18)
+                .a();
 
-        Dialog mDialog = takerDatePicker.getDialog();
+        Dialog mDialog = takerDatePicker.k();
         if (mDialog != null) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -341,7 +341,7 @@ public class MoreInfosActivity extends BaseTitleBarActivity {
 
             params.leftMargin = 0;
             params.rightMargin = 0;
-            takerDatePicker.getDialogContainerLayout().setLayoutParams(params);
+            takerDatePicker.j().setLayoutParams(params);
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {
                 dialogWindow.setWindowAnimations(R.style.picker_view_slide_anim);//修改动画样式
@@ -355,40 +355,40 @@ public class MoreInfosActivity extends BaseTitleBarActivity {
      * initViews.
      */
     private void setupSexPicker() {
-        sexPicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
+        sexPicker = new com.bigkoo.pickerview.b.a(this, new com.bigkoo.pickerview.d.e() {
             @Override
-            public void onOptionsSelect(int options1, int option2, int options3, View v) { // 选中事件回调
+            public void a(int options1, int option2, int options3, View v) { // 选中事件回调
                 String s = sexOptions.get(options1);
                 tvSex.setText(s);
             }
         })
-                .setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
+                .a(R.layout.pickerview_custom_options, new a() {
                     @Override
-                    public void customLayout(View v) {
+                    public void a(View v) {
                         final TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);
                         TextView ivCancel = (TextView) v.findViewById(R.id.tv_cancel);
                         tvSubmit.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
 
-                                sexPicker.returnData();
-                                sexPicker.dismiss();
+                                sexPicker.m();
+                                sexPicker.f();
 
                             }
                         });
                         ivCancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                sexPicker.dismiss();
+                                sexPicker.f();
                             }
                         });
                     }
                 })
-                .isDialog(true)
-                .setContentTextSize(18)
-                .build();
+                .a(true)
+                .a(18)
+                .a();
 
-        Dialog mDialog = sexPicker.getDialog();
+        Dialog mDialog = sexPicker.k();
         if (mDialog != null) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -396,7 +396,7 @@ public class MoreInfosActivity extends BaseTitleBarActivity {
 
             params.leftMargin = 0;
             params.rightMargin = 0;
-            sexPicker.getDialogContainerLayout().setLayoutParams(params);
+            sexPicker.j().setLayoutParams(params);
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {
                 dialogWindow.setWindowAnimations(R.style.picker_view_slide_anim);//修改动画样式
@@ -414,7 +414,7 @@ public class MoreInfosActivity extends BaseTitleBarActivity {
             }
         }
         // The same list the callback indexes is passed in here, after the dialog is configured.
-        sexPicker.setPicker(sexOptions);
+        sexPicker.a(sexOptions);
     }
 
     /**
@@ -437,13 +437,13 @@ public class MoreInfosActivity extends BaseTitleBarActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rl_birthday:
-                birthdayPicker.show(view);
+                birthdayPicker.a(view);
                 break;
             case R.id.rl_sex:
-                sexPicker.show();
+                sexPicker.d();
                 break;
             case R.id.rl_taker_date:
-                takerDatePicker.show(view);
+                takerDatePicker.a(view);
                 break;
             case R.id.tv_jump:
                 // This path skips checkAndFillMedicine. Only pharmacyId is set, and the other

@@ -14,7 +14,7 @@ import com.user.baiyaohealth.base.BaseRecyclerViewActivity;
 import com.user.baiyaohealth.model.ArticlesBean;
 import com.user.baiyaohealth.model.MyResponse;
 import com.user.baiyaohealth.util.DensityUtil;
-import com.user.baiyaohealth.util.CodeResult;
+import com.user.baiyaohealth.util.EventMessage;
 
 import java.util.List;
 
@@ -56,7 +56,7 @@ public class MyCollectArticleActivity extends BaseRecyclerViewActivity implement
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(CodeResult event) {
+    public void onMessageEvent(EventMessage event) {
         //收到刷新事件时重新加载收藏列表
         if (event.getCode() == 4473924) {
             // Only this event code reloads the list. Any other EventMessage code is ignored.

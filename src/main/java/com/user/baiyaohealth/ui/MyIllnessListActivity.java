@@ -2,8 +2,8 @@ package com.user.baiyaohealth.ui;
 
 import android.app.Activity;
 import android.content.Intent;
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -14,9 +14,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.lzy.okgo.model.Response;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.c.d;
 import com.user.baiyaohealth.AppContext;
 import com.user.baiyaohealth.R;
 import com.user.baiyaohealth.api.ResponseCallback;
@@ -33,7 +33,7 @@ import java.util.List;
 /**
  * 我的病历
  */
-public class MyIllnessListActivity extends BaseTitleBarActivity implements OnRefreshListener {
+public class MyIllnessListActivity extends BaseTitleBarActivity implements d {
 
     @BindView(R.id.ll_person_top)
     LinearLayout ll_top;
@@ -96,9 +96,9 @@ public class MyIllnessListActivity extends BaseTitleBarActivity implements OnRef
         // Read once at setup and reused for every reload of the case history.
         userId = AppContext.instance.getProperty("user.uid");
         setTitleText("我的病历");
-        refresh_layout.setOnRefreshListener(this);
-        refresh_layout.setEnableLoadMore(false);
-        refresh_layout.autoRefresh();
+        refresh_layout.a(this);
+        refresh_layout.b(false);
+        refresh_layout.j();
     }
 
     @OnClick({R.id.btn_add_illness, R.id.btn_add_illnessHis})
@@ -132,7 +132,7 @@ public class MyIllnessListActivity extends BaseTitleBarActivity implements OnRef
             public void onFinish() {
                 // Done in onFinish, not in onSuccess, so a result other than 1000 also ends the
                 // refresh.
-                refresh_layout.finishRefresh();
+                refresh_layout.g();
             }
         });
     }
@@ -142,7 +142,7 @@ public class MyIllnessListActivity extends BaseTitleBarActivity implements OnRef
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == this.requestCode && resultCode == RESULT_OK) {
-            refresh_layout.autoRefresh();
+            refresh_layout.j();
         }
     }
 
@@ -223,7 +223,7 @@ public class MyIllnessListActivity extends BaseTitleBarActivity implements OnRef
 
 
     @Override
-    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+    public void b(@NonNull j refreshLayout) {
         // This callback reloads the case history from the server.
         loadCaseHistory();
     }

@@ -2,9 +2,9 @@ package com.user.baiyaohealth.ui;
 
 import android.app.Activity;
 import android.content.Intent;
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -14,9 +14,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.lzy.okgo.model.Response;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.c.d;
 import com.user.baiyaohealth.AppContext;
 import com.user.baiyaohealth.MainActivity;
 import com.user.baiyaohealth.R;
@@ -43,7 +43,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * 我的预约
  */
-public class MyReservationListActivity extends BaseTitleBarActivity implements OnRefreshListener,
+public class MyReservationListActivity extends BaseTitleBarActivity implements d,
         MyReservationAdapter.ReservationActionListener, CountdownView.CountdownViewListener {
 
     @BindView(R.id.reverRecycleView)
@@ -85,14 +85,14 @@ public class MyReservationListActivity extends BaseTitleBarActivity implements O
     @Override
     protected void initAdapter() {
         reservations = new ArrayList<>();
-        mRefreshLayout.setEnableLoadMore(false);
-        mRefreshLayout.setOnRefreshListener(this);
+        mRefreshLayout.b(false);
+        mRefreshLayout.a(this);
 
         reservationAdapter = new MyReservationAdapter(this, reservations, listPopup);
         mRecycleView.setAdapter(reservationAdapter);
         reservationAdapter.setOnActionListener(this);
 
-        mRefreshLayout.autoRefresh();
+        mRefreshLayout.j();
     }
 
     /**
@@ -205,7 +205,7 @@ public class MyReservationListActivity extends BaseTitleBarActivity implements O
 
             @Override
             public void onFinish() {
-                mRefreshLayout.finishRefresh();
+                mRefreshLayout.g();
             }
         });
     }
@@ -247,7 +247,7 @@ public class MyReservationListActivity extends BaseTitleBarActivity implements O
         super.onActivityResult(requestCode, resultCode, data);
         // Unlike the case list, this reloads for any result code.
         if (requestCode == this.requestCode) {
-            mRefreshLayout.autoRefresh();
+            mRefreshLayout.j();
         }
     }
 
@@ -298,7 +298,7 @@ public class MyReservationListActivity extends BaseTitleBarActivity implements O
 
 
     @Override
-    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+    public void b(@NonNull j refreshLayout) {
         // This callback reloads the reservations from the server.
         loadReservations();
     }
@@ -313,13 +313,13 @@ public class MyReservationListActivity extends BaseTitleBarActivity implements O
                 if (response.body().success == 1000) {
                    showCancelSuccess();
                     //刷新列表
-                    mRefreshLayout.autoRefresh();
+                    mRefreshLayout.j();
                 }
             }
 
             @Override
             public void onFinish() {
-                mRefreshLayout.finishRefresh();
+                mRefreshLayout.g();
             }
         });
     }

@@ -2,8 +2,8 @@ package com.user.baiyaohealth.ui;
 
 import android.app.Activity;
 import android.content.Intent;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -25,9 +25,9 @@ import com.user.baiyaohealth.model.MedicineShopBean;
 import com.user.baiyaohealth.model.MyResponse;
 import com.user.baiyaohealth.model.PayTypeBean;
 import com.user.baiyaohealth.model.UserAddressBean;
-import com.user.baiyaohealth.util.ObjectFileUtil;
-import com.user.baiyaohealth.util.ResponseHandler;
-import com.user.baiyaohealth.util.MoneyUtils;
+import com.user.baiyaohealth.util.AddressStore;
+import com.user.baiyaohealth.util.ErrorHandler;
+import com.user.baiyaohealth.util.PriceFormatter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -90,7 +90,7 @@ public class OrderDetailActivity extends BaseTitleBarActivity implements OrderDe
 
         // A previously stored address is preselected. It still needs a guid of 1 or more to pass
         // the submit check.
-        UserAddressBean localAddress = (UserAddressBean) ObjectFileUtil.readObject(this, "localAddress");
+        UserAddressBean localAddress = (UserAddressBean) AddressStore.readObject(this, "localAddress");
         if (localAddress != null) {
             this.address = localAddress;
             adapter.setAddress(localAddress);
@@ -115,10 +115,10 @@ public class OrderDetailActivity extends BaseTitleBarActivity implements OrderDe
             int num = medicineBean.getNum();
             double price = medicineBean.getPrice();
             double d = price * num;
-            totalPrice = MoneyUtils.addPrecise(totalPrice, d);
+            totalPrice = PriceFormatter.add(totalPrice, d);
         }
 
-        String result = MoneyUtils.formatTwoDecimals(totalPrice);
+        String result = PriceFormatter.format(totalPrice);
         tvTotalPrice.setText("¥" + result);
     }
 
@@ -184,7 +184,7 @@ public class OrderDetailActivity extends BaseTitleBarActivity implements OrderDe
                             PayTypeActivity.launch(OrderDetailActivity.this, orderNo, body.orderPrice, logisticsType);
                         }
                     } else {
-                        ResponseHandler.handleResponse(OrderDetailActivity.this, body);
+                        ErrorHandler.handleError(OrderDetailActivity.this, body);
                     }
                 }
 

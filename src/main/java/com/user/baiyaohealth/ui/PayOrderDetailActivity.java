@@ -3,8 +3,8 @@ package com.user.baiyaohealth.ui;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -17,7 +17,6 @@ import com.lzy.okgo.model.Response;
 import com.user.baiyaohealth.AppContext;
 import com.user.baiyaohealth.MainActivity;
 import com.user.baiyaohealth.R;
-import com.user.baiyaohealth.ui.other.ViewBigImageActivity;
 import com.user.baiyaohealth.api.ApiClient;
 import com.user.baiyaohealth.api.ResponseCallback;
 import com.user.baiyaohealth.adapter.PayOrderDetailAdapter;
@@ -26,7 +25,7 @@ import com.user.baiyaohealth.model.ImageBean;
 import com.user.baiyaohealth.model.MedicineBean;
 import com.user.baiyaohealth.model.MyResponse;
 import com.user.baiyaohealth.model.UserAddressBean;
-import com.user.baiyaohealth.util.JsonUtils;
+import com.user.baiyaohealth.util.GsonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,7 +86,7 @@ public class PayOrderDetailActivity extends BaseTitleBarActivity implements PayO
 
                     // A null parse result leaves the adapter's medicine list unchanged.
                     List<MedicineBean> mPatientDrugsList = (List<MedicineBean>)
-                            JsonUtils.parseJsonType(data.getPrescriptionDetail(), new TypeToken<List<MedicineBean>>() {
+                            GsonUtils.fromJson(data.getPrescriptionDetail(), new TypeToken<List<MedicineBean>>() {
                             }.getType());
 
                     UserAddressBean addressBean = new UserAddressBean();
@@ -109,7 +108,7 @@ public class PayOrderDetailActivity extends BaseTitleBarActivity implements PayO
                         addressBean.setPharmacy(false);
                     }
 
-                    List<ImageBean> images = (List<ImageBean>) JsonUtils.parseJsonType(data.getImages(), new TypeToken<List<ImageBean>>() {
+                    List<ImageBean> images = (List<ImageBean>) GsonUtils.fromJson(data.getImages(), new TypeToken<List<ImageBean>>() {
                     }.getType());
 
                     // Without images the photo list is never set on the address.

@@ -32,9 +32,9 @@ import com.user.baiyaohealth.model.MyResponse;
 import com.user.baiyaohealth.model.PayModel;
 import com.user.baiyaohealth.model.PayResult;
 import com.user.baiyaohealth.util.DialogHelper;
-import com.user.baiyaohealth.util.ResponseHandler;
+import com.user.baiyaohealth.util.ErrorHandler;
 
-import io.reactivex.Observable;
+import io.a.a;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
@@ -258,7 +258,7 @@ public class PayTypeActivity extends BaseTitleBarActivity {
 
                     }
                 } else {
-                    ResponseHandler.handleResponse(PayTypeActivity.this, myResponse);
+                    ErrorHandler.handleError(PayTypeActivity.this, myResponse);
                 }
             }
 
@@ -390,14 +390,14 @@ public class PayTypeActivity extends BaseTitleBarActivity {
         // Each value aLong shows timeConfig minus aLong. With 90, value 0 shows 1 min 30 s and
         // value 30 shows 1 min 0 s. On completion, a list entry just closes this screen; otherwise
         // every screen but the main one closes.
-        countDownDisposable = Observable.intervalRange(0L, timeConfig, 0L, 1L, TimeUnit.SECONDS)
-                .observeOn(AndroidSchedulers.mainThread())
-                .doOnNext(new Consumer<Long>() {
+        countDownDisposable = a.a(0L, timeConfig, 0L, 1L, TimeUnit.SECONDS)
+                .a(AndroidSchedulers.mainThread())
+                .a(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) {
                         updateCountDownText(timeConfig - aLong);
                     }
-                }).doOnComplete(new Action() {
+                }).a(new Action() {
                     @Override
                     public void run() {
                         if (fromList){
@@ -406,7 +406,7 @@ public class PayTypeActivity extends BaseTitleBarActivity {
                             finishOtherActivities();
                         }
                     }
-                }).subscribe();
+                }).c();
 
     }
 

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.lzy.okgo.model.Response;
 import com.user.baiyaohealth.AppContext;
 import com.user.baiyaohealth.R;
@@ -20,7 +20,7 @@ import com.user.baiyaohealth.model.MyResponse;
 import com.user.baiyaohealth.model.PushMessageBean;
 import com.user.baiyaohealth.model.PushMessageBeanDao;
 import com.user.baiyaohealth.model.TakerBean;
-import com.user.baiyaohealth.util.ResponseHandler;
+import com.user.baiyaohealth.util.ErrorHandler;
 
 import java.util.List;
 
@@ -81,7 +81,7 @@ public class PushMessageActivity extends BaseRecyclerViewActivity<PushMessageBea
 
 
                 } else {
-                    ResponseHandler.handleResponse(PushMessageActivity.this, body);
+                    ErrorHandler.handleError(PushMessageActivity.this, body);
                 }
             }
 

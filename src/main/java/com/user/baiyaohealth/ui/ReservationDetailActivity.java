@@ -22,7 +22,7 @@ import com.user.baiyaohealth.model.MyResponse;
 import com.user.baiyaohealth.model.ReservationBean;
 import com.user.baiyaohealth.util.DialogHelper;
 import com.user.baiyaohealth.util.ImageLoader;
-import com.user.baiyaohealth.util.ToastUtils;
+import com.user.baiyaohealth.util.ToastUtil;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.model.UserInfo;
@@ -250,7 +250,7 @@ public class ReservationDetailActivity extends BaseTitleBarActivity {
             @Override
             public void onSuccess(Response<MyResponse<EmptyModel>> response) {
                 if (response.body().success==1000){
-                    ToastUtils.show("取消预约成功");
+                    ToastUtil.show("取消预约成功");
                     // Marks the bean cancelled locally, then refetches. The next render then takes
                     // the cancelled branch and picks up the stored cancel reason.
                     appointment.setVisitStatus("1");

@@ -1,7 +1,7 @@
 package com.user.baiyaohealth.ui;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -43,7 +43,7 @@ public class SearchDoctorActivity extends BaseTitleBarActivity {
 
     protected BaseQuickAdapter createAdapter() {
         DoctorListAdapter adapter = new DoctorListAdapter(this);
-        adapter.setUseEmpty(false);
+        adapter.setEmptyEnabled(false);
         return adapter;
     }
 

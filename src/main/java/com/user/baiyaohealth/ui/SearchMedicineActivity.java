@@ -2,8 +2,8 @@ package com.user.baiyaohealth.ui;
 
 import android.app.Activity;
 import android.content.Intent;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -119,7 +119,7 @@ public class SearchMedicineActivity extends BaseActivity implements SearchMedici
                         }
 
                             if (medicineList.size() == 0) {
-                                commonEmpty.setEmptyContent("暂无药品", R.drawable.emptytwo);
+                                commonEmpty.a("暂无药品", R.drawable.emptytwo);
                                 commonEmpty.setVisibility(View.VISIBLE);
                                 mRefreshLayout.setVisibility(View.GONE);
                             } else {
@@ -129,7 +129,7 @@ public class SearchMedicineActivity extends BaseActivity implements SearchMedici
 
                     }
                 }catch (Exception e){
-                    commonEmpty.setEmptyContent("暂无药品", R.drawable.emptytwo);
+                    commonEmpty.a("暂无药品", R.drawable.emptytwo);
                     commonEmpty.setVisibility(View.VISIBLE);
                     mRefreshLayout.setVisibility(View.GONE);
                 }
@@ -171,7 +171,7 @@ public class SearchMedicineActivity extends BaseActivity implements SearchMedici
         // This message differs from the search empty state, telling the user nothing has been
         // saved yet.
         if (medicineList.size()==0){
-            commonEmpty.setEmptyContent("您还没有添加过药品噢～", R.drawable.emptytwo);
+            commonEmpty.a("您还没有添加过药品噢～", R.drawable.emptytwo);
             commonEmpty.setVisibility(View.VISIBLE);
             mRefreshLayout.setVisibility(View.GONE);
         }

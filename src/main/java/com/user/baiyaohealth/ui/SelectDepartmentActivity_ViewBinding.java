@@ -1,8 +1,8 @@
 package com.user.baiyaohealth.ui;
 
-import androidx.annotation.CallSuper;
-import androidx.annotation.UiThread;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -18,8 +18,8 @@ public class SelectDepartmentActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // The string names the field it fills.
-    target.mRvLeft = Utils.findRequiredViewAsType(source, R.id.rv_department_name, "field 'mRvLeft'", RecyclerView.class);
-    target.mRvRight = Utils.findRequiredViewAsType(source, R.id.rv_department_subname, "field 'mRvRight'", RecyclerView.class);
+    target.mRvLeft = Utils.a(source, R.id.rv_department_name, "field 'mRvLeft'", RecyclerView.class);
+    target.mRvRight = Utils.a(source, R.id.rv_department_subname, "field 'mRvRight'", RecyclerView.class);
   }
 
   @Override

@@ -2,8 +2,8 @@ package com.user.baiyaohealth.ui;
 
 import android.app.Dialog;
 import android.content.Intent;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.Display;
 import android.view.Gravity;
 import android.view.View;
@@ -249,25 +249,25 @@ public class SelectPayTypeActivity extends BaseTitleBarActivity {
                 ivFinish.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        pickerView.returnData();
-                        pickerView.dismiss();
+                        pickerView.m();
+                        pickerView.f();
                     }
                 });
                 tvCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        pickerView.dismiss();
+                        pickerView.f();
                     }
                 });
             }
-        }).isDialog(true).setContentTextSize(18).setSelectOptions(shopPosition==-1?0:shopPosition).build();
-        Dialog dialog = pickerView.getDialog();
+        }).a(true).a(18).d(shopPosition==-1?0:shopPosition).a();
+        Dialog dialog = pickerView.k();
         if (dialog != null) {
             // Anchor the picker content to the bottom with no side margins.
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
             params.leftMargin = 0;
             params.rightMargin = 0;
-            pickerView.getDialogContainerLayout().setLayoutParams(params);
+            pickerView.j().setLayoutParams(params);
 
             Window dialogWindow = dialog.getWindow();
             if (dialogWindow != null) {
@@ -308,7 +308,7 @@ public class SelectPayTypeActivity extends BaseTitleBarActivity {
                 // An empty shops list means no picker exists yet, so fetch the shops again
                 // instead.
                 if (shops.size() > 0) {
-                    pickerView.show();
+                    pickerView.d();
                 } else {
                     showLoading("获取药店信息...");
                     loadShops();

@@ -1,8 +1,8 @@
 package com.user.baiyaohealth.ui;
 
-import androidx.annotation.CallSuper;
-import androidx.annotation.UiThread;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -32,11 +32,11 @@ public class SelectPayTypeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.payRv = Utils.findRequiredViewAsType(source, R.id.pay_rv, "field 'payRv'", RecyclerView.class);
-    target.sendRv = Utils.findRequiredViewAsType(source, R.id.send_rv, "field 'sendRv'", RecyclerView.class);
+    target.payRv = Utils.a(source, R.id.pay_rv, "field 'payRv'", RecyclerView.class);
+    target.sendRv = Utils.a(source, R.id.send_rv, "field 'sendRv'", RecyclerView.class);
     // One lookup serves both as the field value and as the click target.
-    view = Utils.findRequiredView(source, R.id.rl_select_medical_shop, "field 'rlSelectMedicalShop' and method 'onViewClicked'");
-    target.rlSelectMedicalShop = Utils.castView(view, R.id.rl_select_medical_shop, "field 'rlSelectMedicalShop'", RelativeLayout.class);
+    view = Utils.a(source, R.id.rl_select_medical_shop, "field 'rlSelectMedicalShop' and method 'onViewClicked'");
+    target.rlSelectMedicalShop = Utils.b(view, R.id.rl_select_medical_shop, "field 'rlSelectMedicalShop'", RelativeLayout.class);
     shopClickView = view;
     // Butter Knife's debouncing listener drops repeat clicks that arrive in quick succession.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -46,14 +46,14 @@ public class SelectPayTypeActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.ivShopLocal = Utils.findRequiredViewAsType(source, R.id.iv_shop_local, "field 'ivShopLocal'", ImageView.class);
-    target.tvShopName = Utils.findRequiredViewAsType(source, R.id.tv_shop_name, "field 'tvShopName'", TextView.class);
-    target.tvShopPhone = Utils.findRequiredViewAsType(source, R.id.tv_shop_phone, "field 'tvShopPhone'", TextView.class);
-    target.rlShopInfos = Utils.findRequiredViewAsType(source, R.id.rl_shop_infos, "field 'rlShopInfos'", RelativeLayout.class);
-    target.tvShopAdderss = Utils.findRequiredViewAsType(source, R.id.tv_shop_adderss, "field 'tvShopAdderss'", TextView.class);
-    target.rlShopAdderssDetail = Utils.findRequiredViewAsType(source, R.id.rl_shop_adderss_detail, "field 'rlShopAdderssDetail'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.id.reg_button, "field 'regButton' and method 'onViewClicked'");
-    target.regButton = Utils.castView(view, R.id.reg_button, "field 'regButton'", TextView.class);
+    target.ivShopLocal = Utils.a(source, R.id.iv_shop_local, "field 'ivShopLocal'", ImageView.class);
+    target.tvShopName = Utils.a(source, R.id.tv_shop_name, "field 'tvShopName'", TextView.class);
+    target.tvShopPhone = Utils.a(source, R.id.tv_shop_phone, "field 'tvShopPhone'", TextView.class);
+    target.rlShopInfos = Utils.a(source, R.id.rl_shop_infos, "field 'rlShopInfos'", RelativeLayout.class);
+    target.tvShopAdderss = Utils.a(source, R.id.tv_shop_adderss, "field 'tvShopAdderss'", TextView.class);
+    target.rlShopAdderssDetail = Utils.a(source, R.id.rl_shop_adderss_detail, "field 'rlShopAdderssDetail'", RelativeLayout.class);
+    view = Utils.a(source, R.id.reg_button, "field 'regButton' and method 'onViewClicked'");
+    target.regButton = Utils.b(view, R.id.reg_button, "field 'regButton'", TextView.class);
     regButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

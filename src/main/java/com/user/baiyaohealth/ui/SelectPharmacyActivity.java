@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Handler;
-import androidx.recyclerview.widget.DefaultItemAnimator;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v7.widget.DefaultItemAnimator;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.Display;
 import android.view.Gravity;
 import android.view.View;
@@ -21,8 +21,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.listener.CustomListener;
-import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.d.a;
+import com.bigkoo.pickerview.f.b;
 import com.lzy.okgo.model.Response;
 import com.user.baiyaohealth.AppContext;
 import com.user.baiyaohealth.MainActivity;
@@ -36,10 +36,10 @@ import com.user.baiyaohealth.model.MedicineBean;
 import com.user.baiyaohealth.model.MedicineShopBean;
 import com.user.baiyaohealth.model.MyResponse;
 import com.user.baiyaohealth.model.UserAddressBean;
-import com.user.baiyaohealth.util.ObjectFileUtil;
-import com.user.baiyaohealth.util.ResponseHandler;
-import com.user.baiyaohealth.util.CodeResult;
-import com.user.baiyaohealth.util.MoneyUtils;
+import com.user.baiyaohealth.util.AddressStore;
+import com.user.baiyaohealth.util.ErrorHandler;
+import com.user.baiyaohealth.util.EventMessage;
+import com.user.baiyaohealth.util.PriceFormatter;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -48,7 +48,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Stack;
 
-import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.c;
 
 public class SelectPharmacyActivity extends BaseTitleBarActivity implements
         SelectPharmacyAdapter.SelectPharmacyListener {
@@ -66,7 +66,7 @@ public class SelectPharmacyActivity extends BaseTitleBarActivity implements
     private int addressRequestCode = 1000;
     private List<MedicineBean> medicineList = new ArrayList<>();
     private List<MedicineShopBean> shopList = new ArrayList<>();
-    private OptionsPickerView pickerView;
+    private b pickerView;
     private boolean expanded = false;
     private MedicineShopBean selectedShop;
     @BindView(R.id.iv_close_tip)
@@ -119,7 +119,7 @@ public class SelectPharmacyActivity extends BaseTitleBarActivity implements
         mListView.setItemAnimator(animator);
 
         // 尝试加载本地
-        UserAddressBean localAddress = (UserAddressBean) ObjectFileUtil.readObject(this, "localAddress");
+        UserAddressBean localAddress = (UserAddressBean) AddressStore.readObject(this, "localAddress");
         // A locally stored address is used as the default. Without it, address stays null until
         // one comes back from the address list.
         if (localAddress != null) {
@@ -183,9 +183,9 @@ public class SelectPharmacyActivity extends BaseTitleBarActivity implements
     private void showPharmacyPicker() {
         // options1 is used as an index into shopList. It is only valid while shopList keeps the
         // order and contents it had when the picker was built.
-        pickerView = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
+        pickerView = new com.bigkoo.pickerview.b.a(this, new com.bigkoo.pickerview.d.e() {
             @Override
-            public void onOptionsSelect(int options1, int option2, int options3, View v) {
+            public void a(int options1, int option2, int options3, View v) {
                 selectedShop = shopList.get(options1);
                 selectedPharmacyId = selectedShop.getPharmacyId();
                 // The adapter is reset before the new shop is set. Prices are then reloaded for
@@ -196,34 +196,34 @@ public class SelectPharmacyActivity extends BaseTitleBarActivity implements
                 loadMedicinePrices(selectedPharmacyId + "");
             }
         })
-                .setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
+                .a(R.layout.pickerview_custom_options, new a() {
                     @Override
-                    public void customLayout(View v) {
+                    public void a(View v) {
                         final TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
                         TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
 
                         tvFinish.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                pickerView.returnData();
-                                pickerView.dismiss();
+                                pickerView.m();
+                                pickerView.f();
                             }
                         });
                         tvCancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                pickerView.dismiss();
+                                pickerView.f();
                             }
                         });
                     }
                 })
-                .isDialog(true)
-                .setContentTextSize(18)
-                .build();
+                .a(true)
+                .a(18)
+                .a();
 
         // The dialog and its window may be absent, so the full-width bottom layout is applied only
         // when both exist.
-        Dialog mDialog = pickerView.getDialog();
+        Dialog mDialog = pickerView.k();
         if (mDialog != null) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
@@ -231,7 +231,7 @@ public class SelectPharmacyActivity extends BaseTitleBarActivity implements
                     Gravity.BOTTOM);
             params.leftMargin = 0;
             params.rightMargin = 0;
-            pickerView.getDialogContainerLayout().setLayoutParams(params);
+            pickerView.j().setLayoutParams(params);
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {
                 dialogWindow.setWindowAnimations(R.style.picker_view_slide_anim);
@@ -244,7 +244,7 @@ public class SelectPharmacyActivity extends BaseTitleBarActivity implements
                 dialogWindow.setAttributes(wl);
             }
         }
-        pickerView.setPicker(shopList);
+        pickerView.a(shopList);
     }
 
     /**
@@ -257,9 +257,9 @@ public class SelectPharmacyActivity extends BaseTitleBarActivity implements
             int cnt = medicineBean.getNum();
             double price = medicineBean.getPrice();
             double itemTotalPrice = cnt * price;
-            totalPrice = MoneyUtils.addPrecise(totalPrice, itemTotalPrice);
+            totalPrice = PriceFormatter.add(totalPrice, itemTotalPrice);
         }
-        String s = MoneyUtils.formatTwoDecimals(totalPrice);
+        String s = PriceFormatter.format(totalPrice);
         tvTotalPrice.setText("¥" + s);
     }
 
@@ -331,7 +331,7 @@ public class SelectPharmacyActivity extends BaseTitleBarActivity implements
                     // otherwise tab 0. For "1" it goes to the payment screen with the order number
                     // and price. Other pay types only post the event.
                     if (result.success == 1000) {
-                        EventBus.getDefault().postSticky(new CodeResult<>(1118481));
+                        c.a().d(new EventMessage<>(1118481));
 
                         String mainOrderNo = result.mainOrderNo;
                         if ("2".equals(orderPayType)) {
@@ -351,7 +351,7 @@ public class SelectPharmacyActivity extends BaseTitleBarActivity implements
                             PayTypeActivity.launch(SelectPharmacyActivity.this, mainOrderNo, result.orderPrice, currLogisticsType);
                         }
                     } else {
-                        ResponseHandler.handleResponse(SelectPharmacyActivity.this, result);
+                        ErrorHandler.handle(SelectPharmacyActivity.this, result);
                     }
                 }
 
@@ -384,7 +384,7 @@ public class SelectPharmacyActivity extends BaseTitleBarActivity implements
     @Override
     public void openPicker() {
         // 打开picker
-        pickerView.show();
+        pickerView.d();
     }
 
     @Override

@@ -2,8 +2,8 @@ package com.user.baiyaohealth.ui;
 
 import android.app.Activity;
 import android.content.Intent;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,7 +12,6 @@ import butterknife.OnClick;
 
 import com.lzy.okgo.model.Response;
 import com.user.baiyaohealth.R;
-import com.user.baiyaohealth.ui.other.ViewBigImageActivity;
 import com.user.baiyaohealth.api.ApiClient;
 import com.user.baiyaohealth.api.ResponseCallback;
 import com.user.baiyaohealth.adapter.TakerConfirmAdapter;
@@ -21,7 +20,7 @@ import com.user.baiyaohealth.model.EmptyModel;
 import com.user.baiyaohealth.model.MedicineBean;
 import com.user.baiyaohealth.model.MyResponse;
 import com.user.baiyaohealth.model.UserAddressBean;
-import com.user.baiyaohealth.util.ResponseHandler;
+import com.user.baiyaohealth.util.ErrorHandler;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -120,7 +119,7 @@ public class TakerConfirmActivity extends BaseTitleBarActivity
                         // prescription-only order opens its detail screen instead.
                         MyTakerActivity.start(TakerConfirmActivity.this, true);
                     } else {
-                        ResponseHandler.handleResponse(TakerConfirmActivity.this, response.body());
+                        ErrorHandler.handle(TakerConfirmActivity.this, response.body());
                     }
                 }
 
@@ -145,7 +144,7 @@ public class TakerConfirmActivity extends BaseTitleBarActivity
                         // MainActivity.
                         TakerDetailActivity.start(TakerConfirmActivity.this, true, mainOrderNo);
                     } else {
-                        ResponseHandler.handleResponse(TakerConfirmActivity.this, response.body());
+                        ErrorHandler.handle(TakerConfirmActivity.this, response.body());
                     }
                 }
 

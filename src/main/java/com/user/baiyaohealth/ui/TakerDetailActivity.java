@@ -3,8 +3,8 @@ package com.user.baiyaohealth.ui;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -17,7 +17,6 @@ import com.lzy.okgo.model.Response;
 import com.user.baiyaohealth.AppContext;
 import com.user.baiyaohealth.MainActivity;
 import com.user.baiyaohealth.R;
-import com.user.baiyaohealth.ui.other.ViewBigImageActivity;
 import com.user.baiyaohealth.api.ApiClient;
 import com.user.baiyaohealth.api.ResponseCallback;
 import com.user.baiyaohealth.adapter.TakerDetailAdapter;
@@ -26,7 +25,7 @@ import com.user.baiyaohealth.model.ImageBean;
 import com.user.baiyaohealth.model.MedicineBean;
 import com.user.baiyaohealth.model.MyResponse;
 import com.user.baiyaohealth.model.UserAddressBean;
-import com.user.baiyaohealth.util.JsonUtils;
+import com.user.baiyaohealth.util.GsonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -102,7 +101,7 @@ public class TakerDetailActivity extends BaseTitleBarActivity
                     // prescriptionMedicine holds a JSON array. A null parse result leaves the
                     // adapter's list unchanged.
                     List<MedicineBean> medicineList =
-                        (List<MedicineBean>) JsonUtils.parseJsonType(medicine.getPrescriptionMedicine(), new TypeToken<List<MedicineBean>>() {
+                        (List<MedicineBean>) GsonUtils.fromJson(medicine.getPrescriptionMedicine(), new TypeToken<List<MedicineBean>>() {
                         }.getType());
                     UserAddressBean address = new UserAddressBean();
                     String userName = medicine.getLogisticsUserName();
@@ -119,7 +118,7 @@ public class TakerDetailActivity extends BaseTitleBarActivity
                     }
 
                     List<ImageBean> imgs =
-                        (List<ImageBean>) JsonUtils.parseJsonType(medicine.getImages(), new TypeToken<List<ImageBean>>() {
+                        (List<ImageBean>) GsonUtils.fromJson(medicine.getImages(), new TypeToken<List<ImageBean>>() {
                         }.getType());
                     // Photos are attached only when the images JSON parses. An empty array gives
                     // an empty photo list.

@@ -9,9 +9,9 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
-import androidx.core.content.FileProvider;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v4.content.FileProvider;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.Display;
 import android.view.Gravity;
@@ -28,12 +28,11 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.listener.CustomListener;
-import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.d.a;
+import com.bigkoo.pickerview.f.b;
 import com.lzy.okgo.model.Response;
 import com.user.baiyaohealth.AppPaths;
 import com.user.baiyaohealth.R;
-import com.user.baiyaohealth.ui.other.ViewBigImageActivity;
 import com.user.baiyaohealth.api.ApiClient;
 import com.user.baiyaohealth.api.ResponseCallback;
 import com.user.baiyaohealth.adapter.UploadPhotoAdapter;
@@ -44,15 +43,16 @@ import com.user.baiyaohealth.model.MedicineShopBean;
 import com.user.baiyaohealth.model.MyResponse;
 import com.user.baiyaohealth.model.UserAddressBean;
 import com.user.baiyaohealth.util.ActionSheetDialog;
-import com.user.baiyaohealth.util.ObjectFileUtil;
+import com.user.baiyaohealth.util.AddressStore;
 import com.user.baiyaohealth.util.DensityUtil;
 import com.user.baiyaohealth.util.DialogHelper;
-import com.user.baiyaohealth.util.ResponseHandler;
+import com.user.baiyaohealth.util.ErrorHandler;
 import com.user.baiyaohealth.util.GlideImageEngine;
-import com.user.baiyaohealth.util.ToastUtils;
+import com.user.baiyaohealth.util.ToastUtil;
 import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
 
+import io.a.f_2;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -63,9 +63,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import com.tbruyelle.rxpermissions2.RxPermissions;
-import io.reactivex.Observer;
-import io.reactivex.disposables.Disposable;
 
 /**
  * Screen for submitting a prescription. The user picks a pharmacy, a delivery address and up to
@@ -138,7 +135,7 @@ public class UpLoadTakerActivity extends BaseTitleBarActivity implements UploadP
      * value of RESULT_OK.
      */
     private int REQUEST_PHOTOS = 1001;
-    private OptionsPickerView shopPicker;
+    private b shopPicker;
     private List<MedicineShopBean> shops = new ArrayList<>();
     private MedicineShopBean selectedShop;
     @BindView(R.id.tv_shop_phone)
@@ -198,7 +195,7 @@ public class UpLoadTakerActivity extends BaseTitleBarActivity implements UploadP
 
         // Prefills the address from the locally stored one, so submit can pass without opening the
         // address list. A missing entry leaves address null.
-        UserAddressBean localAddress = (UserAddressBean) ObjectFileUtil.readObject(this, "localAddress");
+        UserAddressBean localAddress = (UserAddressBean) AddressStore.load(this, "localAddress");
         if(localAddress != null) {
             address = localAddress;
             rlAdderssDetail.setVisibility(View.VISIBLE);
@@ -223,7 +220,7 @@ public class UpLoadTakerActivity extends BaseTitleBarActivity implements UploadP
                 // The picker is only built after a non-empty load, so shopPicker is used only when
                 // shops has entries.
                 if(shops.size() > 0) {
-                    shopPicker.show();
+                    shopPicker.d();
                 } else {
                     showLoading("获取药店信息...");
                     loadShops();
@@ -323,7 +320,7 @@ public class UpLoadTakerActivity extends BaseTitleBarActivity implements UploadP
 
                         MoreInfosActivity.start(UpLoadTakerActivity.this, address, pharmacyId, baseId);
                     } else {
-                        ResponseHandler.handleResponse(UpLoadTakerActivity.this, response.body());
+                        ErrorHandler.handle(UpLoadTakerActivity.this, response.body());
                     }
                 }
 
@@ -372,31 +369,31 @@ public class UpLoadTakerActivity extends BaseTitleBarActivity implements UploadP
                             public void onItemClick(int which) {
                                 // The local option passes only WRITE_EXTERNAL_STORAGE; the camera
                                 // option below also passes CAMERA.
-                                new RxPermissions(UpLoadTakerActivity.this)
-                                        .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                                        .subscribe(new Observer<Boolean>() {
+                                new com.c.a.b(UpLoadTakerActivity.this)
+                                        .b(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                                        .a(new f_2<Boolean>() {
                                             @Override
-                                            public void onComplete() {
+                                            public void c_() {
 
                                             }
 
                                             @Override
-                                            public void onNext(Boolean aBoolean) {
+                                            public void a(Boolean aBoolean) {
                                                 if (aBoolean) {
                                                     // Limits the selection so the total stays at two.
                                                     // For example, one chosen photo leaves 1; with two
                                                     // chosen, nothing opens.
                                                     int remainCount = 2-photoPaths.size();
                                                     if(remainCount>0) {
-                                                        Matisse.from(UpLoadTakerActivity.this)
-                                                                .choose(MimeType.ofImage())
-                                                                .theme(R.style.Matisse_Dracula)
-                                                                .countable(false)
-                                                                .maxSelectable(remainCount)
-                                                                .originalEnable(false)
-                                                                .maxOriginalSize(10)
-                                                                .imageEngine(new GlideImageEngine())
-                                                                .forResult(REQUEST_PHOTOS);
+                                                        Matisse.a(UpLoadTakerActivity.this)
+                                                                .a(MimeType.a())
+                                                                .a(R.style.Matisse_Dracula)
+                                                                .a(false)
+                                                                .b(remainCount)
+                                                                .b(false)
+                                                                .c(10)
+                                                                .a(new GlideImageEngine())
+                                                                .d(REQUEST_PHOTOS);
                                                     }
                                                 } else {
                                                     showToast("需要对应权限");
@@ -404,12 +401,12 @@ public class UpLoadTakerActivity extends BaseTitleBarActivity implements UploadP
                                             }
 
                                             @Override
-                                            public void onSubscribe(Disposable d) {
+                                            public void a(io.a.b.b d) {
 
                                             }
 
                                             @Override
-                                            public void onError(Throwable e) {
+                                            public void a(Throwable e) {
 
                                             }
                                         });
@@ -418,16 +415,16 @@ public class UpLoadTakerActivity extends BaseTitleBarActivity implements UploadP
                 new ActionSheetDialog.OnSheetItemClickListener() {
                     @Override
                     public void onItemClick(int which) {
-                        new RxPermissions(UpLoadTakerActivity.this)
-                                .request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
-                                .subscribe(new Observer<Boolean>() {
+                        new com.c.a.b(UpLoadTakerActivity.this)
+                                .b(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+                                .a(new f_2<Boolean>() {
                                     @Override
-                                    public void onComplete() {
+                                    public void c_() {
 
                                     }
 
                                     @Override
-                                    public void onNext(Boolean aBoolean) {
+                                    public void a(Boolean aBoolean) {
                                         if (aBoolean) {
                                             openCamera();
                                         } else {
@@ -436,12 +433,12 @@ public class UpLoadTakerActivity extends BaseTitleBarActivity implements UploadP
                                     }
 
                                     @Override
-                                    public void onSubscribe(Disposable d) {
+                                    public void a(io.a.b.b d) {
 
                                     }
 
                                     @Override
-                                    public void onError(Throwable e) {
+                                    public void a(Throwable e) {
 
                                     }
                                 });
@@ -520,8 +517,8 @@ public class UpLoadTakerActivity extends BaseTitleBarActivity implements UploadP
         } else if (requestCode == REQUEST_ADDRESS && resultCode == REQUEST_ADDRESS) {
             handleAddressResult(data);
         } else if (requestCode == REQUEST_PHOTOS && resultCode == -1) {
-            Matisse.obtainResult(data);
-            List<String> paths = Matisse.obtainPathResult(data);
+            Matisse.a(data);
+            List<String> paths = Matisse.b(data);
             // All returned paths are appended before their uploads start, so photoPaths leads
             // uploadedFiles until each upload answers.
             photoPaths.addAll(paths);
@@ -633,7 +630,7 @@ public class UpLoadTakerActivity extends BaseTitleBarActivity implements UploadP
             // Request code 2 routes the result to the camera branch of onActivityResult.
             startActivityForResult(openCameraIntent, 2);
         } else {
-            ToastUtils.showToast("没有SD卡");
+            ToastUtil.showToast("没有SD卡");
         }
     }
 
@@ -642,9 +639,9 @@ public class UpLoadTakerActivity extends BaseTitleBarActivity implements UploadP
      * Builds the pharmacy picker over shops. It is rebuilt on each successful load.
      */
     private void showShopPicker() {
-        shopPicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
+        shopPicker = new com.bigkoo.pickerview.b.a(this, new com.bigkoo.pickerview.d.e() {
             @Override
-            public void onOptionsSelect(int options1, int option2, int options3, View v) {
+            public void a(int options1, int option2, int options3, View v) {
                 // options1 indexes shops, the same list handed to the picker at the end of this
                 // method.
                 selectedShop = shops.get(options1);
@@ -657,36 +654,36 @@ public class UpLoadTakerActivity extends BaseTitleBarActivity implements UploadP
                 tvShopAdderss.setText(selectedShop.getAddress());
             }
         })
-                .setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
+                .a(R.layout.pickerview_custom_options, new a() {
                     @Override
-                    public void customLayout(View v) {
+                    public void a(View v) {
                         final TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
                         TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
 
                         tvFinish.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                shopPicker.returnData();
-                                shopPicker.dismiss();
+                                shopPicker.m();
+                                shopPicker.f();
                             }
                         });
 
                         tvCancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                shopPicker.dismiss();
+                                shopPicker.f();
                             }
                         });
                     }
 
 
                 })
-                .isDialog(true)
-                .setContentTextSize(18)
-                .build();
+                .a(true)
+                .a(18)
+                .a();
 
         //dialog全屏设置
-        Dialog mDialog = shopPicker.getDialog();
+        Dialog mDialog = shopPicker.k();
         if (mDialog != null) {
             // Stretches the picker content across the full width and anchors it to the bottom.
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
@@ -695,7 +692,7 @@ public class UpLoadTakerActivity extends BaseTitleBarActivity implements UploadP
                     Gravity.BOTTOM);
             params.leftMargin = 0;
             params.rightMargin = 0;
-            shopPicker.getDialogContainerLayout()
+            shopPicker.j()
                     .setLayoutParams(params);
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {
@@ -709,7 +706,7 @@ public class UpLoadTakerActivity extends BaseTitleBarActivity implements UploadP
                 dialogWindow.setAttributes(p);
             }
         }
-        shopPicker.setPicker(shops);
+        shopPicker.a(shops);
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.user.baiyaohealth.ui;
 
-import androidx.annotation.UiThread;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -9,8 +9,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.Utils;
+import butterknife.a.a;
+import butterknife.a.b;
 
 import com.user.baiyaohealth.R;
 
@@ -48,94 +48,94 @@ public class UpLoadTakerActivity_ViewBinding implements Unbinder {
     // Reused for each clickable view. It is looked up first, then cast into the typed field, then
     // given its listener.
     View view;
-    target.ivNext1 = Utils.findRequiredViewAsType(source, R.id.iv_next1, "field 'ivNext1'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id.rl_select_medical, "field 'rlSelectMedical' and method 'onViewClicked'");
-    target.rlSelectMedical = Utils.castView(view, R.id.rl_select_medical, "field 'rlSelectMedical'", RelativeLayout.class);
+    target.ivNext1 = b.a(source, R.id.iv_next1, "field 'ivNext1'", ImageView.class);
+    view = b.a(source, R.id.rl_select_medical, "field 'rlSelectMedical' and method 'onViewClicked'");
+    target.rlSelectMedical = b.b(view, R.id.rl_select_medical, "field 'rlSelectMedical'", RelativeLayout.class);
     viewSelectMedical = view;
     // Every listener passes the clicked view through, so onViewClicked tells them apart by view
     // id.
-    view.setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new a() {
       @Override
-      public void doClick(View p0) {
+      public void a(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.rl_adderss, "field 'rlAdderss' and method 'onViewClicked'");
-    target.rlAdderss = Utils.castView(view, R.id.rl_adderss, "field 'rlAdderss'", RelativeLayout.class);
+    view = b.a(source, R.id.rl_adderss, "field 'rlAdderss' and method 'onViewClicked'");
+    target.rlAdderss = b.b(view, R.id.rl_adderss, "field 'rlAdderss'", RelativeLayout.class);
     viewAdderss = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new a() {
       @Override
-      public void doClick(View p0) {
+      public void a(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.ivLocal = Utils.findRequiredViewAsType(source, R.id.iv_local, "field 'ivLocal'", ImageView.class);
-    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.rl_infos, "field 'rlInfos' and method 'onViewClicked'");
-    target.rlInfos = Utils.castView(view, R.id.rl_infos, "field 'rlInfos'", RelativeLayout.class);
+    target.ivLocal = b.a(source, R.id.iv_local, "field 'ivLocal'", ImageView.class);
+    target.tvName = b.a(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvPhone = b.a(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
+    view = b.a(source, R.id.rl_infos, "field 'rlInfos' and method 'onViewClicked'");
+    target.rlInfos = b.b(view, R.id.rl_infos, "field 'rlInfos'", RelativeLayout.class);
     viewInfos = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new a() {
       @Override
-      public void doClick(View p0) {
+      public void a(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.tvAdderss = Utils.findRequiredViewAsType(source, R.id.tv_adderss, "field 'tvAdderss'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.rl_adderss_detail, "field 'rlAdderssDetail' and method 'onViewClicked'");
-    target.rlAdderssDetail = Utils.castView(view, R.id.rl_adderss_detail, "field 'rlAdderssDetail'", RelativeLayout.class);
+    target.tvAdderss = b.a(source, R.id.tv_adderss, "field 'tvAdderss'", TextView.class);
+    view = b.a(source, R.id.rl_adderss_detail, "field 'rlAdderssDetail' and method 'onViewClicked'");
+    target.rlAdderssDetail = b.b(view, R.id.rl_adderss_detail, "field 'rlAdderssDetail'", RelativeLayout.class);
     viewAdderssDetail = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new a() {
       @Override
-      public void doClick(View p0) {
+      public void a(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.ivCamera = Utils.findRequiredViewAsType(source, R.id.iv_camera, "field 'ivCamera'", ImageView.class);
-    target.ivNext = Utils.findRequiredViewAsType(source, R.id.iv_next, "field 'ivNext'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id.rl_upload, "field 'rlUpload' and method 'onViewClicked'");
-    target.rlUpload = Utils.castView(view, R.id.rl_upload, "field 'rlUpload'", RelativeLayout.class);
+    target.ivCamera = b.a(source, R.id.iv_camera, "field 'ivCamera'", ImageView.class);
+    target.ivNext = b.a(source, R.id.iv_next, "field 'ivNext'", ImageView.class);
+    view = b.a(source, R.id.rl_upload, "field 'rlUpload' and method 'onViewClicked'");
+    target.rlUpload = b.b(view, R.id.rl_upload, "field 'rlUpload'", RelativeLayout.class);
     viewUpload = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new a() {
       @Override
-      public void doClick(View p0) {
+      public void a(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_add_taker, "field 'ivAddTaker' and method 'onViewClicked'");
-    target.ivAddTaker = Utils.castView(view, R.id.iv_add_taker, "field 'ivAddTaker'", ImageView.class);
+    view = b.a(source, R.id.iv_add_taker, "field 'ivAddTaker' and method 'onViewClicked'");
+    target.ivAddTaker = b.b(view, R.id.iv_add_taker, "field 'ivAddTaker'", ImageView.class);
     viewAddTaker = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new a() {
       @Override
-      public void doClick(View p0) {
+      public void a(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ll_photo, "field 'llPhoto' and method 'onViewClicked'");
-    target.llPhoto = Utils.castView(view, R.id.ll_photo, "field 'llPhoto'", LinearLayout.class);
+    view = b.a(source, R.id.ll_photo, "field 'llPhoto' and method 'onViewClicked'");
+    target.llPhoto = b.b(view, R.id.ll_photo, "field 'llPhoto'", LinearLayout.class);
     viewPhoto = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new a() {
       @Override
-      public void doClick(View p0) {
+      public void a(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.reg_button, "field 'regButton' and method 'onViewClicked'");
-    target.regButton = Utils.castView(view, R.id.reg_button, "field 'regButton'", TextView.class);
+    view = b.a(source, R.id.reg_button, "field 'regButton' and method 'onViewClicked'");
+    target.regButton = b.b(view, R.id.reg_button, "field 'regButton'", TextView.class);
     viewRegButton = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new a() {
       @Override
-      public void doClick(View p0) {
+      public void a(View p0) {
         target.onViewClicked(p0);
       }
     });
     // The remaining views are bound without listeners.
-    target.llShadow = Utils.findRequiredViewAsType(source, R.id.ll_shadow, "field 'llShadow'", LinearLayout.class);
-    target.photoRv = Utils.findRequiredViewAsType(source, R.id.photo_rv, "field 'photoRv'", RecyclerView.class);
-    target.tvShopPhone = Utils.findRequiredViewAsType(source, R.id.tv_shop_phone, "field 'tvShopPhone'", TextView.class);
-    target.tvShopName = Utils.findRequiredViewAsType(source, R.id.tv_shop_name, "field 'tvShopName'", TextView.class);
-    target.rlShopAdderssDetail = Utils.findRequiredViewAsType(source, R.id.rl_shop_adderss_detail, "field 'rlShopAdderssDetail'", RelativeLayout.class);
-    target.tvShopAdderss = Utils.findRequiredViewAsType(source, R.id.tv_shop_adderss, "field 'tvShopAdderss'", TextView.class);
+    target.llShadow = b.a(source, R.id.ll_shadow, "field 'llShadow'", LinearLayout.class);
+    target.photoRv = b.a(source, R.id.photo_rv, "field 'photoRv'", RecyclerView.class);
+    target.tvShopPhone = b.a(source, R.id.tv_shop_phone, "field 'tvShopPhone'", TextView.class);
+    target.tvShopName = b.a(source, R.id.tv_shop_name, "field 'tvShopName'", TextView.class);
+    target.rlShopAdderssDetail = b.a(source, R.id.rl_shop_adderss_detail, "field 'rlShopAdderssDetail'", RelativeLayout.class);
+    target.tvShopAdderss = b.a(source, R.id.tv_shop_adderss, "field 'tvShopAdderss'", TextView.class);
   }
 
   /**

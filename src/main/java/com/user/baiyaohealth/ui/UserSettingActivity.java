@@ -19,8 +19,8 @@ import com.user.baiyaohealth.base.BaseTitleBarActivity;
 import com.user.baiyaohealth.login.MainLoginActivity;
 import com.user.baiyaohealth.model.EmptyModel;
 import com.user.baiyaohealth.model.MyResponse;
-import com.user.baiyaohealth.util.ObjectFileUtil;
-import com.user.baiyaohealth.util.SpHelper;
+import com.user.baiyaohealth.util.AddressStore;
+import com.user.baiyaohealth.util.SpUtil;
 
 import io.rong.imkit.RongIM;
 
@@ -73,10 +73,10 @@ public class UserSettingActivity extends BaseTitleBarActivity {
         // store keeps an old session.
         AppContext.appConfig.set("rongToken", "");
         AppContext.appConfig.set("isComplete", "0");
-        SpHelper.put(this,"push_token","");
+        SpUtil.putString(this,"push_token","");
         AppContext.appConfig.set("token", "");
-        SpHelper.put(this,"token","");
-        ObjectFileUtil.writeObject(this,null,"localAddress");
+        SpUtil.putString(this,"token","");
+        AddressStore.save(this,null,"localAddress");
         ApiClient.logout(new ResponseCallback<MyResponse<EmptyModel>>() {
             @Override
             public void onSuccess(Response<MyResponse<EmptyModel>> response) {

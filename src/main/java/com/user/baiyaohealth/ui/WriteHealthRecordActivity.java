@@ -16,12 +16,12 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.listener.CustomListener;
-import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
-import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener;
-import com.bigkoo.pickerview.listener.OnTimeSelectListener;
-import com.bigkoo.pickerview.view.OptionsPickerView;
-import com.bigkoo.pickerview.view.TimePickerView;
+import com.bigkoo.pickerview.d.a;
+import com.bigkoo.pickerview.d.e;
+import com.bigkoo.pickerview.d.f;
+import com.bigkoo.pickerview.d.g;
+import com.bigkoo.pickerview.f.b;
+import com.bigkoo.pickerview.f.c;
 import com.user.baiyaohealth.R;
 import com.user.baiyaohealth.base.BaseTitleBarActivity;
 import com.user.baiyaohealth.widget.LastInputEditText;
@@ -66,8 +66,8 @@ public class WriteHealthRecordActivity extends BaseTitleBarActivity {
     @BindView(R.id.reg_button)
     TextView regButton;
     //时间选择器与条件选择器
-    private TimePickerView timePicker;
-    private OptionsPickerView optionsPicker;
+    private c timePicker;
+    private b optionsPicker;
     private List<String> sexOptions = new ArrayList<>();
 
     /**
@@ -102,11 +102,11 @@ public class WriteHealthRecordActivity extends BaseTitleBarActivity {
         switch (view.getId()) {
             case R.id.rl_sex:
                 //弹出条件选择器
-                optionsPicker.show();
+                optionsPicker.d();
                 break;
             case R.id.rl_birthday:
                 //弹出时间选择器,传按钮对象当前位置
-                timePicker.show(view);
+                timePicker.a(view);
                 break;
             // The submit button is bound but its case does nothing.
             case R.id.reg_button:
@@ -116,54 +116,54 @@ public class WriteHealthRecordActivity extends BaseTitleBarActivity {
 
 
     private void initTimePicker() {
-        timePicker = new com.bigkoo.pickerview.builder.TimePickerBuilder(this, new OnTimeSelectListener() {
+        timePicker = new com.bigkoo.pickerview.b.b(this, new g() {
             @Override
-            public void onTimeSelect(Date date, View v) {//选中事件回调
+            public void a(Date date, View v) {//选中事件回调
                 String newDate = formatDate(date);
                 tvBirthday.setText(newDate);
                 showMessage(newDate);
             }
-        }).setLayoutRes(R.layout.pickerview_custom_time, new CustomListener() {
+        }).a(R.layout.pickerview_custom_time, new a() {
             @Override
-            public void customLayout(View v) {
+            public void a(View v) {
                 final TextView finishView = (TextView) v.findViewById(R.id.tv_finish);
                 final TextView cancelView = (TextView) v.findViewById(R.id.tv_cancel);
                 finishView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        timePicker.returnData();
-                        timePicker.dismiss();
+                        timePicker.m();
+                        timePicker.f();
                     }
                 });
                 cancelView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        timePicker.dismiss();
+                        timePicker.f();
                     }
                 });
 
             }
         })
-                .setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
+                .a(new f() {
                     @Override
-                    public void onTimeSelectChanged(Date date) {
+                    public void a(Date date) {
                         Log.i("pvTime", "onTimeSelectChanged");
                     }
                 })
-                .setType(new boolean[]{true, true, true, false, false, false})//年月日时分秒 的显示与否
-                .setLabel("年", "月", "日", "", "", "")
-                .isDialog(true)
-                .setLineSpacingMultiplier(2.0F)
-                .setContentTextSize(18)
-                .build();
-        Dialog mBottomSheetDialog = timePicker.getDialog();
+                .a(new boolean[]{true, true, true, false, false, false})//年月日时分秒 的显示与否
+                .a("年", "月", "日", "", "", "")
+                .a(true)
+                .a(2.0F)
+                .a(18)
+                .a();
+        Dialog mBottomSheetDialog = timePicker.k();
         if (mBottomSheetDialog != null) {
             // Full width, zero side margins and bottom gravity pin the picker view to the screen
             // bottom.
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
             params.leftMargin = 0;
             params.rightMargin = 0;
-            timePicker.getDialogContainerLayout().setLayoutParams(params);
+            timePicker.j().setLayoutParams(params);
             Window dialogWindow = mBottomSheetDialog.getWindow();
             if (dialogWindow != null) {
                 dialogWindow.setWindowAnimations(R.style.picker_view_slide_anim);//修改动画样式
@@ -173,18 +173,18 @@ public class WriteHealthRecordActivity extends BaseTitleBarActivity {
     }
 
     private void initOptionsPicker() {//条件选择器初始化，自定义布局
-        optionsPicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new OnOptionsSelectListener() {
+        optionsPicker = new com.bigkoo.pickerview.b.a(this, new e() {
             @Override
-            public void onOptionsSelect(int options1, int option2, int options3, View v) {
+            public void a(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 String sex = sexOptions.get(options1);
                 tvSex.setText(sex);
                 showMessage(sex);
 
             }
-        }).setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
+        }).a(R.layout.pickerview_custom_options, new a() {
             @Override
-            public void customLayout(View v) {
+            public void a(View v) {
 
                 final TextView finishView = (TextView) v.findViewById(R.id.tv_finish);
                 final TextView cancelView = (TextView) v.findViewById(R.id.tv_cancel);
@@ -192,27 +192,27 @@ public class WriteHealthRecordActivity extends BaseTitleBarActivity {
                     @Override
                     public void onClick(View v) {
                         //返回
-                        optionsPicker.returnData();
-                        optionsPicker.dismiss();
+                        optionsPicker.m();
+                        optionsPicker.f();
                     }
                 });
                 cancelView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         //取消
-                        optionsPicker.dismiss();
+                        optionsPicker.f();
                     }
                 });
             }
-        }).isDialog(true)
-                .setContentTextSize(18)
-                .build();
-        Dialog mBottomSheetDialog = optionsPicker.getDialog();
+        }).a(true)
+                .a(18)
+                .a();
+        Dialog mBottomSheetDialog = optionsPicker.k();
         if (mBottomSheetDialog != null) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
             params.leftMargin = 0;
             params.rightMargin = 0;
-            optionsPicker.getDialogContainerLayout().setLayoutParams(params);
+            optionsPicker.j().setLayoutParams(params);
             Window dialogWindow = mBottomSheetDialog.getWindow();
             if (dialogWindow != null) {
                 dialogWindow.setWindowAnimations(R.style.picker_view_slide_anim);//修改动画样式
@@ -227,7 +227,7 @@ public class WriteHealthRecordActivity extends BaseTitleBarActivity {
         }
         // The options are passed after the dialog setup; the list is the same one filled in
         // initTitle.
-        optionsPicker.setPicker(sexOptions);//设置性别选项
+        optionsPicker.a(sexOptions);//设置性别选项
     }
 
     private String formatDate(Date date) {

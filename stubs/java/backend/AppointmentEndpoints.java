@@ -63,12 +63,12 @@ final class AppointmentEndpoints {
         // binds a doctor to a member; "1" when the doctor works at the member's hospital
         b.on("/serviceArea/doctor/add", call -> {
             JsonObject member = member(b, call, call.get("memberId"));
-            JsonObject doctor = Endpoints.find(b.table("doctors"), "uuid", call.get("uuid"));
+            JsonObject doctor = Endpoints.doctor(b, call.get("uuid"));
             if (member == null || doctor == null
                     || !String.valueOf(Endpoints.text(member, "hospitalId")).equals(Endpoints.text(doctor, "hospitalId"))) {
                 return new JsonPrimitive("0");
             }
-            bindDoctor(b, call, Endpoints.text(member, "memberId"), call.get("uuid"));
+            bindDoctor(b, call, Endpoints.text(member, "memberId"), Endpoints.text(doctor, "uuid"));
             return new JsonPrimitive("1");
         });
         b.on("/hospitalDept/listGroup", call -> where(b.table("hospitalDeptGroups"), "hospitalId", call.get("hospitalId")));
@@ -127,7 +127,7 @@ final class AppointmentEndpoints {
         });
         // a doctor's slots from today on, each as the user may book it
         b.on("/doctor/schedule/getScheduleListByDoctorId", call -> {
-            JsonObject doctor = call.get("uuid") != null ? Endpoints.find(b.table("doctors"), "uuid", call.get("uuid"))
+            JsonObject doctor = call.get("uuid") != null ? Endpoints.doctor(b, call.get("uuid"))
                     : Endpoints.find(b.table("doctors"), "doctorId", call.get("doctorId"));
             if (doctor == null) {
                 throw new HealthBackend.Refusal(HealthBackend.FAILED, "医生不存在");
@@ -261,7 +261,7 @@ final class AppointmentEndpoints {
         });
         // a doctor's evaluations, by tag, with the count of each tag ("全部" first counted)
         b.on("/doctor/evaluation/list", call -> {
-            JsonObject doctor = call.get("doctorUUID") != null ? Endpoints.find(b.table("doctors"), "uuid", call.get("doctorUUID"))
+            JsonObject doctor = call.get("doctorUUID") != null ? Endpoints.doctor(b, call.get("doctorUUID"))
                     : Endpoints.find(b.table("doctors"), "doctorId", call.get("doctorId"));
             String uuid = Endpoints.text(doctor, "uuid");
             JsonArray all = new JsonArray();

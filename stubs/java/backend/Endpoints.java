@@ -79,8 +79,15 @@ final class Endpoints {
             if (b.table("versions").size() == 0) {
                 return null;
             }
-            // a download address under /files/ is served by this backend
-            JsonObject version = b.table("versions").get(0).getAsJsonObject().deepCopy();
+            // the newest version (by its dotted number, the later row of equal ones) answers; a download
+            // address under /files/ is served by this backend
+            JsonObject version = b.table("versions").get(0).getAsJsonObject();
+            for (JsonElement row : b.table("versions")) {
+                if (!newer(text(version, "ysjkVersion"), text(row.getAsJsonObject(), "ysjkVersion"))) {
+                    version = row.getAsJsonObject();
+                }
+            }
+            version = version.deepCopy();
             String address = text(version, "ysjkAddress");
             if (address != null && address.startsWith("/files/")) {
                 version.addProperty("ysjkAddress", b.url() + address);
@@ -206,6 +213,28 @@ final class Endpoints {
     }
 
     /** The first row whose key has this value, or null. */
+    /** Whether version a ("1.10.2") is above version b, part by part. */
+    static boolean newer(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? Integer.parseInt(x[i]) : 0, q = i < y.length ? Integer.parseInt(y[i]) : 0;
+            if (p != q) {
+                return p > q;
+            }
+        }
+        return false;
+    }
+
+    /** The doctor of this uuid; an IM id carries the visit status after '#' ("20001#2"), which may differ. */
+    static JsonObject doctor(HealthBackend b, String uuid) {
+        for (JsonElement row : b.table("doctors")) {
+            if (uuid != null && uuid.split("#")[0].equals(text(row.getAsJsonObject(), "uuid").split("#")[0])) {
+                return row.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
     static JsonObject find(JsonArray rows, String key, String value) {
         for (JsonElement row : rows) {
             if (value != null && value.equals(text(row.getAsJsonObject(), key))) {

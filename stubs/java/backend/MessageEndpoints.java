@@ -100,7 +100,7 @@ final class MessageEndpoints {
                 find(mine(b.table("prescriptions"), call), "guid", call.get("prescription")));
         // a doctor, by the id of their call (and IM) account
         b.on("/user/getUserInfoByUuid", call -> {
-            JsonObject doctor = find(b.table("doctors"), "uuid", call.get("uuid"));
+            JsonObject doctor = Endpoints.doctor(b, call.get("uuid"));
             return doctor != null ? doctor : find(b.table("doctors"), "doctorId", call.get("uuid"));
         });
 

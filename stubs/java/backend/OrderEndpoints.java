@@ -136,11 +136,9 @@ final class OrderEndpoints {
             JsonObject pharmacy = pharmacy(b, items[0].substring(items[0].indexOf('!') + 1));
             double medicinePrice = 0;
             int buyNum = 0;
-            for (String item : items) {
-                String[] idNum = item.split("!")[0].split("_");
-                int num = Integer.parseInt(idNum[1]);
-                medicinePrice += pharmacy.getAsJsonObject("prices").get(idNum[0]).getAsDouble() * num;
-                buyNum += num;
+            for (JsonElement line : lines(b, pharmacy, call.get("medicine"))) {
+                medicinePrice += line.getAsJsonObject().get("drugPrice").getAsDouble();
+                buyNum += line.getAsJsonObject().get("buyNum").getAsInt();
             }
             String logisticsType = call.get("logisticsType");
             String fee = "7".equals(logisticsType) ? Endpoints.text(pharmacy, "cityDistributionFee")
@@ -153,6 +151,7 @@ final class OrderEndpoints {
             order.addProperty("orderPayType", call.get("orderPayType"));
             order.addProperty("logisticsType", logisticsType);
             order.addProperty("customerAddressId", call.get("customerAddressId"));
+            order.addProperty("medicine", call.get("medicine"));
             order.addProperty("payStatus", "0");
             order.addProperty("stage", "1");
             order.addProperty("orderType", "1");
@@ -180,7 +179,10 @@ final class OrderEndpoints {
                     list.add(order);
                 }
             }
-            list.addAll(AppointmentEndpoints.bookedOrders(b, call, tab));
+            // booked appointments are orders of type 2: 我的处方 asks type 1 alone
+            if (!"1".equals(call.get("orderType"))) {
+                list.addAll(AppointmentEndpoints.bookedOrders(b, call, tab));
+            }
             if ("ywc".equals(tab) && "true".equals(call.get("isOverdue"))) {
                 for (JsonElement row : Endpoints.mine(b.table("prescriptions"), call)) {
                     String state = Endpoints.text(row.getAsJsonObject(), "prescriptionState");
@@ -266,6 +268,9 @@ final class OrderEndpoints {
             order.add("telephone", pharmacy.get("telephone"));
             order.add("addressDetail", pharmacy.get("address"));
             order.add("deliverySite", pharmacy.get("address"));
+            if (row.has("medicine")) {
+                order.addProperty("prescriptionDetail", lines(b, pharmacy, Endpoints.text(row, "medicine")).toString());
+            }
         }
         JsonObject address = Endpoints.find(b.table("addresses"), "guid", Endpoints.text(row, "customerAddressId"));
         if (address != null && !"8".equals(Endpoints.text(row, "logisticsType"))) {
@@ -328,6 +333,26 @@ final class OrderEndpoints {
             p.add("medicalFeesOrderPrice", fee.get("price"));
         }
         return p;
+    }
+
+    /** The lines an order bought ("id_num!pharmacyId,id_num,..."), at the pharmacy's prices. */
+    private static JsonArray lines(HealthBackend b, JsonObject pharmacy, String medicine) {
+        JsonArray lines = new JsonArray();
+        for (String item : medicine.split(",")) {
+            String[] idNum = item.split("!")[0].split("_");
+            JsonObject drug = Endpoints.find(b.table("hospitalDrugs"), "pharmacyMedicineId", idNum[0]);
+            double unit = pharmacy.getAsJsonObject("prices").get(idNum[0]).getAsDouble();
+            int num = Integer.parseInt(idNum[1]);
+            JsonObject line = new JsonObject();
+            line.add("medicineName", drug.get("medicineName"));
+            line.add("medicineSpecification", drug.get("specification"));
+            line.add("smallUrl", drug.get("smallUrl"));
+            line.addProperty("medicinePrice", unit);
+            line.addProperty("buyNum", num);
+            line.addProperty("drugPrice", unit * num);
+            lines.add(line);
+        }
+        return lines;
     }
 
     private static JsonObject orderOf(HealthBackend b, String prescriptGuid) {

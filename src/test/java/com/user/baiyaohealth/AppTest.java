@@ -144,6 +144,17 @@ public abstract class AppTest {
         return null;
     }
 
+    /** The button of the latest showing choice dialog that says this word. */
+    public static View dialogButton(String word) {
+        for (int id : new int[]{R.id.bt_cancel, R.id.bt_confirm}) {
+            View button = dialogView(id);
+            if (button != null && word.contentEquals(((TextView) button).getText())) {
+                return button;
+            }
+        }
+        return null;
+    }
+
     /** Connects the IM stand-in as this user (a doctor's id to act as the doctor). */
     public static void connectIm(String userId) {
         RongIM.connect(userId, new RongIMClient.ConnectCallback() {

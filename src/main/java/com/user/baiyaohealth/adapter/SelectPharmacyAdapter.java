@@ -488,12 +488,12 @@ public class SelectPharmacyAdapter extends RecyclerView.Adapter {
     
     /**
      * Totals use whichever option is selected at this moment; the option lists are then handed to
-     * their adapters.
+     * their adapters, which redraw them although they are the same list objects each time.
      */
     public void refresh() {
       updateTotals(medicines);
-      sendAdapter.setNewData(sendTypes);
-      payAdapter.setNewData(payTypes);
+      sendAdapter.setList(sendTypes);
+      payAdapter.setList(payTypes);
     }
   }
   

@@ -15,10 +15,11 @@ public class CustomSportBean implements Serializable {
     public CustomSportBean() {
     }
 
-    /** The start hour is shown by the caller only; the bean keeps name and minutes. */
-    public CustomSportBean(String sportName, String startHour, String sportTime) {
+    /** A preset sport as picked: its name, minutes and calories. */
+    public CustomSportBean(String sportName, String sportTime, String sportCalories) {
         this.sportName = sportName;
         this.sportTime = sportTime;
+        this.sportCalories = sportCalories;
     }
 
     /** One sport is selected once: beans with the same sportId are equal. */

@@ -107,7 +107,8 @@ public class ConversationActivity extends BaseTitleBarActivity implements LazyVi
     @Override
     protected void initView() {
         // A negative top margin equal to the status bar height pulls the root layout up under the
-        // bar. The cast assumes a FrameLayout parent; any exception leaves the layout unchanged.
+        // bar. The cast assumes a FrameLayout parent; any exception leaves the layout unchanged,
+        // as with this layout, whose LinearLayout root keeps the tab bar's room below the title bar.
         try {
             DensityUtil densityUtil = DensityUtil.getInstance();
             int height = densityUtil.getStatusBarHeight(this);

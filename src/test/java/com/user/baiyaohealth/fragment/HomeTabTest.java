@@ -275,7 +275,7 @@ public class HomeTabTest extends AppTest {
         tap(check, R.id.clReport);
         Intent reports = next();
         assertEquals(OfflineConsultationActivity.class.getName(), reports.getComponent().getClassName());
-        assertEquals("530102198005010011", reports.getStringExtra("idCode"));
+        assertEquals("530102198005010012", reports.getStringExtra("idCode"));
         assertEquals("张三", reports.getStringExtra("patientName"));
         View red = check.findViewById(R.id.tvRedReport);
         await(() -> red.getVisibility() == View.GONE);
@@ -315,7 +315,7 @@ public class HomeTabTest extends AppTest {
         assertEquals("周医生", archive("A1001").get("helpDoctorName").getAsString());
 
         tap(check, R.id.clHealth);
-        assertEquals("https://h5.example/healthService?pk=A1001&name=张三&idCardNo=530102198005010011&disease=高血压",
+        assertEquals("https://h5.example/healthService?pk=A1001&name=张三&idCardNo=530102198005010012&disease=高血压",
                 next().getStringExtra("offlineUrl"));
         tap(check, R.id.clFamily);
         assertEquals("com.user.baiyaohealth.ui.mine.FamilyMembersActivity", nextName());

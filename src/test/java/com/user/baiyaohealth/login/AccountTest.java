@@ -301,9 +301,10 @@ public class AccountTest extends AppTest {
         return count;
     }
 
-    /** Opens Main after consent with this version row and lets the update check run. */
+    /** Opens Main after consent with this version published and lets the update check run. */
     private void mainWithVersion(String level, String version) throws Exception {
-        JsonObject row = backend.table("versions").get(0).getAsJsonObject();
+        JsonObject row = backend.table("versions").get(0).getAsJsonObject().deepCopy();
+        backend.table("versions").add(row);
         row.addProperty("ysjkLevel", level);
         row.addProperty("ysjkVersion", version);
         row.addProperty("ysjkAddress", "/files/ysjk.apk");
@@ -345,7 +346,10 @@ public class AccountTest extends AppTest {
         assertEquals(3, updatePrompts());
         assertEquals(View.VISIBLE, dialogView(R.id.bt_confirm).getVisibility());
 
-        // no update pending: the VIP check runs next and prompts the holder in the VIP county
+        // no update pending (the published versions withdrawn): the VIP check runs next and prompts the holder in the VIP county
+        while (backend.table("versions").size() > 1) {
+            backend.table("versions").remove(1);
+        }
         backend.table("familyMembers").get(0).getAsJsonObject().getAsJsonObject("customerMemberVipInfo").addProperty("countyId", 2327);
         mainWithVersion("1", "1.0");
         assertEquals(3, updatePrompts());

@@ -256,6 +256,14 @@ public class ConsultationTest extends AppTest {
         // a visit in progress (recordStatus 2): the case list stands left of the chat
         LazyViewPager pager = chat.findViewById(R.id.mViewPager);
         assertEquals(View.VISIBLE, chat.findViewById(R.id.rl_tab).getVisibility());
+        // the tab bar shows whole, below the title bar
+        View tabs = chat.findViewById(R.id.rl_tab);
+        View title = chat.findViewById(R.id.common_title);
+        int[] tabsAt = new int[2];
+        int[] titleAt = new int[2];
+        tabs.getLocationInWindow(tabsAt);
+        title.getLocationInWindow(titleAt);
+        assertTrue(tabs.getHeight() > 0 && tabsAt[1] >= titleAt[1] + title.getHeight());
         assertEquals(2, pager.getAdapter().getCount());
         assertEquals(1, pager.getCurrentItem());
         tap(chat, R.id.btn_frag1);
@@ -530,6 +538,9 @@ public class ConsultationTest extends AppTest {
         assertEquals("视频通话", shadowOf(ringing).getContentTitle().toString());
         Intent reopen = shadowOf(ringing.contentIntent).getSavedIntent();
         assertEquals(MainActivity.class.getName(), reopen.getComponent().getClassName());
+        // Main is single-task: the tap reaches the running Main's onNewIntent
+        assertEquals(android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK,
+                app.getPackageManager().getActivityInfo(reopen.getComponent(), 0).launchMode);
         main.newIntent(reopen);
         assertEquals(TRTCVideoCallActivity.class.getName(), nextOf(TRTCVideoCallActivity.class).getComponent().getClassName());
 

@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.user.baiyaohealth.R;
 import com.user.baiyaohealth.base.BaseResponseRecViewActivity;
 import com.user.baiyaohealth.model.CarePageBean;
 import com.user.baiyaohealth.model.ListResponse;
@@ -40,6 +41,9 @@ public class CheckOutListActivity extends BaseResponseRecViewActivity<ListRespon
 
     @Override
     protected void loadData() {
+        // no report request: the refresh ends on the empty list
+        finishRefreshAndLoad();
+        showEmpty("暂无" + getPageTitle(), R.mipmap.iv_empty_common);
     }
 
     @Override

@@ -283,7 +283,7 @@ public class AddFamilyMembersActivity extends BaseTitleBarActivity implements Ad
             return;
         }
         //弹出提示
-        DialogUtils.getInstance().showDetailChoiceDialog(this, "删除家庭成员", "确定删除家人，删除家人档案信息将会一起删除", "确认删除", "取消", new DialogUtils.OnChoiceListener() {
+        DialogUtils.getInstance().showDetailChoiceDialog(this, "删除家庭成员", "确定删除家人，删除家人档案信息将会一起删除", "取消", "确认删除", new DialogUtils.OnChoiceListener() {
             @Override
             public void onConfirm() {
                 deleteMember();

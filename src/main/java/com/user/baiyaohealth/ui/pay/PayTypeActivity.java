@@ -361,7 +361,7 @@ public class PayTypeActivity extends BaseTitleBarActivity {
 
     //预约支付才有
     private void showAbandonDialog() {
-        DialogUtils.getInstance().showCancelableChoiceDialog(PayTypeActivity.this, "确定放弃支付吗？", "放弃支付号源会保存30分钟，继续支付请到待付款中完成支付", "放弃支付", "继续支付", new DialogUtils.OnChoiceListener() {
+        DialogUtils.getInstance().showCancelableChoiceDialog(PayTypeActivity.this, "确定放弃支付吗？", "放弃支付号源会保存30分钟，继续支付请到待付款中完成支付", "继续支付", "放弃支付", new DialogUtils.OnChoiceListener() {
             @Override
             public void onConfirm() {
                 // Opened from the reservation list: finishing returns there.

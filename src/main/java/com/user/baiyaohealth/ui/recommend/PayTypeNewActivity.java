@@ -326,8 +326,8 @@ public class PayTypeNewActivity extends BaseTitleBarActivity {
         DialogUtils.getInstance().showCancelableChoiceDialog(this,
                 "确定放弃支付吗？",
                 "超过支付时效时订单将被取消，请您尽快完成支付。",
-                "放弃支付",
                 "继续支付",
+                "放弃支付",
                 new DialogUtils.OnChoiceListener() {
                     @Override
                     public void onCancel() {

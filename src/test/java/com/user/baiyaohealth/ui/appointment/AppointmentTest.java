@@ -296,6 +296,12 @@ public class AppointmentTest extends AppTest {
         assertEquals("1", row("myDoctors", "doctorUuid", "d2001").get("memberId").getAsString());
         open(DoctorSubscribeRegisterActivity.class, intent, "王建国");
 
+        // from the chat the doctor's id carries the visit status after '#': that doctor's slots
+        patients = open(SelectPatientActivity.class, forDoctor("20002#2"), "李四");
+        tap(rowOf(patients, "张三").findViewById(R.id.ll_item));
+        tap(patients, R.id.tv_next);
+        open(DoctorSubscribeRegisterActivity.class, next(DoctorSubscribeRegisterActivity.class), "王芳");
+
         // 李四's hospital (五华区人民医院) is not the doctor's: the hospital dialog, nothing bound
         patients = open(SelectPatientActivity.class, forDoctor("d2002"), "李四");
         tap(rowOf(patients, "李四").findViewById(R.id.ll_item));

@@ -185,6 +185,7 @@ public class BloodSugarTest extends AppTest {
         // the screen opens on 空腹 (dayType 2)
         assertEquals("5.2", lastRecord().get("bloodSugar").getAsString());
         assertEquals("2", lastRecord().get("dayType").getAsString());
+        await(() -> "5.2".equals(text(main, BLOOD_DATA)));
         assertEquals("5.2", text(main, BLOOD_DATA));
         assertEquals("空腹", text(main, TIMESLOT));
         assertEquals(main.getResources().getColor(2131099799), ((TextView) main.findViewById(BLOOD_DATA)).getCurrentTextColor());
@@ -624,6 +625,11 @@ public class BloodSugarTest extends AppTest {
         tap(item(sports, "广场舞").findViewById(2131296928));
         tap(dialogView(R.id.tv_confirm));
         String minutes = ((TextView) item(sports, "广场舞").findViewById(2131298016)).getText().toString();
+        // a preset sport (散步) keeps the minutes and calories picked for it
+        tap(item(sports, "散步").findViewById(R.id.rl_item));
+        String burnt = ((TextView) dialogView(2131297801)).getText().toString();
+        tap(dialogView(R.id.tv_confirm));
+        String walked = ((TextView) item(sports, "散步").findViewById(R.id.tv_unit)).getText().toString();
         tap(titleText(sports, "保存"));
         await(() -> shown(input).contains("广场舞"));
         type(input, R.id.et_sugardata, "6.6");
@@ -632,6 +638,19 @@ public class BloodSugarTest extends AppTest {
         JsonObject sport = lastRecord().getAsJsonArray("sports").get(0).getAsJsonObject();
         assertEquals("广场舞", sport.get("sportName").getAsString());
         assertEquals(minutes, sport.get("sportTime").getAsString() + "分钟");
+        JsonObject walk = lastRecord().getAsJsonArray("sports").get(1).getAsJsonObject();
+        assertEquals("散步", walk.get("sportName").getAsString());
+        assertEquals(walked, walk.get("sportTime").getAsString() + "分钟");
+        assertEquals(burnt, walk.get("sportCalories").getAsString() + "千卡");
+        // the journal sums the sports' calories, the day's detail lists them
+        String burntTotal = String.valueOf(sport.get("sportCalories").getAsInt() + walk.get("sportCalories").getAsInt());
+        Activity history = Robolectric.buildActivity(BloodSugarActivity.class).setup().visible().get();
+        await(() -> texts(tab(history, JournalDataFragment.class), new ArrayList<>()).contains(burntTotal));
+        assertTrue(texts(tab(history, JournalDataFragment.class), new ArrayList<>()).contains(burntTotal));
+        Intent detail = new Intent(app, BloodDataDetailActivity.class).putExtra("recordId", lastRecord().get("recordsId").getAsInt());
+        Activity day = Robolectric.buildActivity(BloodDataDetailActivity.class, detail).setup().visible().get();
+        await(() -> String.join("", shown(day)).contains("散步" + walked + burnt));
+        assertTrue(String.join("", shown(day)).contains("散步" + walked + burnt));
     }
 
     @Test

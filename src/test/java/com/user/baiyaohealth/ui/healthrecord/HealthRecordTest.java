@@ -152,8 +152,14 @@ public class HealthRecordTest extends AppTest {
         Intent checkup = next();
         tap(info, R.id.rlCheckoutInfo);
         Intent checkout = next();
-        assertEquals("检查报告", title(open(CheckOutListActivity.class, checkup)));
+        CheckOutListActivity checkups = open(CheckOutListActivity.class, checkup);
+        assertEquals("检查报告", title(checkups));
         assertEquals("检验报告", title(open(CheckOutListActivity.class, checkout)));
+        // no reports: the refresh ends on the empty state
+        await(() -> checkups.refreshLayout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None
+                && checkups.findViewById(R.id.common_error_layout).getVisibility() == View.VISIBLE);
+        assertEquals(com.scwang.smart.refresh.layout.constant.RefreshState.None, checkups.refreshLayout.getState());
+        assertEquals(View.VISIBLE, checkups.findViewById(R.id.common_error_layout).getVisibility());
     }
 
     @Test
@@ -386,14 +392,18 @@ public class HealthRecordTest extends AppTest {
         tap(row(list, 4));
         Intent sheet = next();
         assertEquals(InquirySheetTextActivity.class.getName(), sheet.getComponent().getClassName());
-        assertEquals("Q1", sheet.getStringExtra("inquiryId"));
+        assertEquals("3009", sheet.getStringExtra("inquiryId"));
         assertEquals("1", sheet.getStringExtra("memberId"));
+        // the sheet of that booking, for this member
+        Activity inquiry = open(InquirySheetTextActivity.class, sheet);
+        await(() -> text(inquiry.findViewById(2131298023)).length() > 0);
+        assertEquals("张三", text(inquiry.findViewById(2131298023)));
         // the report-list link, for this member
         assertEquals(View.VISIBLE, list.findViewById(R.id.bottom_item).getVisibility());
         tap(list, R.id.bottom_item);
         Intent reports = next();
         assertEquals(OfflineConsultationActivity.class.getName(), reports.getComponent().getClassName());
-        assertEquals("530102198005010011", reports.getStringExtra("idCode"));
+        assertEquals("530102198005010012", reports.getStringExtra("idCode"));
         assertEquals("张三", reports.getStringExtra("patientName"));
     }
 

@@ -244,6 +244,33 @@ public class MineTest extends AppTest {
     }
 
     @Test
+    public void aHomeInYunCountyBringsTheVipPromptToMain() throws Exception {
+        FamilyMembersActivity family = familyList();
+        tapText(family, "张三");
+        AddFamilyMembersActivity edit = open(AddFamilyMembersActivity.class, next());
+        await(() -> "530102198005010012".equals(text(edit, R.id.et_idcard)));
+        // the popup opens on the stored address's towns (五华区): the user goes back to the provinces
+        tap(edit, R.id.ll_live_address);
+        com.user.baiyaohealth.widget.EnhanceTabLayout levels = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tabLayout);
+        await(() -> levels.getTabLayout().getTabCount() == 4);
+        levels.getTabLayout().getTabAt(0).select();
+        pickArea(R.id.listView, "云南省", "临沧市", "云县", "爱华镇", "爱华村");
+        tap(edit, R.id.ll_scan_save);
+        assertEquals(OpenVipServiceActivity.class.getName(), next().getComponent().getClassName());
+        JsonObject home = member("张三").getAsJsonObject("customerMemberVipInfo");
+        assertEquals(2327, home.get("countyId").getAsInt());
+        assertEquals("爱华村", home.get("village").getAsString());
+        // Main offers the holder the VIP service
+        app.putValue("familyList", "");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        await(() -> dialogButton("立即开通") != null);
+        tap(dialogButton("立即开通"));
+        Intent vip = next();
+        assertEquals(OpenVipServiceActivity.class.getName(), vip.getComponent().getClassName());
+        assertEquals(1L, vip.getLongExtra("memberId", 0));
+    }
+
+    @Test
     public void aMemberIsEditedAndDeletedFromTheList() throws Exception {
         FamilyMembersActivity family = familyList();
         RecyclerView list = family.findViewById(R.id.id_7f090488);
@@ -289,7 +316,10 @@ public class MineTest extends AppTest {
         tapText(family, "李四");
         AddFamilyMembersActivity delete = open(AddFamilyMembersActivity.class, next());
         tap(delete, R.id.ll_delete);
-        tap(dialogView(R.id.bt_confirm));
+        tap(dialogButton("取消"));
+        assertNotNull(member("李四"));
+        tap(delete, R.id.ll_delete);
+        tap(dialogButton("确认删除"));
         await(delete::isFinishing);
         assertNull(member("李四"));
         await(() -> list.getAdapter().getItemCount() == rows - 1);

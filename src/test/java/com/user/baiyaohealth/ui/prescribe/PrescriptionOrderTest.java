@@ -1,6 +1,7 @@
 package com.user.baiyaohealth.ui.prescribe;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -211,7 +212,11 @@ public class PrescriptionOrderTest extends AppTest {
         pay.onBackPressed();
         assertEquals("确定放弃支付吗？", ((TextView) dialogView(R.id.tv_title)).getText().toString());
         assertTrue(!pay.isFinishing());
-        tap(dialogView(R.id.bt_cancel));
+        tap(dialogButton("继续支付"));
+        assertFalse(pay.isFinishing());
+        pay.onBackPressed();
+        tap(dialogButton("放弃支付"));
+        assertTrue(pay.isFinishing());
         // with no time left the screen closes
         PayTypeActivity.startInquiryPay(host(), "2026-12-18 08:00-08:30", "A0013", "YY9003", "15.00", 200000, "3007", "20002", "2", true);
         PayTypeActivity expired = open(PayTypeActivity.class).get();
@@ -403,6 +408,11 @@ public class PrescriptionOrderTest extends AppTest {
         Activity unpaid = open(com.user.baiyaohealth.ui.order.PayOrderDetailActivity.class).get();
         await(() -> unpaid.findViewById(R.id.tv_get).getVisibility() == View.GONE);
         assertEquals("立即付款", text(unpaid, R.id.tv_submit));
+        // the line bought: 1 × 拜新同 at 26.00
+        await(() -> withText(unpaid.getWindow().getDecorView(), "拜新同") != null);
+        for (String shown : new String[]{"拜新同", "规格：30mg*7片", "¥26.00", "x1"}) {
+            assertTrue(shown, withText(unpaid.getWindow().getDecorView(), shown) != null);
+        }
         assertEquals(View.GONE, unpaid.findViewById(R.id.tv_get).getVisibility());
         tap(unpaid, R.id.tv_submit);
         Intent pay = next();
@@ -454,6 +464,10 @@ public class PrescriptionOrderTest extends AppTest {
         CompleteTakerActivity list = open(CompleteTakerActivity.class).get();
         RecyclerView rv = list.findViewById(R.id.recyclerView);
         await(() -> row(rv, R.id.tv_taker_num, "CF20261101004") != null);
+        // prescriptions alone, no booked appointments as blank rows
+        for (Object item : ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rv.getAdapter()).getData()) {
+            assertTrue(((com.user.baiyaohealth.model.TakerBean) item).getPrescriptionNumber().startsWith("CF"));
+        }
         assertEquals("CF20263008", ((TextView) row(rv, R.id.tv_taker_num, "CF20263008").findViewById(R.id.tv_taker_num)).getText().toString());
         tap(row(rv, R.id.tv_taker_num, "CF20263008"));
         Intent rx = next();
@@ -549,6 +563,35 @@ public class PrescriptionOrderTest extends AppTest {
         assertEquals("107.00", pay.getStringExtra("price"));
         assertEquals(100000, pay.getIntExtra("jumpType", 0));
         assertEquals("0", stored.get("payStatus").getAsString());
+    }
+
+    @Test
+    public void anotherPharmacyShowsItsOwnDeliveryOptionsWithNoneChosen() throws Exception {
+        signInAsSeedUser();
+        com.user.baiyaohealth.ui.order.SelectPharmacyActivity confirm = confirmOrder("3001");
+        pickAddress(confirm, "张三");
+        await(() -> "运费5元".equals(fee(confirm, 1)));
+        choose(confirm, R.id.sendRv, 1);
+        assertEquals("运费5元", fee(confirm, 1));
+        // 北京路店 from the pharmacy picker
+        RecyclerView rv = confirm.findViewById(R.id.list_view);
+        rv.scrollToPosition(0);
+        ShadowLooper.idleMainLooper();
+        tap(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rlShopAdderssDetail));
+        ((com.contrarywind.view.WheelView) dialogView(R.id.options1)).setCurrentItem(1);
+        tap(dialogView(R.id.tv_finish));
+        // its same-city range leaves this address out, it takes online payment alone
+        await(() -> "运费0元".equals(fee(confirm, 1)));
+        assertEquals("运费0元", fee(confirm, 1));
+        assertEquals(1, ((RecyclerView) option(confirm, R.id.payRv, 0).getParent()).getChildCount());
+        assertEquals(confirm.getResources().getColor(R.color.black_30),
+                ((TextView) option(confirm, R.id.sendRv, 1).findViewById(R.id.tv_type)).getCurrentTextColor());
+        tap(confirm, R.id.tv_submit);
+        assertEquals("请选择支付方式及配送方式", toast());
+    }
+
+    private static String fee(Activity confirm, int i) {
+        return ((TextView) option(confirm, R.id.sendRv, i).findViewById(R.id.tv_logistics_price)).getText().toString();
     }
 
     @Test

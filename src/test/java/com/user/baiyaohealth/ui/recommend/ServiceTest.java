@@ -184,6 +184,17 @@ public class ServiceTest extends AppTest {
         tap(success, R.id.subtitle_text);
         assertEquals("311", next().getStringExtra("serviceRecordId"));
 
+        // leaving asks first: 继续支付 stays, 放弃支付 leads to the records' 待支付 tab
+        PayTypeNewActivity leaving = payScreen(312).get();
+        await(() -> text(leaving, R.id.tv_count_down).startsWith("请于"));
+        leaving.onBackPressed();
+        tap(dialogButton("继续支付"));
+        assertFalse(leaving.isFinishing());
+        leaving.onBackPressed();
+        tap(dialogButton("放弃支付"));
+        assertEquals(1, next().getIntExtra("currentPage", -1));
+        assertTrue(leaving.isFinishing());
+
         // Alipay without its app fails: the fail screen closes payment and leads to the records' 待支付 tab
         PayTypeNewActivity alipay = payScreen(312).get();
         tap(alipay, R.id.ll_alipay);

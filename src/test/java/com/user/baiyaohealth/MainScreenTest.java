@@ -36,7 +36,7 @@ public class MainScreenTest extends AppTest {
 
     @Test
     public void mainShowsTheHomeCardsAndTheUsersServiceArea() throws Exception {
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Activity main = controller(MainActivity.class, null).get();
         View root = main.getWindow().getDecorView();
         await(() -> texts(root, new ArrayList<>()).contains("当前就诊区域：云南省昆明市五华区"));
         List<String> shown = texts(root, new ArrayList<>());

@@ -90,7 +90,7 @@ public class TapTargetsTest extends AppTest {
         version.addProperty("ysjkLevel", "3");
         version.addProperty("ysjkVersion", "9.0");
         backend.table("versions").add(version);
-        Robolectric.buildActivity(MainActivity.class).setup();
+        controller(MainActivity.class, null);
         await(() -> !ShadowDialog.getShownDialogs().isEmpty() && dialogView(R.id.ll_dialog_updata) != null);
         View update = dialogView(R.id.ll_dialog_updata).getRootView();
         assertEquals(1, shown(update, "立即更新"));

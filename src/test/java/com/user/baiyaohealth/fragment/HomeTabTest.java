@@ -60,7 +60,7 @@ public class HomeTabTest extends AppTest {
     /** Signs in and opens Main on its Home tab, with the cards built. */
     private Activity main() throws InterruptedException {
         signInAsSeedUser();
-        mainController = Robolectric.buildActivity(MainActivity.class).setup();
+        mainController = controller(MainActivity.class, null);
         Activity main = mainController.get();
         await(() -> find(main.getWindow().getDecorView(), "综合查询") != null);
         return main;
@@ -428,7 +428,7 @@ public class HomeTabTest extends AppTest {
     /** Opens Main again and waits for its family check. */
     private void mainAgain() throws InterruptedException {
         app.putValue("familyList", "");
-        Robolectric.buildActivity(MainActivity.class).setup();
+        controller(MainActivity.class, null);
         await(() -> !TextUtils.isEmpty(app.getValue("familyList")));
     }
 

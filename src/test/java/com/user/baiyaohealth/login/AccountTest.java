@@ -239,7 +239,7 @@ public class AccountTest extends AppTest {
     @Test
     public void privacyLinksOpenTheAgreementsAcceptGoesOnAndDeclineFinishes() throws Exception {
         signIn();
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Activity main = controller(MainActivity.class, null).get();
         TextView content = (TextView) dialogView(R.id.tv_content);
         ClickableSpan[] links = ((Spanned) content.getText()).getSpans(0, content.length(), ClickableSpan.class);
         shadowOf(app).clearNextStartedActivities();
@@ -261,7 +261,7 @@ public class AccountTest extends AppTest {
         assertFalse(main.isFinishing());
 
         SpHelper.put(app, "has_agree_privacy", false);
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = controller(MainActivity.class, null).get();
         dialogView(R.id.dialog_privacy_disagree).performClick();
         assertTrue(main.isFinishing());
     }
@@ -273,7 +273,7 @@ public class AccountTest extends AppTest {
         Activity settings = Robolectric.buildActivity(UserSettingActivity.class).setup().get();
         backend.expireTokens();
         shadowOf(app).clearNextStartedActivities();
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Activity main = controller(MainActivity.class, null).get();
         assertEquals(FirstLoginActivity.class.getName(), next().getComponent().getClassName());
         assertTrue(main.isFinishing());
         assertTrue(settings.isFinishing());
@@ -284,7 +284,7 @@ public class AccountTest extends AppTest {
         signIn();
         SpHelper.put(app, "has_agree_privacy", true);
         shadowOf(app.getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Activity main = controller(MainActivity.class, null).get();
         // the runtime permissions are asked; refused, the app goes on
         assertTrue(Arrays.asList(shadowOf(main).getLastRequestedPermission().requestedPermissions).contains("android.permission.CAMERA"));
         dialogView(R.id.bt_confirm).performClick();
@@ -308,7 +308,7 @@ public class AccountTest extends AppTest {
         row.addProperty("ysjkLevel", level);
         row.addProperty("ysjkVersion", version);
         row.addProperty("ysjkAddress", "/files/ysjk.apk");
-        Robolectric.buildActivity(MainActivity.class).setup();
+        controller(MainActivity.class, null);
         for (int i = 0; i < 75; i++) {
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
             Thread.sleep(20);

@@ -218,7 +218,7 @@ public class ConsultationTest extends AppTest {
 
     @Test
     public void messageCenterListsCategoriesAndATapMarksReadAndRoutes() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = controller(MainActivity.class, null).get();
         main.onHeadRightIvClick(null);
         Intent opened = next();
         assertEquals(MessageCenterActivity.class.getName(), opened.getComponent().getClassName());
@@ -525,7 +525,7 @@ public class ConsultationTest extends AppTest {
     }
     @Test
     public void aDoctorsVideoCallRingsOpensTheCallScreenAndEndsOnHangUp() throws Exception {
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> main = controller(MainActivity.class, null);
         await(() -> ProfileManager.getInstance().getUserModel().userSig != null);
         // the call service delivers the doctor's invitation
         ((TRTCAVCallImpl) TRTCAVCallImpl.sharedInstance(app)).receiveInvitation("20002#2", 2);

@@ -67,7 +67,7 @@ public class BloodSugarTest extends AppTest {
     }
 
     private Activity healthTab() throws InterruptedException {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = controller(MainActivity.class, null).get();
         main.switchTab(1);
         await(() -> main.findViewById(BLOOD_DATA) != null
                 && main.findViewById(BLOOD_DATA).getVisibility() == View.VISIBLE);

@@ -99,7 +99,7 @@ public class MineTest extends AppTest {
     }
 
     private MainActivity mineTab() throws InterruptedException {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = controller(MainActivity.class, null).get();
         main.switchTab(3);
         await(() -> main.findViewById(R.id.tv_service_area) != null);
         // the user scrolls down to the cards
@@ -262,7 +262,7 @@ public class MineTest extends AppTest {
         assertEquals("爱华村", home.get("village").getAsString());
         // Main offers the holder the VIP service
         app.putValue("familyList", "");
-        Robolectric.buildActivity(MainActivity.class).setup();
+        controller(MainActivity.class, null);
         await(() -> dialogButton("立即开通") != null);
         tap(dialogButton("立即开通"));
         Intent vip = next();
@@ -481,7 +481,7 @@ public class MineTest extends AppTest {
         user().addProperty("portraitUrl", "http://127.0.0.1:1/portrait.jpg");
         user().addProperty("h5CookieName", "ysjk_session");
         user().addProperty("h5CookieValue", "s-10001");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = controller(MainActivity.class, null).get();
         main.switchTab(3);
         View root = main.getWindow().getDecorView();
         await(() -> withText(root, "当前就诊区域：云南省昆明市五华区") != null);
@@ -512,7 +512,7 @@ public class MineTest extends AppTest {
     @Test
     public void aProfileTheServerReportsIncompleteOpensFirstLogin() throws Exception {
         user().addProperty("isComplete", "0");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = controller(MainActivity.class, null).get();
         main.switchTab(3);
         // among what Main starts (permission prompts, ...), FirstLogin
         boolean[] first = new boolean[1];
@@ -527,7 +527,7 @@ public class MineTest extends AppTest {
 
     @Test
     public void theProfileIsSavedAndTheCroppedAvatarUploaded() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = controller(MainActivity.class, null).get();
         main.switchTab(3);
         await(() -> main.findViewById(R.id.iv_avatar) != null && "张三".equals(text(main, R.id.tv_name)));
         shadowOf(app).clearNextStartedActivities();
@@ -669,7 +669,7 @@ public class MineTest extends AppTest {
     }
 
     private MainActivity mallTab() throws InterruptedException {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = controller(MainActivity.class, null).get();
         main.switchTab(2);
         await(() -> FlutterRouter.INSTANCE.isRouteCached(FlutterRoute.ADDRESS));
         return main;
@@ -745,7 +745,7 @@ public class MineTest extends AppTest {
     public void theMallCardsOnMineOpenTheirRoutesOnlyOnceTheMallIdentityExists() throws Exception {
         // the mall server cannot be reached at first
         MallApi.baseUrl = "http://127.0.0.1:1/health-api";
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = controller(MainActivity.class, null).get();
         await(() -> withText(main.getWindow().getDecorView(), "请点击重试") != null);
         main.switchTab(3);
         await(() -> withText(main.getWindow().getDecorView(), "商城订单") != null);

@@ -38,7 +38,8 @@ public class MainScreenTest extends AppTest {
     public void mainShowsTheHomeCardsAndTheUsersServiceArea() throws Exception {
         Activity main = controller(MainActivity.class, null).get();
         View root = main.getWindow().getDecorView();
-        await(() -> texts(root, new ArrayList<>()).contains("当前就诊区域：云南省昆明市五华区"));
+        await(() -> texts(root, new ArrayList<>()).contains("当前就诊区域：云南省昆明市五华区")
+                && texts(root, new ArrayList<>()).contains("综合查询") && texts(root, new ArrayList<>()).contains("张三"));
         List<String> shown = texts(root, new ArrayList<>());
         assertTrue(shown.contains("当前就诊区域：云南省昆明市五华区"));
         assertTrue(shown.contains("综合查询"));

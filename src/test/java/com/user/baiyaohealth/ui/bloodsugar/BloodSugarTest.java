@@ -261,6 +261,7 @@ public class BloodSugarTest extends AppTest {
         await(() -> texts(statistics, new ArrayList<>()).contains("1次"));
 
         // journal: the last 7 days
+        await(() -> texts(tab(history, JournalDataFragment.class), new ArrayList<>()).contains("8.8"));
         List<String> journal = texts(tab(history, JournalDataFragment.class), new ArrayList<>());
         assertTrue(journal.contains("8.8"));
         assertFalse(journal.contains("3.9"));

@@ -212,7 +212,6 @@ final class Endpoints {
         return "";
     }
 
-    /** The first row whose key has this value, or null. */
     /** Whether version a ("1.10.2") is above version b, part by part. */
     static boolean newer(String a, String b) {
         String[] x = a.split("\\."), y = b.split("\\.");
@@ -235,6 +234,7 @@ final class Endpoints {
         return null;
     }
 
+    /** The first row whose key has this value, or null. */
     static JsonObject find(JsonArray rows, String key, String value) {
         for (JsonElement row : rows) {
             if (value != null && value.equals(text(row.getAsJsonObject(), key))) {

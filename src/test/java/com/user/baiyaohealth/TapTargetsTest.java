@@ -62,27 +62,14 @@ public class TapTargetsTest extends AppTest {
         return count;
     }
 
-    private static View withText(View root, String word) {
-        if (root instanceof TextView && word.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = withText(((ViewGroup) root).getChildAt(i), word);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void aRowOpensByItsWordsTheForcedUpdateHasOneButtonAndOneMethodIsStored() throws Exception {
         signInAsSeedUser();
         // 我的收藏: the article's title opens it
         MyCollectArticleActivity collect = Robolectric.buildActivity(MyCollectArticleActivity.class).setup().visible().get();
         RecyclerView list = collect.findViewById(R.id.recyclerView);
-        await(() -> withText(list, "糖尿病患者的饮食原则") != null && collect.refreshLayout.getState() == RefreshState.None);
-        touch(withText(list, "糖尿病患者的饮食原则"));
+        await(() -> byText(list, "糖尿病患者的饮食原则") != null && collect.refreshLayout.getState() == RefreshState.None);
+        touch(byText(list, "糖尿病患者的饮食原则"));
         assertEquals(ArticleDetailActivity.class.getName(), next().getComponent().getClassName());
 
         // a forced update (level 3): 立即更新 alone, no 取消
@@ -100,21 +87,21 @@ public class TapTargetsTest extends AppTest {
         Activity edit = Robolectric.buildActivity(EditMedicineRecordActivity.class,
                 new Intent(app, EditMedicineRecordActivity.class).putExtra("isCreate", true)).setup().visible().get();
         ViewGroup methods = edit.findViewById(R.id.tag_medicine_method);
-        touch(withText(methods, "胰岛素"));
-        assertFalse(withText(methods, "口服药").isSelected());
-        assertTrue(withText(methods, "胰岛素").isSelected());
+        touch(byText(methods, "胰岛素"));
+        assertFalse(byText(methods, "口服药").isSelected());
+        assertTrue(byText(methods, "胰岛素").isSelected());
         tap(edit.findViewById(R.id.ll_add_medicine));
         ShadowActivity.IntentForResult search = shadowOf(edit).getNextStartedActivityForResult();
         Activity searching = Robolectric.buildActivity(SearchMedicineActivity.class, search.intent).setup().visible().get();
         type(searching, R.id.et_search, "二甲双胍");
         searching.findViewById(R.id.et_search).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        await(() -> withText(searching.getWindow().getDecorView(), "二甲双胍缓释片") != null);
-        touch(withText(searching.getWindow().getDecorView(), "二甲双胍缓释片"));
+        await(() -> byText(searching.getWindow().getDecorView(), "二甲双胍缓释片") != null);
+        touch(byText(searching.getWindow().getDecorView(), "二甲双胍缓释片"));
         shadowOf(edit).receiveResult(search.intent, shadowOf(searching).getResultCode(), shadowOf(searching).getResultIntent());
         ShadowLooper.idleMainLooper();
         type(edit, 2131296545, "2");
         int before = backend.table("medicationTaken").size();
-        tap(withText(edit.findViewById(R.id.common_title), "保存"));
+        tap(byText(edit.findViewById(R.id.common_title), "保存"));
         tap(dialogView(R.id.bt_confirm));
         await(edit::isFinishing);
         assertEquals(1, backend.table("medicationTaken").get(before).getAsJsonObject().get("medicationTakenWay").getAsInt());

@@ -123,20 +123,6 @@ public class BloodSugarTest extends AppTest {
         return view.findViewById(id);
     }
 
-    private static View byText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = byText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     private JsonObject lastRecord() {
         JsonArray records = backend.table("bloodRecords");

@@ -60,21 +60,6 @@ public class PrescriptionOrderTest extends AppTest {
         return null;
     }
 
-    /** The first view under root showing this text, or null. */
-    private static TextView withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     /** The first drug row of an electronic prescription's list, once shown. */
     private static View drugRow(RecyclerView outer) {
@@ -409,9 +394,9 @@ public class PrescriptionOrderTest extends AppTest {
         await(() -> unpaid.findViewById(R.id.tv_get).getVisibility() == View.GONE);
         assertEquals("立即付款", text(unpaid, R.id.tv_submit));
         // the line bought: 1 × 拜新同 at 26.00
-        await(() -> withText(unpaid.getWindow().getDecorView(), "拜新同") != null);
+        await(() -> byText(unpaid.getWindow().getDecorView(), "拜新同") != null);
         for (String shown : new String[]{"拜新同", "规格：30mg*7片", "¥26.00", "x1"}) {
-            assertTrue(shown, withText(unpaid.getWindow().getDecorView(), shown) != null);
+            assertTrue(shown, byText(unpaid.getWindow().getDecorView(), shown) != null);
         }
         assertEquals(View.GONE, unpaid.findViewById(R.id.tv_get).getVisibility());
         tap(unpaid, R.id.tv_submit);
@@ -500,7 +485,7 @@ public class PrescriptionOrderTest extends AppTest {
         await(() -> drugRow(rx.findViewById(R.id.recyclerView)) != null);
         tap(rx, R.id.tv_submit);
         com.user.baiyaohealth.ui.order.SelectPharmacyActivity confirm = open(com.user.baiyaohealth.ui.order.SelectPharmacyActivity.class).get();
-        await(() -> withText(confirm.getWindow().getDecorView(), "白药大药房翠湖店") != null);
+        await(() -> byText(confirm.getWindow().getDecorView(), "白药大药房翠湖店") != null);
         return confirm;
     }
 

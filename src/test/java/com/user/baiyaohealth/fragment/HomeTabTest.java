@@ -110,8 +110,10 @@ public class HomeTabTest extends AppTest {
     @Test
     public void bannersComeFromTheBackendScrollAndOpenTheirPage() throws Exception {
         Activity main = main();
+        // the banner pager comes with the home list's header
+        await(() -> main.findViewById(R.id.view_pager) != null && ((ViewPager) main.findViewById(R.id.view_pager)).getAdapter() != null
+                && ((ViewPager) main.findViewById(R.id.view_pager)).getChildCount() > 1);
         ViewPager pager = main.findViewById(R.id.view_pager);
-        await(() -> pager.getAdapter() != null && pager.getChildCount() > 1);
         ViewGroup dots = main.findViewById(R.id.indicators);
         assertEquals(2, dots.getChildCount());
         Set<String> opened = new HashSet<>();

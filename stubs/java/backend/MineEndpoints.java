@@ -11,6 +11,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.time.Period;
 import java.util.Arrays;
 import java.util.UUID;
 
@@ -74,6 +76,8 @@ final class MineEndpoints {
             for (String key : new String[]{"memberType", "name", "sex", "birthDate", "idCard", "phoneNum", "isDefault"}) {
                 member.addProperty(key, call.get(key));
             }
+            // the age in whole years, from the birth date, as of today
+            member.addProperty("age", Period.between(LocalDate.parse(call.get("birthDate")), LocalDate.now()).getYears());
             for (String key : new String[]{"provinceId", "cityId", "countyId", "hospitalId"}) {
                 member.addProperty(key, Integer.parseInt(call.get(key)));
             }

@@ -300,7 +300,8 @@ public class AppointmentTest extends AppTest {
         patients = open(SelectPatientActivity.class, forDoctor("20002#2"), "李四");
         tap(rowOf(patients, "张三").findViewById(R.id.ll_item));
         tap(patients, R.id.tv_next);
-        open(DoctorSubscribeRegisterActivity.class, next(DoctorSubscribeRegisterActivity.class), "王芳");
+        Activity schedule = open(DoctorSubscribeRegisterActivity.class, next(DoctorSubscribeRegisterActivity.class), "王芳");
+        assertEquals("擅长： 常见病、多发病的全科诊疗", ((TextView) schedule.findViewById(R.id.tv_attend)).getText().toString());
 
         // 李四's hospital (五华区人民医院) is not the doctor's: the hospital dialog, nothing bound
         patients = open(SelectPatientActivity.class, forDoctor("d2002"), "李四");

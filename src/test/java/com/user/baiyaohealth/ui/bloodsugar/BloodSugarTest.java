@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.kyleduo.switchbutton.SwitchButton;
+import com.lzy.okgo.OkGo;
 import com.user.baiyaohealth.AppTest;
 import com.user.baiyaohealth.MainActivity;
 import com.user.baiyaohealth.R;
@@ -71,6 +72,8 @@ public class BloodSugarTest extends AppTest {
         main.switchTab(1);
         await(() -> main.findViewById(BLOOD_DATA) != null
                 && main.findViewById(BLOOD_DATA).getVisibility() == View.VISIBLE);
+        // the tab may ask for the last reading more than once: every answer is in before a test goes on
+        await(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
         return main;
     }
 

@@ -21,6 +21,8 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import java.lang.reflect.Field;
+import java.time.LocalDate;
+import java.time.Period;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -241,6 +243,11 @@ public class MineTest extends AppTest {
         // the list follows
         await(() -> list.getAdapter().getItemCount() == rows + 1);
         assertEquals(rows + 1, list.getAdapter().getItemCount());
+        // the new member, last in the list, shows its age from the birth date
+        list.scrollToPosition(rows);
+        String age = Period.between(LocalDate.of(1949, 12, 31), LocalDate.now()).getYears() + "岁";
+        await(() -> withText(list, age) != null);
+        assertNotNull(withText(list, age));
     }
 
     @Test

@@ -586,6 +586,7 @@ public class MineTest extends AppTest {
         ArticleDetailActivity detail = open(ArticleDetailActivity.class, next());
         await(() -> "https://h5.example/article/1".equals(shadowOf((WebView) detail.findViewById(R.id.wv_protocol)).getLastLoadedUrl()));
         assertEquals("https://h5.example/article/1", shadowOf((WebView) detail.findViewById(R.id.wv_protocol)).getLastLoadedUrl());
+        await(() -> backend.table("articleReads").size() == 1);
         assertEquals(1, backend.table("articleReads").size());
         // un-collect: the mark goes, the list follows
         tap(headRightIcon(detail));

@@ -241,9 +241,8 @@ public class MainActivity extends BaseTitleBarActivity implements MarkerInterfac
             //noinspection ResultOfMethodCallIgnored
             apkFile.getParentFile().mkdirs();
         }
-        // An empty URL does nothing. apkDownloadTask is only ever assigned here and is never reset
-        // to null, so after one download has been started, later calls in this activity do
-        // nothing.
+        // An empty URL does nothing. apkDownloadTask is assigned here and reset to null only when
+        // a download fails, so while one download runs, later calls in this activity do nothing.
         if (!TextUtils.isEmpty(url) && apkDownloadTask == null) {
             apkDownloadTask = OkDownload.request(url, OkGo.get(url));
             apkDownloadTask.save();
@@ -251,6 +250,8 @@ public class MainActivity extends BaseTitleBarActivity implements MarkerInterfac
                 @Override
                 public void onError(Progress progress) {
                     progress.exception.printStackTrace();
+                    ToastUtils.showToast("下载失败，请重试");
+                    apkDownloadTask = null;
                 }
 
                 @Override
@@ -642,6 +643,7 @@ public class MainActivity extends BaseTitleBarActivity implements MarkerInterfac
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         //这里取消所有的重连任务
         lifecycleHelper.cancelPendingRetries();
     }
@@ -685,7 +687,7 @@ public class MainActivity extends BaseTitleBarActivity implements MarkerInterfac
             String callId = AVCallManager.getInstance().getmCurrentUserid();
             if (TextUtils.isEmpty(callId)) {
                 Intent intent1 = new Intent(this, TRTCVideoCallActivity.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent1);
             } else {
                 AVCallManager.getInstance().handleCalling(callId);

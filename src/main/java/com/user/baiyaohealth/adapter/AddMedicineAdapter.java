@@ -223,12 +223,14 @@ public class AddMedicineAdapter extends RecyclerView.Adapter {
             tvMedicalNum.setText(medicineBean.getNumber() + "");
 
             // images holds a JSON list and only the first URL is loaded. If parsing gives null or
-            // an empty list, nothing is loaded and the view keeps the image it already had.
+            // an empty list, nothing is loaded and the view's image is cleared.
             List<ImageBean> imageBeans = JsonUtils.parseJsonType(medicineBean.getImages(), new TypeToken<List<ImageBean>>() {
             }.getType());
             if (imageBeans != null && !imageBeans.isEmpty()) {
                 String url = imageBeans.get(0).getUrl();
                 ImageLoader.getInstance().loadImage(url, ivMedicineLogo);
+            } else {
+                ivMedicineLogo.setImageDrawable(null);
             }
             // Listeners are set again on every bind so they capture this bind's bean and index.
             // Returning true consumes the long press.

@@ -121,6 +121,13 @@ public class AddMedicineListAdapter extends RecyclerView.Adapter<AddMedicineList
             iv_clear.setVisibility(View.GONE);
             tv_edit.setVisibility(View.GONE);
             tv_unit.setVisibility(View.GONE);
+            // A bean that already carries a dose shows it as filled.
+            if (!TextUtils.isEmpty(medicineDose)) {
+                et_medicine_dose.setText(medicineDose);
+                tv_medicine_name.setTextColor(filledTextColor);
+                tv_unit.setVisibility(View.VISIBLE);
+                iv_clear.setVisibility(View.VISIBLE);
+            }
             rl_item.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -155,6 +162,7 @@ public class AddMedicineListAdapter extends RecyclerView.Adapter<AddMedicineList
                         } else {
                             tv_medicine_name.setTextColor(outerAdapter().emptyTextColor);
                             tv_unit.setVisibility(View.GONE);
+                            mCustomMedicineBean.setMedicineDose("");
                             if (listener != null) {
                                 listener.onMedicineCleared(mCustomMedicineBean);
                             }
@@ -172,6 +180,7 @@ public class AddMedicineListAdapter extends RecyclerView.Adapter<AddMedicineList
                     // Clearing does not change focus, so the listener is told here directly
                     // instead of through the focus handler.
                     et_medicine_dose.setText("");
+                    mCustomMedicineBean.setMedicineDose("");
                     if (listener != null) {
                         listener.onMedicineCleared(mCustomMedicineBean);
                     }

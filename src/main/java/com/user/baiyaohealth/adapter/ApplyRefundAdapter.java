@@ -61,6 +61,7 @@ public class ApplyRefundAdapter  extends RecyclerView.Adapter{
      * notified.
      */
     ArrayList<String> photoPaths = new ArrayList<String>();
+    private String loadedProofPics;
     /**
      * Whether the goods list shows all items. It is toggled by the footer's expand row.
      */
@@ -232,6 +233,7 @@ public class ApplyRefundAdapter  extends RecyclerView.Adapter{
         LinearLayout ll_expand;
 
         UploadPhotoAdapter photoAdapter;
+        private TextWatcher noteWatcher;
 
         public FootHolder(View itemView) {
             super(itemView);
@@ -325,7 +327,10 @@ public class ApplyRefundAdapter  extends RecyclerView.Adapter{
             }
 
             // Keeps refundNote in step with each edit, so a rebind restores the typed text.
-            et_refund_note.addTextChangedListener(new TextWatcher() {
+            if (noteWatcher != null) {
+                et_refund_note.removeTextChangedListener(noteWatcher);
+            }
+            et_refund_note.addTextChangedListener(noteWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -390,10 +395,11 @@ public class ApplyRefundAdapter  extends RecyclerView.Adapter{
             String proofPics = orderDetail.getProofPics(); //返回可能是null
             // Saved proof pictures come as one comma-separated string. "a.jpg,b.jpg" becomes two
             // photos that replace the current list.
-            if (!TextUtils.isEmpty(proofPics)){
+            if (!TextUtils.isEmpty(proofPics) && !proofPics.equals(loadedProofPics)){
                 try {
                     String[] split = proofPics.split(",");
                     replacePhotos(split);
+                    loadedProofPics = proofPics;
                 } catch (Exception e) {
 
                     // A failure is printed and the current photos are kept.

@@ -83,9 +83,11 @@ public class AreaCityAdapter extends RecyclerView.Adapter<AreaCityAdapter.CityHo
 
          public void bind(final CityListBean city,final int position) {
              String name = city.getName();
-             // An empty or null name leaves whatever text the view already holds.
+             // An empty or null name clears whatever text the view already holds.
              if (!TextUtils.isEmpty(name)){
                  tvCityName.setText(name);
+             } else {
+                 tvCityName.setText("");
              }
              tvCityName.setOnClickListener(new View.OnClickListener() {
                  @Override

@@ -135,9 +135,13 @@ public class BloodSugarDietAdapterNew extends RecyclerView.Adapter<BloodSugarDie
             String dieDose = diet.getDieDose();
             if (!TextUtils.isEmpty(dietName)){
                 tv_diet_name.setText(dietName);
+            } else {
+                tv_diet_name.setText("");
             }
             if (!TextUtils.isEmpty(dietCalories)) {
                 tv_diet_dose.setText(dietCalories);
+            } else {
+                tv_diet_dose.setText("");
             }
             // The calorie unit label is fixed and not taken from the bean.
             tv_diet_unit.setText("千卡");

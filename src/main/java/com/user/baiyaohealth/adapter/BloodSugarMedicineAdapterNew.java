@@ -75,7 +75,7 @@ public class BloodSugarMedicineAdapterNew extends RecyclerView.Adapter<BloodSuga
         }
 
         /**
-         * Name and dose are only written when non-empty. listSize is not read.
+         * Name is only written when non-empty; an empty dose clears the dose field. listSize is not read.
          */
         public void bind(final CustomMedicineBean medicine, final int position, int listSize) {
             String medName = medicine.getMedicineName();
@@ -88,6 +88,8 @@ public class BloodSugarMedicineAdapterNew extends RecyclerView.Adapter<BloodSuga
 
             if (!TextUtils.isEmpty(dose)) {
                 et_medicine_dose.setText(dose);
+            } else {
+                et_medicine_dose.setText("");
             }
 
             // Type 0 shows "U". Every other type, including unknown values, shows "粒".

@@ -112,13 +112,17 @@ public class BloodSugarSportAdapterNew extends RecyclerView.Adapter<BloodSugarSp
 
             if (!TextUtils.isEmpty(medName)) {
                 tv_sport_name.setText(medName);
+            } else {
+                tv_sport_name.setText("");
             }
 
             if (!TextUtils.isEmpty(dose)) {
                 tv_sport_dose.setText(dose);
+            } else {
+                tv_sport_dose.setText("");
             }
 
-            // Written on every bind, unlike name and dose, with the minutes suffix appended.
+            // Written on every bind, with the minutes suffix appended.
             tv_sport_count.setText(timeStr + "分钟");
 
             iv_sport_delete.setOnClickListener(new View.OnClickListener() {

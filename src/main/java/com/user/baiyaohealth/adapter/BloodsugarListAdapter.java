@@ -108,8 +108,8 @@ public class BloodsugarListAdapter extends RecyclerView.Adapter<BloodsugarListAd
         }
 
         /**
-         * A value of exactly 0 counts as no reading. The cell is cleared, and no colour or click
-         * handler is set.
+         * A value of exactly 0 counts as no reading. The cell is cleared, its click handler is
+         * removed, and no colour is set.
          */
         private void applyValue(final BloodsugarDayItem item,
                                 float value,
@@ -119,6 +119,7 @@ public class BloodsugarListAdapter extends RecyclerView.Adapter<BloodsugarListAd
 
             if (value == 0.0f) {
                 valueView.setText("");
+                valueView.setOnClickListener(null);
             } else {
                 valueView.setText("" + value);
 
@@ -157,6 +158,11 @@ public class BloodsugarListAdapter extends RecyclerView.Adapter<BloodsugarListAd
             List<BloodsugarDayItem> items = bsGroup.getBloodSugarVos();
             String date = bsGroup.getMeasurementDate();
             tv_date.setText(date);
+
+            for (TextView valueView : valueViews) {
+                valueView.setText("");
+                valueView.setOnClickListener(null);
+            }
 
             for (int i = 0; i < items.size(); i++) {
                 BloodsugarDayItem item = items.get(i);

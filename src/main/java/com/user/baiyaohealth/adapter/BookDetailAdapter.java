@@ -261,7 +261,7 @@ public class BookDetailAdapter extends RecyclerView.Adapter {
         /**
          * paystatus must be non-null, because a switch on a null String throws. An unknown pay
          * code leaves the label text as it was. For code "1", only order status "05" or "15"
-         * changes the label, and orderstatus must then be non-null.
+         * changes the label.
          */
         private void setPayLabel(String orderstatus, String paystatus, TextView tv) {
             switch (paystatus) {
@@ -269,9 +269,9 @@ public class BookDetailAdapter extends RecyclerView.Adapter {
                     tv.setText("实付款");
                     break;
                 case "1":
-                    if (orderstatus.equals("05")) {
+                    if ("05".equals(orderstatus)) {
                         tv.setText("需付款");
-                    } else if (orderstatus.equals("15")) {
+                    } else if ("15".equals(orderstatus)) {
                         tv.setText("实付款");
                     }
                     break;
@@ -316,6 +316,7 @@ public class BookDetailAdapter extends RecyclerView.Adapter {
                 String orderdate = b.getOrderTime();
                 tvTime.setText("下单时间：" + orderdate);
                 tvPayType.setText("支付方式：在线支付");
+                tvCopy.setVisibility(View.VISIBLE);
             }
 
             String paystatus = payStatus;
@@ -531,6 +532,7 @@ public class BookDetailAdapter extends RecyclerView.Adapter {
 
             // The visit status must be non-null for this switch. Unknown codes fall to default and
             // show as completed.
+            tvPayBack.setVisibility(View.GONE);
             switch (orderstatus) {
                 case "0"://待问诊
                     tvType.setText("待问诊");

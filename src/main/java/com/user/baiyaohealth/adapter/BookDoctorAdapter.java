@@ -120,6 +120,8 @@ public class BookDoctorAdapter extends RecyclerView.Adapter {
 
             if (!TextUtils.isEmpty(doctor.getDeptName())) {
                 tvDepartment.setText(doctor.getDeptName());
+            } else {
+                tvDepartment.setText("");
             }
 
             // With no image URL, sex "0" or null gets the girl default, and any other value gets
@@ -143,6 +145,8 @@ public class BookDoctorAdapter extends RecyclerView.Adapter {
             String attend = doctor.getAttend();
             if (!TextUtils.isEmpty(attend)) {
                 tvAttend.setText("擅长： " + attend);
+            } else {
+                tvAttend.setText("");
             }
 
             tvConsult.setOnClickListener(new View.OnClickListener() {

@@ -245,13 +245,15 @@ public class CaseDetailAdapter extends RecyclerView.Adapter {
             }
             StringBuilder builder = new StringBuilder();
             LabelsListBean medicalHistory = JsonUtils.parseJson(pastHistory, LabelsListBean.class);
-            if (pastHistory != null) {
+            if (medicalHistory != null) {
                 List<LabelBean> medicalList = medicalHistory.getMedicalHistoryList();
                 for (LabelBean bean : medicalList) {
                     builder.append(bean.getDiseaseDesc());
                     builder.append("，");
                 }
-                builder.append(medicalHistory.getInputDisease());
+                if (medicalHistory.getInputDisease() != null) {
+                    builder.append(medicalHistory.getInputDisease());
+                }
             }
             return builder.toString();
         }

@@ -70,9 +70,13 @@ public class CollectArticleAdapter extends BaseQuickAdapter<ArticlesBean, BaseVi
             String date = bean.getCreateTime();
             if (!TextUtils.isEmpty(title)) {
                 tv_article_title.setText(title);
+            } else {
+                tv_article_title.setText("");
             }
             if (!TextUtils.isEmpty(subtitle)) {
                 tv_article_subtitle.setText(subtitle);
+            } else {
+                tv_article_subtitle.setText("");
             }
             // Genre and date share one text view, separated by a fixed run of spaces. A null genre
             // or date is shown as the text "null".

@@ -138,6 +138,7 @@ public class CommonUsedDietAdapter extends RecyclerView.Adapter<CommonUsedDietAd
             tv_gram.setVisibility(View.GONE);
             tv_edit.setVisibility(View.GONE);
             iv_clear.setVisibility(View.GONE);
+            tv_diet_name.setTextColor(defaultColor);
             final float food_calorie = diet.getFood_calorie();
             // Calories are truncated, not rounded: 52.9 shows as "52千卡/100克".
             tv_unit.setText((int) food_calorie + "千卡/100克");

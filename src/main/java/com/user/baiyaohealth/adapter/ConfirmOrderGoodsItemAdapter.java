@@ -107,7 +107,7 @@ public class ConfirmOrderGoodsItemAdapter extends BaseListAdapter<MarketGoodsBea
             int quantity = goodsBean.getQuantity();
             String productAttr = goodsBean.getProductAttr();
             // productAttr holds a JSON array of SkuAttribute whose values are joined, e.g. values
-            // red and L become "red ; L". When productAttr is empty, tv_goods_type is not set
+            // red and L become "red ; L". When productAttr is empty, tv_goods_type is cleared
             // here.
             if (!TextUtils.isEmpty(productAttr)) {
                 Type type = new TypeToken<List<SkuAttribute>>() {
@@ -125,6 +125,8 @@ public class ConfirmOrderGoodsItemAdapter extends BaseListAdapter<MarketGoodsBea
                     }
                 }
                 tv_goods_type.setText(stringBuilder.toString());
+            } else {
+                tv_goods_type.setText("");
             }
             tv_goods_name.setText(productName == null ? "" : productName);
             // A quantity of 3 shows as "x3".

@@ -146,7 +146,7 @@ public class CustomSportItemAdapter extends RecyclerView.Adapter<CustomSportItem
                 this.tv_minutes.setVisibility(View.VISIBLE);
                 this.tv_edit.setVisibility(View.GONE);
                 this.iv_clear.setVisibility(View.VISIBLE);
-                this.tv_minutes.setText(customSportBean.getSportTime());
+                this.tv_minutes.setText(customSportBean.getSportTime() + "分钟");
                 this.tv_sport_name.setTextColor(CustomSportItemAdapter.this.activeColor);
             } else {
                 this.tv_minutes.setVisibility(View.GONE);
@@ -202,7 +202,7 @@ public class CustomSportItemAdapter extends RecyclerView.Adapter<CustomSportItem
         }
 
         /**
-         * Matches the active branch of bind, but appends the minutes suffix to the given value.
+         * Matches the active branch of bind, showing the given value with the minutes suffix.
          */
         public void showSelectedTime(String str) {
             this.iv_clear.setVisibility(View.VISIBLE);

@@ -50,19 +50,19 @@ public class DeliverAdrressAdapter extends BaseListAdapter<String> {
 
         public void bind(String str, int i) {
             Log.e(this.tag, "setData: " + str);
-            // An empty string leaves the row unbound.
-            if (!TextUtils.isEmpty(str)) {
-                // The expand arrow sits on the last visible row when there are more than two entries.
-                if (DeliverAdrressAdapter.this.getItems().size() <= 2 || i != DeliverAdrressAdapter.this.getItemCount() - 1) {
-                    this.ivExpand.setVisibility(View.GONE);
+            // The expand arrow sits on the last visible row when there are more than two entries.
+            if (DeliverAdrressAdapter.this.getItems().size() <= 2 || i != DeliverAdrressAdapter.this.getItemCount() - 1) {
+                this.ivExpand.setVisibility(View.GONE);
+            } else {
+                this.ivExpand.setVisibility(View.VISIBLE);
+                if (DeliverAdrressAdapter.this.expanded) {
+                    this.ivExpand.setRotation(180.0f);
                 } else {
-                    this.ivExpand.setVisibility(View.VISIBLE);
-                    if (DeliverAdrressAdapter.this.expanded) {
-                        this.ivExpand.setRotation(180.0f);
-                    } else {
-                        this.ivExpand.setRotation(0.0f);
-                    }
+                    this.ivExpand.setRotation(0.0f);
                 }
+            }
+            // An empty string shows no text.
+            if (!TextUtils.isEmpty(str)) {
                 ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.parseColor("#272727"));
                 // The text before the first dash is emphasised, and only the second part follows
                 // it: for example, "A-B-C" becomes "A   B".
@@ -79,6 +79,8 @@ public class DeliverAdrressAdapter extends BaseListAdapter<String> {
                 spannableString.setSpan(foregroundColorSpan, 0, head.length(), 17);
                 spannableString.setSpan(new AbsoluteSizeSpan(13, true), 0, head.length(), 33);
                 this.tvName.setText(spannableString);
+            } else {
+                this.tvName.setText("");
             }
         }
     }

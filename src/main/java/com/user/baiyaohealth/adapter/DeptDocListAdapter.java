@@ -73,7 +73,7 @@ public class DeptDocListAdapter extends BaseQuickAdapter<DeptDoctorBean, BaseVie
             if (TextUtils.isEmpty(doctorImgUrl)) {
                 // Without an image URL, a sex of "0" selects one default avatar and any other
                 // value selects the other.
-                if (sex.equals("0")) {
+                if ("0".equals(sex)) {
                     this.iv_avatar.setImageResource(2131231916);
                 } else {
                     this.iv_avatar.setImageResource(2131231917);
@@ -81,6 +81,7 @@ public class DeptDocListAdapter extends BaseQuickAdapter<DeptDoctorBean, BaseVie
             } else {
                 ImageLoader.getInstance().loadCircleImage(doctorImgUrl, this.iv_avatar);
             }
+            this.tv_name.setText("");
             if (!TextUtils.isEmpty(userName)) {
                 this.tv_name.setText(userName);
             }
@@ -90,16 +91,24 @@ public class DeptDocListAdapter extends BaseQuickAdapter<DeptDoctorBean, BaseVie
             }
             if (!TextUtils.isEmpty(hospitalName)) {
                 this.tv_hospital.setText(hospitalName);
+            } else {
+                this.tv_hospital.setText("");
             }
             if (!TextUtils.isEmpty(attend)) {
                 TextView textView = this.tv_attend;
                 textView.setText("擅长 :  " + attend);
+            } else {
+                this.tv_attend.setText("");
             }
             if (!TextUtils.isEmpty(clinicalJobName)) {
                 this.tv_position.setText(clinicalJobName);
+            } else {
+                this.tv_position.setText("");
             }
             if (!TextUtils.isEmpty(deptName)) {
                 this.tv_department.setText(deptName);
+            } else {
+                this.tv_department.setText("");
             }
             TextView textView2 = this.tv_num;
             // The remaining count is always written, even when the view is hidden.

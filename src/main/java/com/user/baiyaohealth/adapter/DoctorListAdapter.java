@@ -105,17 +105,19 @@ public class DoctorListAdapter extends BaseQuickAdapter<DoctorBean, BaseViewHold
             tvName.setText(bean.getUserName());
             tvPosition.setText(bean.getClinicalJobName());
             tvHospital.setText(bean.getHospitalName());
-            // An empty department name leaves the office text as it was. On a recycled row that
-            // can be the previous doctor's department.
+            // An empty department name clears the office text, so a recycled row does not keep
+            // the previous doctor's department.
             if (!TextUtils.isEmpty(bean.getDeptName())) {
                 tvOffice.setText(bean.getDeptName());
+            } else {
+                tvOffice.setText("");
             }
             tvAttend.setText(bean.getIntro());
             String sex = bean.getSex();
             // Without an image URL, sex "0" selects one default avatar and any other value selects
             // the other.
             if (TextUtils.isEmpty(bean.getDoctorImgUrl())) {//默认头像
-                if (sex.equals("0")) {
+                if ("0".equals(sex)) {
                     ivAvatar.setImageResource(2131231916);
                 } else {
                     ivAvatar.setImageResource(2131231917);

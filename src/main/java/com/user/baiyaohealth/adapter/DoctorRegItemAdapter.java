@@ -95,7 +95,7 @@ public class DoctorRegItemAdapter extends BaseListAdapter<BookRegisterBean> {
             String timeRange = bean.getTimeRange();
             // timeRange "0", "1" and "2" map to the morning, afternoon and evening labels. Any
             // other value leaves the period blank.
-            switch (timeRange) {
+            switch (timeRange == null ? "" : timeRange) {
                 case "0":
                     periodStr = "上午";
                     break;
@@ -124,12 +124,15 @@ public class DoctorRegItemAdapter extends BaseListAdapter<BookRegisterBean> {
             final String outpatientName = bean.getOutpatientName();
             tvType.setText(outpatientName);
             final String price = bean.getPrice();
-            // The price and free labels only change when a price is present. Without one, their
-            // visibility stays as the layout or the previous binding left it.
+            // The price label shows when a price is present. Without one, the free label shows
+            // instead.
             if(!TextUtils.isEmpty(price)){
                 tvPrice.setVisibility(View.VISIBLE);
                 tvFree.setVisibility(View.GONE);
                 tvPrice.setText(price +"元");
+            }else{
+                tvPrice.setVisibility(View.GONE);
+                tvFree.setVisibility(View.VISIBLE);
             }
 
             tvNum.setText("剩：" + bean.getSurplusUser());
@@ -179,6 +182,8 @@ public class DoctorRegItemAdapter extends BaseListAdapter<BookRegisterBean> {
                         }
                     }
                 });
+            }else{
+                tvBook.setOnClickListener(null);
             }
         }
     }

@@ -75,7 +75,7 @@ public class DoctorSubscribeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public int getItemCount() {
         // With 5 items and showExpand set, the count is 6 and the footer sits at position 5. With
-        // showExpand unset, the count is always 4 and position 3 is the footer. An empty list
+        // showExpand unset, the count is size + 1 capped at 4, and the last position is the footer. An empty list
         // gives 0.
         int size = items.size();
 
@@ -92,9 +92,9 @@ public class DoctorSubscribeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             return displayCount;
         }
 
-        displayCount = 4;
+        displayCount = Math.min(size + 1, 4);
 
-        return 4;
+        return displayCount;
     }
 
     public class NormalViewHolder extends RecyclerView.ViewHolder {
@@ -142,12 +142,14 @@ public class DoctorSubscribeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             tvTime.setText(bean.getDate() + "   " + DateFormatUtil.formatWeekday(week) + "   " + time);
             tvType.setText(bean.getOutpatientName());
             String price = bean.getPrice();
-            // Price and free labels are only switched when a price is present; an empty price
-            // leaves both views as they are.
+            // A present price shows the price label; an empty price shows the free label.
             if (!TextUtils.isEmpty(price)) {
                 tvPrice.setVisibility(View.VISIBLE);
                 tvFree.setVisibility(View.GONE);
                 tvPrice.setText(price + "元");
+            } else {
+                tvPrice.setVisibility(View.GONE);
+                tvFree.setVisibility(View.VISIBLE);
             }
             tvNum.setText("剩：" + bean.getSurplusUser());
 

@@ -119,15 +119,21 @@ public class ElectricPrescribeMedicineItemAdapter extends BaseListAdapter<Medici
             String drugFre = data.getMedicineFrequent();
             String drugDosage = data.getSingleDose();
             data.getTakeTime();
-            // An empty value leaves the view's current text as it was.
+            // An empty value clears the view's text.
             if (!TextUtils.isEmpty(drugMedis))
                 tvWay.setText(drugMedis);
+            else
+                tvWay.setText("");
 
             if (!TextUtils.isEmpty(drugFre))
                 tvFrequency.setText(drugFre);
+            else
+                tvFrequency.setText("");
 
             if (!TextUtils.isEmpty(drugDosage))
                 tvDose.setText(drugDosage);
+            else
+                tvDose.setText("");
 
             String medicalDays = data.getNote();
 

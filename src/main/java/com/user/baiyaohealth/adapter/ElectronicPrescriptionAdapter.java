@@ -182,6 +182,7 @@ public class ElectronicPrescriptionAdapter extends RecyclerView.Adapter {
             tvTime.setText(takerBean.getPrescriptionDate());
             // "已过期" (expired) shows the invalid badge and "-1" hides the badge. Every other
             // status, null included, shows the valid badge.
+            ivType.setVisibility(View.VISIBLE);
             if ("已过期".equals(status)) {
                 ivType.setImageResource(R.mipmap.icon_label_invalid);
             } else if ("-1".equals(status)) {
@@ -399,7 +400,7 @@ public class ElectronicPrescriptionAdapter extends RecyclerView.Adapter {
                 llDoctorSuggest.setVisibility(View.GONE);
                 tvDoctorSuggest.setText(note);
             } else {
-                llDoctorSuggest.setVisibility(View.GONE);
+                llDoctorSuggest.setVisibility(View.VISIBLE);
                 tvDoctorSuggest.setText(note);
             }
             String signatureDoctor = takerBean.getSignatureDoctor();

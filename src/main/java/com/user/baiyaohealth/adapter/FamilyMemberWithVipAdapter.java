@@ -160,6 +160,8 @@ public class FamilyMemberWithVipAdapter extends BaseRecyclerAdapter<FamilyMember
                             }catch (Exception e  ){
                                 e.printStackTrace();
                             }
+                        } else {
+                            tv_end_date.setText("");
                         }
 
                 } else {
@@ -201,6 +203,8 @@ public class FamilyMemberWithVipAdapter extends BaseRecyclerAdapter<FamilyMember
 
             if (!TextUtils.isEmpty(name)) {
                 member_name.setText(name);
+            } else {
+                member_name.setText("");
             }
             // age + "" is never empty, so the age text is always written, even when age is 0.
             if (!TextUtils.isEmpty(age + "")) {
@@ -216,9 +220,11 @@ public class FamilyMemberWithVipAdapter extends BaseRecyclerAdapter<FamilyMember
             // hide the middle four digits of the phone number
             if (!TextUtils.isEmpty(phoneNum) && phoneNum.length() == 11) {
                 // Keeps the first three and last four digits, so "12345678901" becomes
-                // "123****8901". Numbers of other lengths are not written.
+                // "123****8901". Numbers of other lengths clear the text.
                 String sub_phoneNum = phoneNum.substring(0, 3) + "****" + phoneNum.substring(7, 11);
                 tv_phoneNumber.setText(sub_phoneNum);
+            } else {
+                tv_phoneNumber.setText("");
             }
 
             // The listeners are rebound on every bind so that a click reports the bean currently

@@ -143,6 +143,8 @@ public class FamilyMembersAdapter extends BaseRecyclerAdapter<FamilyMemberBean> 
             }
             if (!TextUtils.isEmpty(name)) {
                 member_name.setText(name);
+            } else {
+                member_name.setText("");
             }
             // "0" shows male; any other value shows female.
             if (sex.equals("0")) {
@@ -152,12 +154,16 @@ public class FamilyMembersAdapter extends BaseRecyclerAdapter<FamilyMemberBean> 
             }
             if (!TextUtils.isEmpty(phoneNum)) {
                 // Only 11-character numbers are shown, masked; for example, "12345678901" becomes
-                // "123****8901". Other lengths leave the text unchanged.
+                // "123****8901". Other lengths clear the text.
                 if (phoneNum.length() == 11) {
                     // Hide the middle four digits of the phone number
                     String phoneStr = phoneNum.substring(0, 3) + "****" + phoneNum.substring(7, 11);
                     tv_phoneNumber.setText(phoneStr);
+                } else {
+                    tv_phoneNumber.setText("");
                 }
+            } else {
+                tv_phoneNumber.setText("");
             }
 
             // The detail button and the whole card both report the same member.

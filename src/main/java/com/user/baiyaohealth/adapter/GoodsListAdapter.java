@@ -108,14 +108,15 @@ public class GoodsListAdapter extends BaseListAdapter<GoodsBean> {
         }
 
         /**
-         * Skips the request when ivLogo's tag already holds this URL. The tag is set only in
-         * onResourceReady, so after a failed or still pending load the old tag stays and the next
-         * bind requests the image again.
+         * Skips the request when ivLogo's tag already holds this URL. The tag is cleared when a
+         * request starts and set only in onResourceReady, so after a failed or still pending load
+         * the next bind requests the image again.
          */
         private void loadImage(final GoodsBean goodsBean) {
             final String imageUrl = goodsBean.getProductPic();
             // 同一图片已加载时不再重复请求
             if (ivLogo.getTag() == null || !ivLogo.getTag().equals(imageUrl)) {
+                ivLogo.setTag(null);
                 RequestBuilder<Drawable> builder = Glide.with(AppContext.getInstance()).load(imageUrl).placeholder(R.mipmap.default_icon_small);
                 RequestBuilder<Drawable> errorSize = builder.error(R.mipmap.default_icon_small).centerCrop();
                 errorSize.listener(new RequestListener<Drawable>() {

@@ -88,21 +88,26 @@ public class HerbalMedicineItemAdapter extends BaseListAdapter<MedicineBean> {
             if(showBuyNum){
                 double medicinePrice = bean.getMedicinePrice();
                 String weight = bean.getWeight();
-                // In this branch, weight must parse as an integer; a non-numeric weight throws
-                // here and nothing catches it.
-                int dosage = Integer.parseInt(weight);
+                // In this branch, weight must parse as an integer; otherwise the price text is
+                // cleared.
+                Integer dosage = null;
+                try {
+                    dosage = Integer.parseInt(weight);
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                }
                 String singleDoseUnit = bean.getSingleDoseUnit();
                 int buyNum = bean.getBuyNum();
                 // Total = dosage * unit price * count, e.g. 10 * 0.5 * 3 = 15.0, shown with two
                 // decimals.
-                tvPrice.setText("¥" + MoneyUtils.formatTwoDecimals((double) dosage * medicinePrice * buyNum));
+                tvPrice.setText(dosage == null ? "" : "¥" + MoneyUtils.formatTwoDecimals((double) dosage * medicinePrice * buyNum));
                 tvGramNum.setText(weight + singleDoseUnit + "*" + buyNum);
             }else {
                 double price = bean.getPrice();
                 String weight = bean.getWeight();
                 String singleDoseUnit = bean.getSingleDoseUnit();
                 tvGramNum.setText(weight + singleDoseUnit + "*" + quantity);
-                // If weight or quantity is not an integer, the price text is left as it was. The
+                // If weight or quantity is not an integer, the price text is cleared. The
                 // gram text above has already been set by then.
                 try {
                     int dosage = Integer.parseInt(weight);
@@ -110,6 +115,7 @@ public class HerbalMedicineItemAdapter extends BaseListAdapter<MedicineBean> {
                     double v = (double)dosage * price * (double)q;
                     tvPrice.setText("¥" + MoneyUtils.formatTwoDecimals(v));
                 } catch (Exception e){
+                    tvPrice.setText("");
                     e.printStackTrace();
                 }
             }

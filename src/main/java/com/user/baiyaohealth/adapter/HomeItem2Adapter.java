@@ -17,9 +17,11 @@ public class HomeItem2Adapter extends BaseQuickAdapter<InfosCardBean, BaseViewHo
         helper.setText(R.id.tv_title, item.getCardTitle());
         helper.setImageResource(2131296718, item.getCardPath());
         int logoPath = item.getLogoPath();
-        // A logo resource of zero means no logo, and the logo view then keeps its previous image.
+        // A logo resource of zero means no logo, and the logo view is then cleared.
         if (logoPath != 0) {
             helper.setImageResource(2131296760, logoPath);
+        } else {
+            helper.setImageDrawable(2131296760, null);
         }
         int number = item.getNumber();
         helper.setText(2131298035, number + "");

@@ -67,14 +67,18 @@ public class HospitalListAdapter extends BaseQuickAdapter<HospitalBean, BaseView
 
             tvHosName.setText(hospital.getHospitalName());
             String hosLevel = hospital.getHospitalGrade();
-            // Text is written only for a non-empty value. TextUtils.isEmpty treats null as empty,
-            // so a null grade or type never reaches setText.
+            // A non-empty value is written; otherwise the text is cleared. TextUtils.isEmpty treats
+            // null as empty, so a null grade or type never reaches setText.
             if (!TextUtils.isEmpty(hosLevel)) {
                 tvHosLevel.setText(hosLevel);
+            } else {
+                tvHosLevel.setText("");
             }
             String hosType = hospital.getHospitalType();
             if (!TextUtils.isEmpty(hosType)) {
                 tvHosType.setText(hosType);
+            } else {
+                tvHosType.setText("");
             }
             // The logo URL is passed unchecked to loadPlaceholderImage, as in the department list.
             String hosIconUrl = hospital.getHospitalLogUrl();

@@ -120,13 +120,12 @@ public class JournalDataAdapter extends BaseRecyclerAdapter<JournalDataBean> {
 
         // 计算药物总剂量
         private int sumMedicineDoses(List<SelectSugarMedicineBean> medicines) {
-            // Each dose is parsed as a float, and the compound += truncates the running total to
-            // int after every add: doses 2.5 and 2.5 give 2 after the first and 4 after the
-            // second. A null or non-numeric dose throws.
-            int totalDose = 0;
+            // Each dose is parsed as a float and summed as a float; only the final total is cut
+            // to int: doses 2.5 and 2.5 give 5. A null or non-numeric dose throws.
+            float totalDose = 0;
             for (SelectSugarMedicineBean m : medicines)
                 totalDose += Float.valueOf(m.getMedicineDose());
-            return totalDose;
+            return (int) totalDose;
         }
 
 

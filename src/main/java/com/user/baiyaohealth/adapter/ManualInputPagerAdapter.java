@@ -116,8 +116,8 @@ public class ManualInputPagerAdapter extends RecyclerView.Adapter {
             if (layoutType == 3) {
                   switch (position) {
                         case 0:
-                              // Binding the head resets its date text to the current time, then
-                              // applies the stored sugar range and expand state.
+                              // Binding the head fills an empty date text with the current time,
+                              // then applies the stored sugar range and expand state.
                               ManualInputPagerAdapter.ManualInputPagerHeadHolder headerHolder = (ManualInputPagerAdapter.ManualInputPagerHeadHolder) holder;
                               headerHolder.bindHeader();
                               headerHolder.setSugarValues(sugarValue, sugarMin, sugarMax);
@@ -223,6 +223,7 @@ public class ManualInputPagerAdapter extends RecyclerView.Adapter {
 
       public void setContentVisible(boolean contentVisible) {
             this.contentVisible = contentVisible;
+            this.headExpanded = contentVisible;
             // Refreshes positions 1 and 2, the content and foot items of the three-item layout.
             notifyItemRangeChanged(1, 2);
       }
@@ -230,8 +231,8 @@ public class ManualInputPagerAdapter extends RecyclerView.Adapter {
       /**
        * Writes straight to the head views without a rebind, so the head holder has to exist
        * already. An empty string changes nothing. The pen icon is hidden when current is true.
-       * bindHeader writes the current time on every bind, so text set here lasts only until the
-       * head is next bound.
+       * bindHeader writes the current time only when the date text is empty, so text set here
+       * is kept across binds of the same head holder.
        */
       public void setDateTime(String s, boolean current) {
 
@@ -813,7 +814,7 @@ public class ManualInputPagerAdapter extends RecyclerView.Adapter {
 
             /**
              * Runs on every head bind. It shows the medicine info row except in layout type 3,
-             * resets the date text to now, and reinstalls both click listeners.
+             * sets an empty date text to now, and reinstalls both click listeners.
              */
             public void bindHeader() {
 
@@ -822,9 +823,11 @@ public class ManualInputPagerAdapter extends RecyclerView.Adapter {
                   }else {
                         Rl_medicine_info.setVisibility(View.VISIBLE);
                   }
-                  Date date = new Date();
-                  String dateS = DateFormatUtil.formatPickerDate(date);
-                  tv_datetime.setText(dateS);
+                  if (TextUtils.isEmpty(tv_datetime.getText())) {
+                        Date date = new Date();
+                        String dateS = DateFormatUtil.formatPickerDate(date);
+                        tv_datetime.setText(dateS);
+                  }
                   ll_time_input.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {

@@ -406,6 +406,9 @@ public class MarketOrderDetailAdapter extends RecyclerView.Adapter<RecyclerView.
         }
         int total = 0;
         List<MarketGoodsBean> goodsBeans = orderDetail.getOrderItemList();
+        if (goodsBeans == null) {
+            return 0;
+        }
         for (MarketGoodsBean goodsBean : goodsBeans) {
             total += goodsBean.getProductQuantity();
         }
@@ -604,6 +607,7 @@ public class MarketOrderDetailAdapter extends RecyclerView.Adapter<RecyclerView.
                 } else {
                     // Only two payType codes map to a named method. Any other non-empty code shows
                     // the generic label.
+                    tv_pay_type.setVisibility(View.VISIBLE);
                     if (payType.equals("T0111")) {
                         tv_pay_type.setText("支付方式：支付宝支付");
                     } else if (payType.equals("T0101")) {
@@ -637,6 +641,7 @@ public class MarketOrderDetailAdapter extends RecyclerView.Adapter<RecyclerView.
                 // 售后订单且已退款时显示退款信息
                 String refundSn = orderDetail.getRefundId();
                 if (!TextUtils.isEmpty(refundSn)) {
+                    tv_refund_num.setVisibility(View.VISIBLE);
                     tv_refund_num.setText("退款单号：" + refundSn);
                 } else {
                     tv_refund_num.setVisibility(View.GONE);
@@ -648,6 +653,7 @@ public class MarketOrderDetailAdapter extends RecyclerView.Adapter<RecyclerView.
                 // string before formatting.
                 if (refundTime != 0) {
                     String time = DateFormatUtil.format(refundTime + "", "");
+                    tv_refund_time.setVisibility(View.VISIBLE);
                     tv_refund_time.setText("退款时间：" + time);
                 } else {
                     tv_refund_time.setVisibility(View.GONE);
@@ -673,6 +679,7 @@ public class MarketOrderDetailAdapter extends RecyclerView.Adapter<RecyclerView.
                     // 设置支付流水号
                     String transactionId = orderDetail.getTransactionId();
                     if (!TextUtils.isEmpty(transactionId)) {
+                        tv_flow_number.setVisibility(View.VISIBLE);
                         tv_flow_number.setText("交易流水号：" + transactionId);
                     } else {
                         tv_flow_number.setVisibility(View.GONE);
@@ -682,6 +689,7 @@ public class MarketOrderDetailAdapter extends RecyclerView.Adapter<RecyclerView.
                     String paymentTime = orderDetail.getPaymentTime();
                     if (paymentTime != null) {
                         String time = DateFormatUtil.format(paymentTime, "");
+                        tv_pay_time.setVisibility(View.VISIBLE);
                         tv_pay_time.setText("付款时间：" + time);
                     } else {
                         tv_pay_time.setVisibility(View.GONE);
@@ -691,7 +699,7 @@ public class MarketOrderDetailAdapter extends RecyclerView.Adapter<RecyclerView.
 
             // The arrow appears only for more than two goods, the same threshold toggleExpand
             // uses. For example, three items show it and two do not.
-            if (goodsBeans.size() <= 2) {
+            if (goodsBeans == null || goodsBeans.size() <= 2) {
                 iv_expand.setVisibility(View.GONE);
             } else {
                 iv_expand.setVisibility(View.VISIBLE);
@@ -716,7 +724,7 @@ public class MarketOrderDetailAdapter extends RecyclerView.Adapter<RecyclerView.
 
         private void toggleExpand(List<MarketGoodsBean> goodsBeans, View v) {
             // With two goods or fewer the click does nothing and expanded does not change.
-            if (goodsBeans.size() > 2) {
+            if (goodsBeans != null && goodsBeans.size() > 2) {
                 // Flipped before the contentHolder check, so the state still changes if the
                 // content row has not been created yet.
                 expanded = !expanded;

@@ -110,8 +110,7 @@ public class MarketOrderGoodsItemAdapter extends BaseListAdapter<MarketGoodsBean
             // The quantity is shown with an x prefix, so 2 shows "x2".
             tv_goods_num.setText("x"+num);
             // productAttr holds a JSON list of SkuAttribute, and the values are joined with " ; ".
-            // For example, "Red" and "L" show "Red ; L". An empty attr keeps the type text already
-            // on the view.
+            // For example, "Red" and "L" show "Red ; L". An empty attr clears the type text.
             if(!TextUtils.isEmpty(type)){
                 Type type1 = new TypeToken<List<SkuAttribute>>(){}.getType();
                 List<SkuAttribute> list = JsonUtils.parseJsonType(type,type1);
@@ -127,6 +126,8 @@ public class MarketOrderGoodsItemAdapter extends BaseListAdapter<MarketGoodsBean
                     }
                 }
                 tv_goods_type.setText(builder.toString());
+            } else {
+                tv_goods_type.setText("");
             }
 
             // The price string is shown as given after ¥, so "12.5" shows "¥12.5". A null price

@@ -91,10 +91,12 @@ public class MarketOrderListItemAdapter extends BaseRecyclerAdapter<MarketOrderL
         }
 
         /**
-         * A null list leaves the previous goods rows and count in place.
+         * A null list clears the goods rows and keeps the count bind already set.
          */
         private void updateGoods(List<MarketGoodsBean> goodsBeans) {
             if (goodsBeans == null) {
+                goodsList.clear();
+                goodsAdapter.notifyDataSetChanged();
                 return;
             }
             // 计算商品总数量

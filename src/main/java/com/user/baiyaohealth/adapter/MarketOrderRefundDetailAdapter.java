@@ -431,14 +431,14 @@ public class MarketOrderRefundDetailAdapter extends RecyclerView.Adapter<Recycle
 
 
         /**
-         * Needs a non-null order item list. The loop reads it with no null check.
+         * A null order item list is treated as an empty one.
          */
         public void bindFoot() {
             if (orderDetail == null) {
                 return;
             }
 
-            List orderItems = orderDetail.getOrderItemList();
+            List orderItems = orderDetail.getOrderItemList() != null ? orderDetail.getOrderItemList() : new ArrayList();
             int totalCount = 0;
             // Sums quantities, not rows. For example, items with quantities 2 and 3 give "共5件商品".
             for (Object item : orderItems) {

@@ -106,11 +106,11 @@ public class MedicalMaintainAdapter extends RecyclerView.Adapter<MedicalMaintain
                 tvleft4.setText("认定时间");
                 String doctorName = bean.getDoctorName();
                 String doctorClinicalJob = bean.getDoctorClinicalJob();
-                // Only the name is checked. A null job is appended as the text "null".
+                // An empty name blanks the row. An empty job shows the name alone.
                 if (TextUtils.isEmpty(doctorName)) {
                     tv_doctor_info.setText("");
                 } else {
-                    tv_doctor_info.setText(doctorName + "        " + doctorClinicalJob);
+                    tv_doctor_info.setText(doctorName + (TextUtils.isEmpty(doctorClinicalJob) ? "" : "        " + doctorClinicalJob));
                 }
 
                 tv_hospital.setText(bean.getHospitalName());

@@ -76,10 +76,12 @@ public class MedicinePlanAdapter extends BaseQuickAdapter<MedicinePlanBean, Base
 
         String medicineName = bean.getMedicineName();
         final long remindId = bean.getRemindId();
-        // Name, frequency and times are set only when non-empty. Otherwise the row keeps whatever
-        // text the view already had.
+        // Name, frequency and times are set when non-empty. Otherwise the text is cleared so the
+        // row shows nothing from an earlier bind.
         if (!TextUtils.isEmpty(medicineName)){
             tv_medicine_name.setText(medicineName);
+        }else {
+            tv_medicine_name.setText("");
         }
         String isOpen = bean.getIsOpen();
         if ("0".equals(isOpen)){
@@ -102,10 +104,14 @@ public class MedicinePlanAdapter extends BaseQuickAdapter<MedicinePlanBean, Base
         }else {
             if (!TextUtils.isEmpty(weekStr)){
                 tv_frequency.setText(weekStr);
+            }else {
+                tv_frequency.setText("");
             }
         }
         if (!TextUtils.isEmpty(bidets)){
             tv_time.setText(bidets);
+        }else {
+            tv_time.setText("");
         }
         // The listener field is read at toggle time, so setListener also affects rows already
         // bound. remindId is captured per bind, so the event carries this row's id.

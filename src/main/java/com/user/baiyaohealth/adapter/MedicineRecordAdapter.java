@@ -84,24 +84,27 @@ public class MedicineRecordAdapter extends BaseQuickAdapter<MedicineRecordBean, 
             String medicineName;
             String medicineDose;
             CustomMedicineBean customMedicineBean1 = null;
-            // A null list leaves every medicine view as the view already had it. One entry shows
-            // medicine1, hides medicine2 and uses the single background. Two to ten entries show
-            // the first two; for example, three entries show entries 0 and 1. Zero or more than
-            // ten entries update nothing.
+            // A null list leaves every medicine view as the view already had it. Zero entries hide
+            // both medicines and use the single background. One entry shows medicine1, hides
+            // medicine2 and uses the single background. Two or more entries show the first two;
+            // for example, three entries show entries 0 and 1.
             if (customerTakenMedicationList != null) {
                 int size = customerTakenMedicationList.size();
                 CustomMedicineBean customMedicineBean2 = null;
-                if (size > 0 && size < 2) {
-                    customMedicineBean1 = customerTakenMedicationList.get(0);
+                medicine1.setVisibility(size > 0 ? View.VISIBLE : View.GONE);
+                if (size < 2) {
+                    if (size > 0) {
+                        customMedicineBean1 = customerTakenMedicationList.get(0);
+                    }
                     medicine2.setVisibility(View.GONE);
                     ll_item.setBackgroundResource(R.drawable.bg_medication_record);
-                } else if (size >= 2 && size <= 10){
+                } else {
                     medicine2.setVisibility(View.VISIBLE);
                     customMedicineBean1 = customerTakenMedicationList.get(0);
                     customMedicineBean2 = customerTakenMedicationList.get(1);
                     ll_item.setBackgroundResource(R.drawable.bg_medication_record2);
                 }
-                // medicine1's visibility is never changed here.
+                // medicine1's visibility is set above from the list size.
                 if (customMedicineBean1 != null) {
                     medicineName = customMedicineBean1.getMedicineName();
                     medicineDose = customMedicineBean1.getMedicineDose();

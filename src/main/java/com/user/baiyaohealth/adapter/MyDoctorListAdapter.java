@@ -86,6 +86,8 @@ public class MyDoctorListAdapter extends BaseQuickAdapter<DoctorBean, BaseViewHo
 
             if (!TextUtils.isEmpty(item.getDeptName())) {
                 tvDepartment.setText(item.getDeptName());
+            } else {
+                tvDepartment.setText("");
             }
 
             // Without an image URL, a default avatar is chosen by sex
@@ -109,6 +111,8 @@ public class MyDoctorListAdapter extends BaseQuickAdapter<DoctorBean, BaseViewHo
             String attend = item.getAttend();
             if (!TextUtils.isEmpty(attend)) {
                 tvAttend.setText("擅长： " + attend);
+            } else {
+                tvAttend.setText("");
             }
 
 

@@ -393,6 +393,7 @@ public class MyInofsAdapter extends RecyclerView.Adapter {
                 }
             });
             magicIndicator.setNavigator(commonNavigator);
+            mViewPager.clearOnPageChangeListeners();
             // Bound after the navigator is set so the indicator follows pager scrolling.
             ViewPagerHelper.bind(magicIndicator, mViewPager);
             // Called directly because onPageSelected does not fire for the page shown first.

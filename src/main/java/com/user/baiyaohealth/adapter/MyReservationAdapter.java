@@ -69,7 +69,7 @@ public class MyReservationAdapter extends RecyclerView.Adapter<MyReservationAdap
         String doctorId = bean.getUuid();
         String doctorName = bean.getDoctorName();
         String doctorRyImg = bean.getDoctorImgUrl();
-        UserInfo userInfo = new UserInfo(doctorId, doctorName, Uri.parse(doctorRyImg));
+        UserInfo userInfo = new UserInfo(doctorId, doctorName, TextUtils.isEmpty(doctorRyImg) ? null : Uri.parse(doctorRyImg));
         RongIM.getInstance().refreshUserInfoCache(userInfo);
         RongIM.getInstance().startPrivateChat(activity, doctorId, bean.getDoctorName());
     }
@@ -232,6 +232,7 @@ public class MyReservationAdapter extends RecyclerView.Adapter<MyReservationAdap
                 case "5":
                     tvVisitStatus.setText("进行中");
                     tvVisitStatus.setBackgroundResource(R.drawable.bg_visit_status_c8e3f2);
+                    bottom_left_tips.setVisibility(View.GONE);
                     bottom_btn1.setVisibility(View.GONE);
                     bottom_btn2.setText("进入诊室");
                     bottom_btn2.setTextColor(Color.parseColor("#3E7FFA"));
@@ -294,7 +295,9 @@ public class MyReservationAdapter extends RecyclerView.Adapter<MyReservationAdap
             ll_item.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onItemClick(bean);
+                    if (listener != null) {
+                        listener.onItemClick(bean);
+                    }
                 }
             });
         }

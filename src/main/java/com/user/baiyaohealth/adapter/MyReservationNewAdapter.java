@@ -230,6 +230,9 @@ public class MyReservationNewAdapter extends BaseRecyclerAdapter<MyAppointmentBe
             }
             final long scheduleId = dataBean.getScheduleId();
             final int second = dataBean.getSecond();
+            if (countdownDisposable != null) {
+                countdownDisposable.dispose();
+            }
             dataBean.isToday();
             dataBean.getMemberId();
             // visitStatus must not be null, because switching on a null String throws
@@ -326,6 +329,7 @@ public class MyReservationNewAdapter extends BaseRecyclerAdapter<MyAppointmentBe
                     tvVisitStatus.setBackgroundResource(R.drawable.ic_order_toevaluate);
                     bottom_btn1.setVisibility(View.GONE);
                     bottom_btn2.setText("进入诊室");
+                    bottom_left_tips.setVisibility(View.GONE);
                     bottom_btn2.setTextColor(Color.parseColor("#3E7FFA"));
                     bottom_btn2.setBackgroundResource(R.drawable.bg_fff_border_3e7ffa_stroke);
                     bottom_btn2.setClickable(true);

@@ -120,7 +120,7 @@ public class MyTakerListAdapter extends BaseRecyclerAdapter<TakerBean> {
             if (TextUtils.isEmpty(type)){
                 ivType.setVisibility(View.GONE);
             }else {
-                ivType.setVisibility(View.GONE);
+                ivType.setVisibility(View.VISIBLE);
                 // "0"、"3" 用纸质处方图标，"1"、"2" 用电子处方图标
                 switch (type) {
                     case "0":

@@ -142,7 +142,7 @@ public class MyinfosCardAdapter extends BaseListAdapter<InfosCardBean> {
                         case 13:
                             // These Flutter routes open only when the checked route is already
                             // cached. Otherwise a toast reports the mall token failure.
-                            if (FlutterRouter.INSTANCE.isRouteCached(FlutterRoute.EVALUATES)) {
+                            if (FlutterRouter.INSTANCE.isRouteCached(FlutterRoute.ORDERS)) {
                                 FlutterRouter.INSTANCE.openRoute(FlutterRoute.ORDERS,context);
                             } else {
                                 ToastUtils.showMessageWithContext(context, "获取商城token失败");

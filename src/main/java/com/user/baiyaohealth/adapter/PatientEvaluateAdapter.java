@@ -100,10 +100,12 @@ public class PatientEvaluateAdapter extends RecyclerView.Adapter<PatientEvaluate
             String content = evaluationBean.getContent();
             String time = evaluationBean.getCreateTime();
             String label = evaluationBean.getTagValue();
-            // Empty fields leave the view's existing text unchanged.
+            // Empty fields clear the view's text.
             if (!TextUtils.isEmpty(phone)) {
                 phone = DateFormatter.formatPhone(phone);
                 tv_phone.setText(phone);
+            } else {
+                tv_phone.setText("");
             }
             // A positive value sets how many stars the bar shows. Zero or a negative value hides
             // the bar.
@@ -115,14 +117,20 @@ public class PatientEvaluateAdapter extends RecyclerView.Adapter<PatientEvaluate
             }
             if (!TextUtils.isEmpty(content)) {
                 tv_content.setText(content);
+            } else {
+                tv_content.setText("");
             }
 
             if (!TextUtils.isEmpty(label)) {
                 tv_label.setText(label);
+            } else {
+                tv_label.setText("");
             }
 
             if (!TextUtils.isEmpty(time)) {
                 tv_time.setText(time);
+            } else {
+                tv_time.setText("");
             }
 
         }

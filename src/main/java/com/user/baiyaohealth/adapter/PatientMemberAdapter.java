@@ -148,6 +148,8 @@ public class PatientMemberAdapter extends RecyclerView.Adapter {
             }
             if (!TextUtils.isEmpty(name)) {
                 member_name.setText(name);
+            } else {
+                member_name.setText("");
             }
             // Any sex value other than "0" shows 女.
             if (sex.equals("0")) {
@@ -160,6 +162,8 @@ public class PatientMemberAdapter extends RecyclerView.Adapter {
             if (!TextUtils.isEmpty(phoneNum) && phoneNum.length() == 11) {
                 String num = phoneNum.substring(0, 3) + "****" + phoneNum.substring(7, 11);
                 tv_phoneNumber.setText(num);
+            } else {
+                tv_phoneNumber.setText("");
             }
             ll_item.setOnClickListener(new View.OnClickListener() {
                 @Override

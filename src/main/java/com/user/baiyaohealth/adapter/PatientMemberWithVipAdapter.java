@@ -1,6 +1,8 @@
 package com.user.baiyaohealth.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -99,11 +101,13 @@ public class PatientMemberWithVipAdapter extends RecyclerView.Adapter<PatientMem
         View line;
         @BindView(R.id.iv_select)
         ImageView iv_select;
+        private Drawable vLineBackground;
 
 
         public MemberHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            vLineBackground = v_line.getBackground();
         }
 
         /**
@@ -116,7 +120,7 @@ public class PatientMemberWithVipAdapter extends RecyclerView.Adapter<PatientMem
             isDefault = member.getIsDefault();
             final MemberVipInfo vipInfo = member.getCustomerMemberVipInfo();
             if (vipInfo != null) {
-                String vipMark = vipInfo.getVipMark();
+                String vipMark = TextUtils.isEmpty(vipInfo.getVipMark()) ? "0" : vipInfo.getVipMark();
                 final String note = vipInfo.getNote();
                 if (!TextUtils.isEmpty(vipMark)) {
                     if (vipMark.equals("1")) {
@@ -128,7 +132,7 @@ public class PatientMemberWithVipAdapter extends RecyclerView.Adapter<PatientMem
                         tv_age.setTextColor(context.getResources().getColor(R.color.personal_name_color));
                         tv_phoneNumber.setTextColor(context.getResources().getColor(R.color.personal_name_color));
                         number_text.setTextColor(context.getResources().getColor(R.color.personal_name_color));
-                        v_line.setBackgroundColor(context.getResources().getColor(R.color.white_75));
+                        v_line.setBackground(new ColorDrawable(context.getResources().getColor(R.color.white_75)));
                         line.setBackgroundColor(context.getResources().getColor(R.color.white_50));
                         if (position == selectedPosition) {
                             iv_select.setImageResource(R.drawable.check_selected_vip);
@@ -164,6 +168,8 @@ public class PatientMemberWithVipAdapter extends RecyclerView.Adapter<PatientMem
                         }
                     } else {
                         ll_item.setBackgroundResource(R.drawable.personal_item_bg);
+                        iv_select.setVisibility(View.VISIBLE);
+                        v_line.setBackground(vLineBackground);
                         // INVISIBLE rather than GONE keeps the space these views take, so VIP and
                         // plain rows share one layout.
                         line.setVisibility(View.INVISIBLE);
@@ -192,6 +198,8 @@ public class PatientMemberWithVipAdapter extends RecyclerView.Adapter<PatientMem
                 }
             } else {
                 ll_item.setBackgroundResource(R.drawable.personal_item_bg);
+                iv_select.setVisibility(View.VISIBLE);
+                v_line.setBackground(vLineBackground);
                 line.setVisibility(View.INVISIBLE);
                 tv_end_date.setVisibility(View.INVISIBLE);
 
@@ -229,6 +237,8 @@ public class PatientMemberWithVipAdapter extends RecyclerView.Adapter<PatientMem
 
             if (!TextUtils.isEmpty(memberName)) {
                 member_name.setText(memberName);
+            } else {
+                member_name.setText("");
             }
 
             // Any value other than "0" shows "女".
@@ -244,6 +254,8 @@ public class PatientMemberWithVipAdapter extends RecyclerView.Adapter<PatientMem
                 String end = phoneNumber.substring(7, 11);
                 String phone = start + "****" + end;
                 tv_phoneNumber.setText(phone);
+            } else {
+                tv_phoneNumber.setText("");
             }
 
             // The click uses the position captured at bind time. Every selection calls

@@ -114,15 +114,21 @@ public class PrescribeMedicineItemAdapter extends BaseListAdapter<MedicineBean> 
             String medicien_dose = medicineBean.getSingleDose();
             String medicien_time = medicineBean.getTakeTime();
             String medicien_days = medicineBean.getNote();
-            // An empty usage, frequency or dose leaves whatever text the view already holds.
+            // An empty usage, frequency or dose clears the text the view already holds.
             if (!TextUtils.isEmpty(medicien_usage)) {
                 tvWay.setText(medicien_usage);
+            } else {
+                tvWay.setText("");
             }
             if (!TextUtils.isEmpty(medicien_count)) {
                 tvFrequency.setText(medicien_count);
+            } else {
+                tvFrequency.setText("");
             }
             if (!TextUtils.isEmpty(medicien_dose)) {
                 tvDose.setText(medicien_dose);
+            } else {
+                tvDose.setText("");
             }
             // The days text and last_line are shown or hidden together, only when note is
             // non-empty. For example, note "7" shows "共7天".

@@ -109,6 +109,10 @@ public class SelectDiscountAdapter extends RecyclerView.Adapter<SelectDiscountAd
                 tvMoneyPrompt.setVisibility(View.GONE);
                 tvMoney.setText(quota + "折");
                 layoutParams.setMarginStart(discountMarginStart);
+            } else {
+                tvMoneyPrompt.setVisibility(View.GONE);
+                tvMoney.setText("");
+                layoutParams.setMarginStart(discountMarginStart);
             }
             if (!TextUtils.isEmpty(base)) {
                 // Only "1" means all products. Null, empty or any other value falls to the
@@ -128,9 +132,14 @@ public class SelectDiscountAdapter extends RecyclerView.Adapter<SelectDiscountAd
                         tvDiscountType.setText("商品满折券");
                     }
                 }
+            } else {
+                tvDiscountTips.setText("");
+                tvDiscountType.setText("");
             }
             if (!TextUtils.isEmpty(endTime)) {
                 tvDate.setText("有效期至" + endTime);
+            } else {
+                tvDate.setText("");
             }
 
             // Only this button reports the coupon. Taps elsewhere on the row do nothing here.

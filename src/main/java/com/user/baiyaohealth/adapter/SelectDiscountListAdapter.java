@@ -70,11 +70,12 @@ public class SelectDiscountListAdapter extends RecyclerView.Adapter<SelectDiscou
             if (!TextUtils.isEmpty(category) && category.equals("01")) {
                 tv_cancle_reason.setText("满" + base + "元减" + quota + "元");
             } else if ("02".equals(category)) {
-                // Here quota must parse as a float. Going through String.valueOf keeps the short
-                // decimal, and stripTrailingZeros with toPlainString trims it: "8.50" gives "8.5",
-                // "8" becomes 8.0 and then "8", and "10" stays "10" rather than 1E+1.
-                float discountVale = Float.parseFloat(quota);
-                tv_cancle_reason.setText("满" + base + "元打" + (new BigDecimal(String.valueOf(discountVale))).stripTrailingZeros().toPlainString() + "折");
+                // A non-empty quota must parse as a float; an empty one leaves the rate out. Going
+                // through String.valueOf keeps the short decimal, and stripTrailingZeros with
+                // toPlainString trims it: "8.50" gives "8.5", "8" becomes 8.0 and then "8", and
+                // "10" stays "10" rather than 1E+1.
+                String rate = TextUtils.isEmpty(quota) ? "" : (new BigDecimal(String.valueOf(Float.parseFloat(quota)))).stripTrailingZeros().toPlainString();
+                tv_cancle_reason.setText("满" + base + "元打" + rate + "折");
             } else {
                 tv_cancle_reason.setText("不使用优惠");
             }

@@ -162,12 +162,12 @@ public class SelectPatientAdapter extends RecyclerView.Adapter {
         }
 
         public void bindMembers() {
-            // An empty or null outer list leaves the previous contents and skips the notify.
-            if (SelectPatientAdapter.this.members != null && SelectPatientAdapter.this.members.size() > 0) {
-                members.clear();
+            // An empty or null outer list leaves the nested list empty.
+            members.clear();
+            if (SelectPatientAdapter.this.members != null) {
                 members.addAll(SelectPatientAdapter.this.members);
-                adapter.notifyDataSetChanged();
             }
+            adapter.notifyDataSetChanged();
         }
     }
 

@@ -471,7 +471,11 @@ public class SelectPharmacyAdapter extends RecyclerView.Adapter {
         }
         tvTotalPrice.setText("¥" + MoneyUtils.formatTwoDecimals(total + deliverFee.floatValue()));
         if (TextUtils.isEmpty(dose) || dose.equals("0")) return;
-        int pack = Integer.parseInt(dose);
+        try {
+          int pack = Integer.parseInt(dose);
+        } catch (Exception e) {
+          e.printStackTrace();
+        }
       } else {
         int totalNum = 0;
         for (MedicineBean m : medicines) {

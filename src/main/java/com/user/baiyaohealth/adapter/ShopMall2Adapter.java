@@ -23,6 +23,7 @@ import com.user.baiyaohealth.widget.tabstit.CircleColorNavigator;
 import com.user.baiyaohealth.widget.tabstit.RedLineNavigator;
 import com.user.baiyaohealth.widget.viewpager.MallCardViewpager;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -36,12 +37,13 @@ import net.lucode.hackware.magicindicator.ViewPagerHelper;
 public class ShopMall2Adapter extends RecyclerView.Adapter {
     private Context context;
     private List<ShopBannerBean> banners;
-    private Map<Integer, List<MallCategoryBean>> categoryPages;
-    private Map<Integer, List<MarketGoodsBean>> goodsPages;
+    private Map<Integer, List<MallCategoryBean>> categoryPages = new HashMap<>();
+    private Map<Integer, List<MarketGoodsBean>> goodsPages = new HashMap<>();
 
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        context = parent.getContext();
         LayoutInflater inflater = LayoutInflater.from(context);
         // View types come only from getItemViewType, so only 1 and 2 reach this switch.
         switch (viewType) {
@@ -96,6 +98,7 @@ public class ShopMall2Adapter extends RecyclerView.Adapter {
         @BindView(R.id.cardViewPager)
         MallCardViewpager cardViewPager;
 
+        private ViewPager.OnPageChangeListener pageChangeListener;
 
         ViewHolderHeader(View itemView) {
             super(itemView);
@@ -138,7 +141,10 @@ public class ShopMall2Adapter extends RecyclerView.Adapter {
             }
 
 
-            mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            if (pageChangeListener != null) {
+                mViewPager.removeOnPageChangeListener(pageChangeListener);
+            }
+            pageChangeListener = new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int i, float v, int i1) {
 
@@ -153,7 +159,8 @@ public class ShopMall2Adapter extends RecyclerView.Adapter {
                 public void onPageScrollStateChanged(int i) {
 
                 }
-            });
+            };
+            mViewPager.addOnPageChangeListener(pageChangeListener);
         }
     }
 
@@ -170,6 +177,8 @@ public class ShopMall2Adapter extends RecyclerView.Adapter {
         MagicIndicator magicIndicator;
         @BindView(R.id.ll_item)
         LinearLayout llItem;
+
+        private ViewPager.OnPageChangeListener pageChangeListener;
 
         ViewHolderNewGoods(View itemView) {
             super(itemView);
@@ -207,7 +216,10 @@ public class ShopMall2Adapter extends RecyclerView.Adapter {
             magicIndicator.setNavigator(navigator);
             ViewPagerHelper.bind(magicIndicator, mViewPager);
 
-            mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            if (pageChangeListener != null) {
+                mViewPager.removeOnPageChangeListener(pageChangeListener);
+            }
+            pageChangeListener = new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int i, float v, int i1) {
 
@@ -222,7 +234,8 @@ public class ShopMall2Adapter extends RecyclerView.Adapter {
                 public void onPageScrollStateChanged(int i) {
 
                 }
-            });
+            };
+            mViewPager.addOnPageChangeListener(pageChangeListener);
         }
     }
 }

@@ -184,6 +184,8 @@ public class ShopMallAdapter extends RecyclerView.Adapter {
         @BindView(R.id.cardViewPager)
         MallCardViewpager cardViewPager;
 
+        private ViewPager.OnPageChangeListener pageChangeListener;
+
 
         ViewHolderHeader(View itemView) {
             super(itemView);
@@ -224,7 +226,10 @@ public class ShopMallAdapter extends RecyclerView.Adapter {
             }
 
 
-            mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            if (pageChangeListener != null) {
+                mViewPager.removeOnPageChangeListener(pageChangeListener);
+            }
+            pageChangeListener = new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int i, float v, int i1) {
 
@@ -239,7 +244,8 @@ public class ShopMallAdapter extends RecyclerView.Adapter {
                 public void onPageScrollStateChanged(int i) {
 
                 }
-            });
+            };
+            mViewPager.addOnPageChangeListener(pageChangeListener);
         }
     }
 

@@ -57,18 +57,24 @@ public class SortMessageAdapter extends BaseQuickAdapter<SortMessageBean, BaseVi
 
         public void bindMessage(SortMessageBean bean) {
             String messageTitle = bean.getMessageTitle();
-            // Title, details and time are written only when non-empty; otherwise the view keeps
-            // whatever text it already held.
+            // Title, details and time are written when non-empty; otherwise the view is cleared
+            // so no text carries over from a recycled row.
             if (!TextUtils.isEmpty(messageTitle)) {
                 tvType.setText(messageTitle);
+            } else {
+                tvType.setText("");
             }
             String messageDetails = bean.getMessageDetails();
             if (!TextUtils.isEmpty(messageDetails)) {
                 tvDesc.setText(messageDetails);
+            } else {
+                tvDesc.setText("");
             }
             String createTime = bean.getCreateTime();
             if (!TextUtils.isEmpty(createTime)) {
                 tvTime.setText(createTime);
+            } else {
+                tvTime.setText("");
             }
             // The read icon is set on every bind, so the read state never carries over from a
             // recycled row.

@@ -194,14 +194,15 @@ public class TakerConfirmAdapter extends RecyclerView.Adapter {
             }
             tvMedicalNum.setText("x" + num);
 
-            // Only the first image is loaded. A null or empty list leaves the logo showing
-            // whatever it had before.
+            // Only the first image is loaded. A null or empty list clears the logo.
             List<ImageBean> imagess = JsonUtils.parseJsonType(medicine.getImages(),
                     new TypeToken<List<ImageBean>>() {
                     }.getType());
             if (imagess != null && !imagess.isEmpty()) {
                 String url = imagess.get(0).getUrl();
                 ImageLoader.getInstance().loadImage(url, ivMedicineLogo);
+            } else {
+                ivMedicineLogo.setImageDrawable(null);
             }
         }
     }

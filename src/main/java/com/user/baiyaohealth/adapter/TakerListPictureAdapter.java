@@ -195,22 +195,25 @@ public class TakerListPictureAdapter extends BaseRecyclerAdapter<TakerBean> {
             tvPrice.setText("¥" + price + "元");
 
             String logisticsPrice = bean.getLogisticsPrice();
-            // The fees are written only when present. Otherwise the recycled row keeps its earlier
-            // fee text.
+            // The fees are written only when present. Otherwise the fee text is cleared.
             if (!TextUtils.isEmpty(logisticsPrice)) {
                 tv_logistic_price.setText("物流费¥" + logisticsPrice+"元");
+            } else {
+                tv_logistic_price.setText("");
             }
             String medicinePrice = bean.getMedicinePrice();
             if (!TextUtils.isEmpty(medicinePrice)) {
                 tv_medicine_price.setText("药品费¥" + medicinePrice+"元");
+            } else {
+                tv_medicine_price.setText("");
             }
 
             // images is a JSON list of ImageBean, and only each netUrl reaches the strip, in list
-            // order. If the text is empty or parses to null, the strip keeps the adapter from the
-            // previous bind.
+            // order. If the text is empty or parses to null, the strip is left empty.
             String images = bean.getImages();
             Type type = new TypeToken<List<ImageBean>>() {
             }.getType();
+            recyclerView.setAdapter(null);
             if (!TextUtils.isEmpty(images)) {
                 List<ImageBean> list = JsonUtils.parseJsonType(images, type);
                 if (list != null) {

@@ -158,9 +158,9 @@ public abstract class BaseFragment extends SimpleImmersionFragment {
     public void onDestroy() {
         // 关闭等待框
         if (mNativeLoadingDialog != null) {
-            // Only the native dialog is dismissed here; mDialog is left as it is.
             mNativeLoadingDialog.dismiss();
         }
+        hideWaitDialog();
         super.onDestroy();
         if (EventBus.getDefault().isRegistered(this)){
             EventBus.getDefault().unregister(this);

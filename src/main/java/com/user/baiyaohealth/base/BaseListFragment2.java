@@ -123,7 +123,9 @@ public abstract class BaseListFragment2<T> extends BaseFragment implements BaseR
     protected void onComplete() {
         if (refreshLayout != null) {
             refreshLayout.finishRefresh();
-            refreshLayout.setNoMoreData(false);
+            if (isRefreshing) {
+                refreshLayout.setNoMoreData(false);
+            }
             isRefreshing = false;
         }
     }
@@ -219,6 +221,10 @@ public abstract class BaseListFragment2<T> extends BaseFragment implements BaseR
     public void onError(Response<T> response) {
         Throwable exception = response.getException();
         String message = exception.getMessage();
+        // A failed load-more gives its page back, except where the retry below requests it again.
+        if (!isRefreshing && !(exception instanceof SocketException)) {
+            page--;
+        }
         // Parse failures are only logged; the screen is left as it was.
         if (exception instanceof JsonSyntaxException) {
             exception.printStackTrace();

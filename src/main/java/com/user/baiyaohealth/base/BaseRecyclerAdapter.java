@@ -106,9 +106,10 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
 
     public final void addItems(List<T> data) {
         if (data != null) {
+            // The range passed starts at the adapter position of the first new row.
+            int start = items.size() + ((loadMode == 1 || loadMode == 3) ? 1 : 0);
             this.items.addAll(data);
-            // The range passed starts at the size after addAll, not at the first new index.
-            notifyItemRangeInserted(items.size(), data.size());
+            notifyItemRangeInserted(start, data.size());
         }
     }
 
@@ -244,7 +245,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
             if (loadMode == 1) {
                 p.setFullSpan(holder.getLayoutPosition() == 0);
             } else if (loadMode == 2) {
-                p.setFullSpan(holder.getLayoutPosition() == items.size() + 1);
+                p.setFullSpan(holder.getLayoutPosition() == items.size());
             } else if (loadMode == 3 && (holder.getLayoutPosition() == 0 || holder.getLayoutPosition() == items.size() + 1)) {
                 p.setFullSpan(true);
             }

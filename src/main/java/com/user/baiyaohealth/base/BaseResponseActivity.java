@@ -75,9 +75,15 @@ public abstract class BaseResponseActivity<T> extends BaseTitleBarActivity imple
         Throwable throwable = response.getException();
         String errorMessage = throwable.getMessage();
 
-        // Parse errors are only logged. The user sees no message.
+        // Parse errors are logged and show a reload action.
         if (throwable instanceof JsonSyntaxException) {
             throwable.printStackTrace();
+            showError(7, "点击刷新", new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    loadData();
+                }
+            });
         } else if (throwable instanceof SocketException) {
             showError(7, "点击刷新", new View.OnClickListener() {
                 @Override

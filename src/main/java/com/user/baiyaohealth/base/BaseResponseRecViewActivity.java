@@ -123,7 +123,6 @@ public abstract class BaseResponseRecViewActivity<T> extends BaseTitleBarActivit
         getLayoutId();
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
-        refreshLayout.setNoMoreData(false);
         isRefresh = false;
     }
 
@@ -238,6 +237,9 @@ public abstract class BaseResponseRecViewActivity<T> extends BaseTitleBarActivit
         // Uses the cause's message when there is a cause, otherwise a generic network-failure
         // text.
         String netErrorMsg = throwable.getCause()==null?"网络不给力，请稍后重试！":throwable.getCause().getMessage();
+        if (!isRefresh && !(throwable instanceof SocketException) && pageIndex > 1) {
+            pageIndex--;
+        }
         if (throwable instanceof JsonSyntaxException) {
             throwable.printStackTrace();
         } else if (throwable instanceof SocketException) {
@@ -287,7 +289,7 @@ public abstract class BaseResponseRecViewActivity<T> extends BaseTitleBarActivit
     public void onLoadMore(RefreshLayout refreshLayout) {
         if (isHasMore()) {
             // Example: after page 1, two load-mores request pages 2 and 3. A failed load leaves
-            // pageIndex already advanced.
+            // pageIndex advanced only after a socket failure, whose reload repeats that page.
             pageIndex++;
             isRefresh = false;
             loadData();

@@ -110,9 +110,10 @@ public class NotificationBroadcast extends BroadcastReceiver {
         HealthApi2.getReservationDetail(guid, new TokenCallback<MyResponse<List<ReservationBean>>>() {
             @Override
             public void onSuccess(Response<MyResponse<List<ReservationBean>>> response) {
-                ReservationBean bean = response.body().data.get(0);
+                List<ReservationBean> list = response.body().data;
+                ReservationBean bean = list == null || list.isEmpty() ? null : list.get(0);
                 if (bean != null) {
-                    if (bean.getVisitStatus().equals("5")) {
+                    if ("5".equals(bean.getVisitStatus())) {
                         startChatWithUser(context, userId);
                     } else {
                         Intent intent = new Intent(context, BookDetailActivity.class);

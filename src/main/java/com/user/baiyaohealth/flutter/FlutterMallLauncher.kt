@@ -118,6 +118,7 @@ class FlutterMallLauncher(context: Context, initRoute: FlutterRoute, info: AuthI
                         authInfo.shopId = shopId
                         SpHelper.putObject(context, "AuthInfo", authInfo)
                     }
+                    result.success(null)
                 }
 
                 "mall.method.route" -> {
@@ -133,7 +134,10 @@ class FlutterMallLauncher(context: Context, initRoute: FlutterRoute, info: AuthI
                     } else if (type == 1 && to == "/") {
                         EventBus.getDefault().post(CodeResult<Any>(39064))
                     }
+                    result.success(null)
                 }
+
+                else -> result.notImplemented()
             }
         }
     }
@@ -155,12 +159,13 @@ class FlutterMallLauncher(context: Context, initRoute: FlutterRoute, info: AuthI
             }
 
             override fun onSuccess(response: Response<BaseResponse<MallPayModel>>?) {
-                // A null body or null data ends silently, with no toast and no wallet launch.
+                // A null body or null data reports a failed payment to the pending pay call, with no
+                // toast and no wallet launch.
                 response?.body()?.let { baseResponse ->
                     baseResponse.data?.let { paymentModel ->
                         launchWechatPay(paymentModel)
                     }
-                }
+                } ?: failPending()
             }
 
             override fun onFinish() {
@@ -170,9 +175,14 @@ class FlutterMallLauncher(context: Context, initRoute: FlutterRoute, info: AuthI
             override fun onError(response: Response<BaseResponse<MallPayModel>>?) {
                 super.onError(response)
                 Log.e("MallLauncher", response.toString())
-
+                failPending()
             }
         })
+    }
+
+    private fun failPending() {
+        pendingResult?.success(mapOf("orderId" to orderId, "state" to -1, "message" to "支付失败"))
+        pendingResult = null
     }
 
     /**

@@ -54,6 +54,9 @@ public class CurveDataFragment extends BaseListFragment {
         HealthApi2.getBloodSugarDayType(dayType, new TokenCallback<MyResponse<AppointDayDataBean>>() {
             @Override
             public void onSuccess(Response<MyResponse<AppointDayDataBean>> response) {
+                if (dayType != days) {
+                    return;
+                }
                 AppointDayDataBean curveDataBean = response.body().data;
                 // The API returns one bean for the whole range, so it is wrapped as a one-row list
                 // for the list base class.

@@ -128,7 +128,9 @@ public class DoctorCommentFragment extends BaseFragment implements OnRefreshLoad
                 // resulting size, not by the response size alone.
                 if (isRefresh) {
                     evaluations.clear();
-                    evaluations.addAll(list);
+                    if (list != null) {
+                        evaluations.addAll(list);
+                    }
                     adapter.notifyDataSetChanged();
                     if (evaluations.size() == 0) {
                         showEmptyView();
@@ -138,7 +140,7 @@ public class DoctorCommentFragment extends BaseFragment implements OnRefreshLoad
                     refreshLayout.finishRefresh();
                     refreshLayout.setNoMoreData(false);
                 } else {
-                    // A null page leaves the refresh layout untouched; an empty page and a
+                    // A null page just ends the load; an empty page and a
                     // non-empty page end the load differently.
                     if (list != null) {
                         if (list.size() > 0) {
@@ -148,6 +150,8 @@ public class DoctorCommentFragment extends BaseFragment implements OnRefreshLoad
                         } else {
                             refreshLayout.finishLoadMoreWithNoMoreData();
                         }
+                    } else {
+                        refreshLayout.finishLoadMore();
                     }
                 }
             }

@@ -168,10 +168,16 @@ public class FormDataFragment extends BaseFragment implements BloodsugarListAdap
      * first.
      */
     private void requestRecords(final boolean isRefresh) {
+        final int requestOffset = isRefresh ? refreshOffset : loadMoreOffset;
         HealthApi2.getBloodSugarRecords(startDate, endDate, new TokenCallback<MyResponse<List<BloodsugarBean>>>() {
             @Override
             public void onSuccess(Response<MyResponse<List<BloodsugarBean>>> response) {
                 List<BloodsugarBean> loadedRecords = response.body().data;
+                if (isRefresh) {
+                    refreshOffset = requestOffset;
+                } else {
+                    loadMoreOffset = requestOffset;
+                }
                 fillRecords(loadedRecords, isRefresh);
             }
 

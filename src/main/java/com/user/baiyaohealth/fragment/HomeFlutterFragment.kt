@@ -160,7 +160,7 @@ class HomeFlutterFragment : BaseFragment() {
                     SpHelper.putObject(context, "AuthInfo", authInfo)
                     homeHolder = FlutterMallLauncher(AppContext.instance, FlutterRoute.HOME, authInfo)
                     ordersHolder = FlutterMallLauncher(AppContext.instance, FlutterRoute.ORDERS, authInfo)
-                    FlutterMallLauncher(AppContext.instance, FlutterRoute.EVALUATES, authInfo)
+                    evaluatesHolder = FlutterMallLauncher(AppContext.instance, FlutterRoute.EVALUATES, authInfo)
                     FlutterMallLauncher(AppContext.instance, FlutterRoute.ADDRESS, authInfo)
                     // The fragment is built only after the launchers for this identity exist.
                     attachFlutterFragment()
@@ -213,7 +213,7 @@ class HomeFlutterFragment : BaseFragment() {
             SpHelper.putObject(context, "AuthInfo", authInfo)
             homeHolder = FlutterMallLauncher(AppContext.instance, FlutterRoute.HOME, authInfo)
             ordersHolder = FlutterMallLauncher(AppContext.instance, FlutterRoute.ORDERS, authInfo)
-            FlutterMallLauncher(AppContext.instance, FlutterRoute.EVALUATES, authInfo)
+            evaluatesHolder = FlutterMallLauncher(AppContext.instance, FlutterRoute.EVALUATES, authInfo)
             FlutterMallLauncher(AppContext.instance, FlutterRoute.ADDRESS, authInfo)
             flutterFragment = childFragmentManager.findFragmentByTag("flutter_fragment") as FlutterFragment?
             if (this.shopId != null) {

@@ -78,6 +78,9 @@ public class MedicineHistoryRecordFragment extends BaseFragment implements OnRef
                 // empty later page leaves existing rows visible.
                 if (adapter.getItems().size() == 0) {
                     setEmptyType("暂无记录，请添加用药", R.drawable.med_his_empty);
+                } else {
+                    common_empty.setVisibility(View.GONE);
+                    recyclerView.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -96,7 +99,7 @@ public class MedicineHistoryRecordFragment extends BaseFragment implements OnRef
 
     protected void onComplete() {
         refreshLayout.finishRefresh();
-        refreshLayout.setNoMoreData(false);
+        refreshLayout.finishLoadMore();
         refreshing = false;
     }
 

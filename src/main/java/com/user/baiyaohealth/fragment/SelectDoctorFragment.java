@@ -88,20 +88,25 @@ public class SelectDoctorFragment extends BaseFragment implements OnRefreshListe
      * 查询医生
      */
     private void loadDoctors(String paramName) {
+        final boolean replace = isRefreshing;
+        final int requestPage = page;
         DoctorApi.listDoctors(paramName, groupId, page, new TokenCallback<MyResponse<List<DeptDoctorBean>>>() {
             @Override
             public void onError(Response<MyResponse<List<DeptDoctorBean>>> response) {
                 super.onError(response);
                 refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 refreshLayout.setNoMoreData(false);
                 isRefreshing = false;
+                if (!replace && page == requestPage) {
+                    page--;
+                }
             }
 
             @Override
             public void onFinish() {
                 hideNativeLoading();
                 refreshLayout.finishRefresh();
-                refreshLayout.setNoMoreData(false);
                 isRefreshing = false;
             }
 
@@ -110,7 +115,7 @@ public class SelectDoctorFragment extends BaseFragment implements OnRefreshListe
                 List<DeptDoctorBean> doctorBeans = response.body().data;
                 // In replace mode a null or empty page clears the list. In append mode earlier
                 // pages are kept.
-                if (isRefreshing) {
+                if (replace) {
                     doctorAdapter.setNewData(doctorBeans);
                     refreshLayout.finishRefresh();
                     refreshLayout.setNoMoreData(false);
@@ -190,6 +195,8 @@ public class SelectDoctorFragment extends BaseFragment implements OnRefreshListe
                 if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
                     //点击回车后 进行网络请求
                     String name = et_search.getText().toString().trim();
+                    page = 1;
+                    isRefreshing = true;
                     //进行网络查询
                     loadDoctors(name);
                     // Returning false lets the EditText still handle the Enter key itself.
@@ -219,7 +226,7 @@ public class SelectDoctorFragment extends BaseFragment implements OnRefreshListe
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         isRefreshing = false;
-        // page is incremented before the request and is not decremented if the request fails.
+        // page is incremented before the request and is decremented again if the request fails.
         page++;
         loadDoctors(et_search.getText().toString().trim());
     }

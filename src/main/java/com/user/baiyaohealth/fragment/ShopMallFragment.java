@@ -64,6 +64,7 @@ public class ShopMallFragment extends BaseFragment
         adapter = new ShopMallAdapter(getActivity());
         recyclerView.setAdapter(adapter);
         smartRefreshLayout.a(this);
+        loadData();
     }
 
     @Override

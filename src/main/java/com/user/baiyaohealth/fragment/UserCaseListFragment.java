@@ -152,6 +152,7 @@ public class UserCaseListFragment extends BaseFragment implements OnRefreshListe
             HealthApi2.getMedicalRecordList("", memberId, callback);
         } else {
             setEmptyType("暂无病历", R.mipmap.handle);
+            refreshLayout.finishRefresh();
         }
     }
 

@@ -120,9 +120,9 @@ public class CommonDietFragment extends BaseFragment implements CustomDietItemAd
     dietTableDao = daoSession.getDietTableDao();
     custom_recyclerview.setNestedScrollingEnabled(false);
     common_recyclerView.setNestedScrollingEnabled(false);
-    collapseDrawable = getResources().getDrawable(R.mipmap.can_expand_icon);
+    collapseDrawable = getResources().getDrawable(R.mipmap.can_not_expand_icon);
     collapseDrawable.setBounds(0, 0, collapseDrawable.getMinimumWidth(), collapseDrawable.getMinimumHeight());
-    expandDrawable = getResources().getDrawable(R.mipmap.can_not_expand_icon);
+    expandDrawable = getResources().getDrawable(R.mipmap.can_expand_icon);
     expandDrawable.setBounds(0, 0, expandDrawable.getMinimumWidth(), expandDrawable.getMinimumHeight());
 
     DensityUtil.dp2px(getActivity(), 10.0F);
@@ -304,6 +304,10 @@ public class CommonDietFragment extends BaseFragment implements CustomDietItemAd
     // With no matching id nothing is replaced, but the list is still refreshed and active diets
     // are still selected.
     if (isExisting) {
+      int selectedIndex = selectedDiets.indexOf(customDiets.get(index));
+      if (selectedIndex >= 0) {
+        selectedDiets.set(selectedIndex, dietBean);
+      }
       customDiets.set(index, dietBean);
     }
     customAdapter.notifyDataSetChanged();

@@ -401,10 +401,10 @@ public class HealthyFragment extends BaseFragment implements OnRefreshListener {
             tv_blood_data.setText(bloodSugar);
         }
 
-        // dayType must not be null, because a switch on a null String throws. Unknown codes leave
-        // the previous period label.
+        // A null dayType is treated as an unknown code. Unknown codes leave the previous period
+        // label.
         String dayType = bloodRecord.getDayType();
-        switch (dayType) {
+        switch (dayType == null ? "" : dayType) {
             case "1":
                 tv_timeslot.setText("凌晨");
                 break;
@@ -590,6 +590,17 @@ public class HealthyFragment extends BaseFragment implements OnRefreshListener {
 
         if (timerTask != null) {
             timerTask.cancel();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (getUserVisibleHint()) {
+            if (timer != null) {
+                timer.cancel();
+            }
+            startTimer();
         }
     }
 

@@ -696,8 +696,8 @@ public class CheckImproveInfosActivity extends BaseTitleBarActivity implements A
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // These locals hide the live-address name fields, so only the service-area text is built
-        // from them. Missing id extras become 0. The new area goes straight to the area check, so
-        // a successful check submits the form right after the area is chosen.
+        // from them. Missing id extras become 0. The default hospital is then reloaded for the new
+        // area.
         if (requestCode == 111 && resultCode == RESULT_OK) {
             String provinceName = data.getStringExtra("selectProvinceName");
             String cityName = data.getStringExtra("selectCityName");
@@ -708,7 +708,7 @@ public class CheckImproveInfosActivity extends BaseTitleBarActivity implements A
             defaultCityId = data.getIntExtra("selectCityId", 0);
             defaultCountyId = data.getIntExtra("selectCountryId", 0);
 
-            loadHospitalsByArea(defaultProvinceId, defaultCityId, defaultCountyId);
+            loadDefaultHospital();
 
         } else if (requestCode == 112 && resultCode == RESULT_OK) {
             // A result under 112 replaces both the hospital id and the shown name.
@@ -1109,8 +1109,8 @@ public class CheckImproveInfosActivity extends BaseTitleBarActivity implements A
         String birthday = et_birthday.getText().toString().trim();
         String sex = et_sex.getText().toString().trim();
         String liveAddress = et_live_address.getText().toString().trim();
-        // Text equal to "请选择(必填)" counts as no address.
-        if (TextUtils.isEmpty(liveAddress) || liveAddress.equals("请选择(必填)")) {
+        // Text equal to "请选择(必填)" or "请选择地址" counts as no address.
+        if (TextUtils.isEmpty(liveAddress) || liveAddress.equals("请选择(必填)") || liveAddress.equals("请选择地址")) {
             showToast("请完善五级地址");
             return;
         }
@@ -1427,6 +1427,7 @@ public class CheckImproveInfosActivity extends BaseTitleBarActivity implements A
                 // field. The lower names are cleared only after that call.
                 CheckImproveInfosActivity.this.provinceName = provinceName;
                 restoreAreaTabs(1, provinceId, 0, 0, 0);
+                cityId = countyId = townId = villageId = 0;
                 cityName = "";
                 countyName = "";
                 townName = "";
@@ -1441,6 +1442,7 @@ public class CheckImproveInfosActivity extends BaseTitleBarActivity implements A
                 districtAdapter.setSelectedIndex(position);
                 CheckImproveInfosActivity.this.cityName = cityName;
                 restoreAreaTabs(2, provinceId, cityId, 0, 0);
+                countyId = townId = villageId = 0;
                 countyName = "";
                 townName = "";
                 villageName = "";
@@ -1454,6 +1456,7 @@ public class CheckImproveInfosActivity extends BaseTitleBarActivity implements A
                 districtAdapter.setSelectedIndex(position);
                 CheckImproveInfosActivity.this.countyName = countyName;
                 restoreAreaTabs(3, provinceId, cityId, countyId, 0);
+                townId = villageId = 0;
                 // fetchTowns, started just above, reads townName only when its response arrives.
                 // By then this line has cleared it, so the new town tab shows "请选择" and not the
                 // old town's name.

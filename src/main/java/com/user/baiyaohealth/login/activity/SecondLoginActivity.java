@@ -153,7 +153,7 @@ public class SecondLoginActivity extends BaseTitleBarActivity implements CountDo
                     // Reached only on success; failures keep this screen for another try.
                     finish();
                 } else if (flag == 2000) {
-                    showToast(response.message());
+                    ResponseHandler.handleResponse(SecondLoginActivity.this, response.body());
                     return;
                 } else {
                     showToast("服务器不给力");

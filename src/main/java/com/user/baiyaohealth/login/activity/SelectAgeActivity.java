@@ -208,7 +208,7 @@ public class SelectAgeActivity extends BaseTitleBarActivity implements WheelView
     }
 
 
-    @OnClick
+    @OnClick(R.id.tv_confirm)
     public void onViewClicked() {
         // Builds a zero-padded date such as "1928-01-01" from the wheel strings.
         String b = (String) hourWheelview.getSelectionItem() + "-" + (String) minuteWheelview.getSelectionItem()

@@ -491,9 +491,13 @@ public class UserInfosActivity extends BaseTitleBarActivity {
                 new String[]{filePath}, null);
         if (cursor != null && cursor.moveToFirst()) {
             int id = cursor.getInt(cursor.getColumnIndex(MediaStore.MediaColumns._ID));
+            cursor.close();
             Uri baseUri = Uri.parse("content://media/external/images/media");
             return Uri.withAppendedPath(baseUri, "" + id);
         } else {
+            if (cursor != null) {
+                cursor.close();
+            }
             if (file.exists()) {
                 // a MediaStore row may no longer be inserted by path (Android 10+): shared as openCamera does
                 return FileProvider.getUriForFile(this, getPackageName() + ".FileProvider", file);
@@ -550,13 +554,19 @@ public class UserInfosActivity extends BaseTitleBarActivity {
 
     }
 
-    @OnClick({R.id.rl_birthday, R.id.rl_phone, R.id.rl_avatar})
+    @OnClick({R.id.rl_birthday, R.id.rl_sex, R.id.rl_phone, R.id.rl_avatar})
     public void onViewClicked(View view) {
         // Clicks do nothing until userInfo has loaded.
         if (userInfo == null) {
             return;
         }
         switch (view.getId()) {
+            case R.id.rl_birthday:
+                birthdayPicker.show();
+                break;
+            case R.id.rl_sex:
+                sexPicker.show();
+                break;
             case R.id.rl_avatar:
                 showAvatarChoiceDialog();
                 break;

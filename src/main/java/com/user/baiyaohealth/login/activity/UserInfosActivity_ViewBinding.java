@@ -13,14 +13,15 @@ import com.user.baiyaohealth.R;
 import com.user.baiyaohealth.widget.LastInputEditText;
 
 /**
- * Binds UserInfosActivity's views and sends clicks on the birthday, phone and avatar rows to
- * onViewClicked. It keeps the three row views so unbind can remove their listeners.
+ * Binds UserInfosActivity's views and sends clicks on the birthday, sex, phone and avatar rows
+ * to onViewClicked. It keeps the four row views so unbind can remove their listeners.
  */
 public class UserInfosActivity_ViewBinding implements Unbinder {
     private UserInfosActivity target;
     private View rlAvatarView;
     private View rlPhoneView;
     private View rlBirthdayView;
+    private View rlSexView;
 
     public UserInfosActivity_ViewBinding(UserInfosActivity target, View source) {
         this.target = target;
@@ -44,7 +45,15 @@ public class UserInfosActivity_ViewBinding implements Unbinder {
             }
         });
         target.tvSex = Utils.findRequiredViewAsType(source, R.id.tv_sex, "field 'tvSex'", TextView.class);
-        target.rlSex = Utils.findRequiredViewAsType(source, R.id.rl_sex, "field 'rlSex'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.rl_sex, "field 'rlSex' and method 'onViewClicked'");
+        target.rlSex = Utils.castView(view, R.id.rl_sex, "field 'rlSex'", RelativeLayout.class);
+        rlSexView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View view) {
+                target.onViewClicked(view);
+            }
+        });
         target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
         view = Utils.findRequiredView(source, R.id.rl_phone, "field 'rlPhone' and method 'onViewClicked'");
         target.rlPhone = Utils.castView(view, R.id.rl_phone, "field 'rlPhone'", RelativeLayout.class);
@@ -97,6 +106,8 @@ public class UserInfosActivity_ViewBinding implements Unbinder {
         // to the activity.
         rlBirthdayView.setOnClickListener(null);
         rlBirthdayView = null;
+        rlSexView.setOnClickListener(null);
+        rlSexView = null;
         rlPhoneView.setOnClickListener(null);
         rlPhoneView = null;
         rlAvatarView.setOnClickListener(null);

@@ -18,6 +18,9 @@ public class BloodsugarBean implements Serializable {
      */
     @Override
     public boolean equals(Object o) {
+        if (!(o instanceof BloodsugarBean)) {
+            return false;
+        }
         BloodsugarBean dayItem = (BloodsugarBean) o;
         return measurementDate.equals(dayItem.getMeasurementDate());
     }

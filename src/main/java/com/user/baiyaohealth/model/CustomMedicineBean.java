@@ -23,6 +23,11 @@ public class CustomMedicineBean implements Serializable {
         return this.medicineId == that.getMedicineId();
     }
 
+    @Override
+    public int hashCode() {
+        return this.medicineId;
+    }
+
     /**
      * getIsActive and isActive read the same field, and setActive and setIsActive below both write
      * it, so either pair may be used.

@@ -22,15 +22,16 @@ public class CustomSportBean implements Serializable {
         this.sportCalories = sportCalories;
     }
 
-    /** One sport is selected once: beans with the same sportId are equal. */
+    /** One sport is selected once: beans with the same sportId are equal; presets without an id match by sportName. */
     @Override
     public boolean equals(Object o) {
-        return o instanceof CustomSportBean && java.util.Objects.equals(sportId, ((CustomSportBean) o).sportId);
+        return o instanceof CustomSportBean && java.util.Objects.equals(sportId, ((CustomSportBean) o).sportId)
+                && (sportId != null || java.util.Objects.equals(sportName, ((CustomSportBean) o).sportName));
     }
 
     @Override
     public int hashCode() {
-        return java.util.Objects.hashCode(sportId);
+        return sportId != null ? sportId.hashCode() : java.util.Objects.hashCode(sportName);
     }
 
     public boolean isActive() {

@@ -17,6 +17,11 @@ public class DietTable implements Serializable {
         return name.equals(other.getName());
     }
 
+    @Override
+    public int hashCode() {
+        return name == null ? 0 : name.hashCode();
+    }
+
     private float food_calorie;
 
     private int frequency;

@@ -90,6 +90,11 @@ public class LabelBean implements Serializable {
         return super.equals(obj);
     }
 
+    @Override
+    public int hashCode() {
+        return guId;
+    }
+
     public int getAge() {
         return age;
     }

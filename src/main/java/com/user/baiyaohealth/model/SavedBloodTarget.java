@@ -33,6 +33,11 @@ public class SavedBloodTarget implements Serializable {
         return targetType != null ? targetType.equals(temp.targetType) : temp.targetType == null;
     }
 
+    @Override
+    public int hashCode() {
+        return targetType != null ? targetType.hashCode() : 0;
+    }
+
     public float getTargetMax() {
         return targetMax;
     }

@@ -28,13 +28,14 @@ public class FinishMsgProvider extends IContainerItemProvider.MessageProvider<Fi
 
     /**
      * Only tvEnd is used here; title and description are always hidden for this message. An empty
-     * askType returns before any text is set.
+     * or unknown askType leaves tvEnd blank.
      */
     @Override
     public void bindView(View view, int position, FinishMessage content, UIMessage message) {
         FinishMsgProvider.ViewHolder holder = (FinishMsgProvider.ViewHolder) view.getTag();
 
         holder.tvEnd.setVisibility(View.VISIBLE);
+        holder.tvEnd.setText("");
 
         String askType = content.getAskType();
         holder.tvDesc.setVisibility(View.GONE);

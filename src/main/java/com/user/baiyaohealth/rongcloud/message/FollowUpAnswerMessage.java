@@ -84,9 +84,7 @@ public class FollowUpAnswerMessage extends MessageContent {
      */
     public void writeToParcel(Parcel dest, int flags) {
         try {
-            if (payload != null) {
-                dest.writeString(payload.toString());
-            }
+            dest.writeString(payload != null ? payload.toString() : null);
             ParcelUtils.writeToParcel(dest, this.getUserInfo());
         } catch (Exception e) {
             e.printStackTrace();
@@ -110,7 +108,7 @@ public class FollowUpAnswerMessage extends MessageContent {
     public FollowUpAnswerMessage(Parcel in) {
         try {
             this.payloadJson = in.readString();
-            this.payload = new JSONObject(payloadJson);
+            this.payload = payloadJson == null ? null : new JSONObject(payloadJson);
             this.setUserInfo((UserInfo) ParcelUtils.readFromParcel(in, UserInfo.class));
         } catch (JSONException e) {
             e.printStackTrace();

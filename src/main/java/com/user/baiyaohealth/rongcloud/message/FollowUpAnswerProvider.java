@@ -38,7 +38,7 @@ public class FollowUpAnswerProvider extends IContainerItemProvider.MessageProvid
     private void setMeasureTypeText(TextView tvTimeSlot, String measureType) {
         // measureType codes "1" to "8" pick the blood-sugar time slot. Any other code shows plain
         // 血糖.
-        switch (measureType){
+        switch (measureType == null ? "" : measureType){
             case "1":
                 tvTimeSlot.setText("血糖（凌晨）");
                 break;
@@ -89,14 +89,18 @@ public class FollowUpAnswerProvider extends IContainerItemProvider.MessageProvid
         // The record time is shown exactly as received, without formatting.
         vh.tvFollowUpTime.setText(measureTime);
 
-        setRowTextOrHide(vh.rlBloodSugar, vh.tvBloodSugar, bloodSugar+"mmol/L");      //血糖值
+        setRowTextOrHide(vh.rlBloodSugar, vh.tvBloodSugar, TextUtils.isEmpty(bloodSugar) ? null : bloodSugar+"mmol/L");      //血糖值
         setMeasureTypeText(vh.tvTimeSlot, payload.getMeasureType());
 
         if (!TextUtils.isEmpty(systolicPressure)){       //收缩压为空时不显示血压
             setRowTextOrHide(vh.rlBloodPressure, vh.tvBloodPressure, bloodPressureStr);
+        }else {
+            vh.rlBloodPressure.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(weight)){
             setRowTextOrHide(vh.rlWeight, vh.tvWeight, weight+"kg");
+        }else {
+            vh.rlWeight.setVisibility(View.GONE);
         }
     }
 

@@ -31,7 +31,7 @@ import io.rong.imkit.widget.provider.IContainerItemProvider;
 @ProviderTag(messageContent = InviteRateMessage.class, showReadState = true)
 public class InviteRateProvider extends IContainerItemProvider.MessageProvider<InviteRateMessage> {
     /**
-     * An empty content leaves the text view as it is.
+     * An empty content clears the text view.
      */
     @Override
     public void bindView(View view, int i, InviteRateMessage content, UIMessage message) {
@@ -39,6 +39,8 @@ public class InviteRateProvider extends IContainerItemProvider.MessageProvider<I
         String value = content.getContent();
         if (!TextUtils.isEmpty(value)) {
             viewHolder.mTvContent.setText(value);
+        } else {
+            viewHolder.mTvContent.setText("");
         }
     }
 

@@ -88,9 +88,7 @@ public class MassageMessage extends MessageContent {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        if (this.payload != null) {
-            ParcelUtils.writeToParcel(dest, payload);
-        }
+        dest.writeString(payload);
         ParcelUtils.writeToParcel(dest, getUserInfo());
     }
 

@@ -32,10 +32,12 @@ public class MassageProvider extends IContainerItemProvider.MessageProvider<Mass
         ViewHolder viewHolder = (ViewHolder) view.getTag();
         String payload = content.getPayload();
         if (!TextUtils.isEmpty(payload)) {
-            // The payload is parsed again on every bind and every click. An empty payload leaves
-            // the text unchanged.
+            // The payload is parsed again on every bind and every click. An empty payload clears
+            // the text.
             MassageMessageBean bean = new Gson().fromJson(payload, MassageMessageBean.class);
             viewHolder.mTvContent.setText(bean.getServicePackageName());
+        } else {
+            viewHolder.mTvContent.setText("");
         }
     }
 

@@ -33,8 +33,8 @@ public class PrescribeMessage extends MessageContent {
         this.askType = askType;
     }
 
-    public static FinishMessage obtain(String askType) {
-        return new FinishMessage(askType);
+    public static PrescribeMessage obtain(String askType) {
+        return new PrescribeMessage(askType);
     }
 
 

@@ -59,12 +59,12 @@ public class TVideoMsgProvider extends IContainerItemProvider.MessageProvider<TV
     }
 
     /**
-     * The summary is the raw content text, so content should be non-null for SpannableString.
+     * The summary is the raw content text, empty when the message has no content.
      */
     @Override
     public Spannable getContentSummary(TVideoMessage tVideoMessage) {
         String content= tVideoMessage.getContent();
-        return new SpannableString(content);
+        return new SpannableString(content == null ? "" : content);
     }
 
     @Override

@@ -75,6 +75,7 @@ public class UserDataProvider extends IContainerItemProvider.MessageProvider<Use
             holder.rlItem.setBackgroundResource(R.drawable.rc_ic_bubble_right);
         }
         String memberName = content.getMemberName();
+        holder.tvDesc.setText(holder.defaultDesc);
         // The description is only rewritten when a member name is present and the type is not "0".
         // Otherwise the layout's own text stays.
         if (!TextUtils.isEmpty(memberName)) {
@@ -93,9 +94,11 @@ public class UserDataProvider extends IContainerItemProvider.MessageProvider<Use
         TextView tvDesc;
         @BindView(com.user.baiyaohealth.R.id.rl_item)
         RelativeLayout rlItem;
+        CharSequence defaultDesc;
 
         ViewHolder(View view) {
             ButterKnife.bind(this, view);
+            defaultDesc = tvDesc.getText();
         }
     }
 

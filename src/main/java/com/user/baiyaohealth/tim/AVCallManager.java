@@ -167,7 +167,9 @@ public class AVCallManager {
         UserInfo userInfo = RongUserInfoManager.getInstance().getUserInfo(userId);
         if (userInfo != null) {
             model.userName = userInfo.getName();
-            model.userAvatar = userInfo.getPortraitUri().toString();
+            if (userInfo.getPortraitUri() != null) {
+                model.userAvatar = userInfo.getPortraitUri().toString();
+            }
             TRTCVideoCallActivity.startBeingCall(mContext, model, null);
         } else {
             HealthApi2.getDoctorByUuid(userId, new TokenCallback<MyResponse<DoctorBean>>() {

@@ -151,6 +151,10 @@ public class MessageNotification {
      */
     public void notifyTitle() {
         mManager.cancel(NOTIFICATION_CHANNEL_CALL, NOTIFICATION_ID_CALL);
+        mHandler.removeCallbacksAndMessages(null);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            builder.setTimeoutAfter(0);
+        }
         builder.setContentText("正在通话中");
         builder.setDefaults(8);
         builder.setVibrate(new long[] {0}); //对应的震动策略

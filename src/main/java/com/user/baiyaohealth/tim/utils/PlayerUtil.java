@@ -106,6 +106,7 @@ public class PlayerUtil implements MediaPlayer.OnCompletionListener, MediaPlayer
             mediaPlayer.setOnCompletionListener(this);
             //设置循环
             mediaPlayer.setLooping(true);
+            mediaPlayer.start();
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
             Log.e(TAG, "IllegalArgumentException无法播放");

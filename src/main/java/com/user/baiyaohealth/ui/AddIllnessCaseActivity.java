@@ -93,11 +93,12 @@ public class AddIllnessCaseActivity extends BaseTitleBarActivity implements Uplo
     TextView tvAttention;
     private UploadPhotoAdapter photoAdapter;
     /**
-     * photoPaths and fileInfoList are read by position together: a delete removes the same index
-     * from both, and saving sends every entry of fileInfoList.
+     * photoFileInfo links each photo path to its server file record: a delete removes the path by
+     * index and its record, if any, from fileInfoList, and saving sends every entry of fileInfoList.
      */
     ArrayList<String> photoPaths = new ArrayList<>();
     ArrayList<FileInfoModel> fileInfoList = new ArrayList<>();
+    private final Map<String, FileInfoModel> photoFileInfo = new HashMap<>();
     /**
      * Set just before the camera starts. onActivityResult reads it back for request code 2.
      */
@@ -394,15 +395,15 @@ public class AddIllnessCaseActivity extends BaseTitleBarActivity implements Uplo
         if (requestCode == 2) {//拍照返回
             if (captureFile != null && captureFile.exists()) {
                 String imagePath = captureFile.getAbsolutePath();
-                photoAdapter.notifyDataSetChanged();
                 uploadImage(imagePath);
+                photoAdapter.notifyDataSetChanged();
             }
         } else if (requestCode == 1001 && resultCode == RESULT_OK) {
             List<String> pathList = Matisse.b(data);
-            photoAdapter.notifyDataSetChanged();
             for (String path : pathList) {
                 uploadImage(path);
             }
+            photoAdapter.notifyDataSetChanged();
         }
         // The add button is hidden once three or more photos are listed. It is never shown again
         // here.
@@ -414,9 +415,10 @@ public class AddIllnessCaseActivity extends BaseTitleBarActivity implements Uplo
     }
 
     @Override public void onPhotoDeleted(String path, int position) {
-        // position must be valid in both lists.
-        photoPaths.remove(position);
-        fileInfoList.remove(position);
+        // position must be valid in photoPaths.
+        String removedPath = photoPaths.remove(position);
+        FileInfoModel info = photoFileInfo.remove(removedPath);
+        if (info != null) fileInfoList.remove(info);
         photoAdapter.notifyDataSetChanged();
         if (photoPaths.size() > 2) {
             ivAdd.setVisibility(View.GONE);
@@ -445,7 +447,8 @@ public class AddIllnessCaseActivity extends BaseTitleBarActivity implements Uplo
     private void uploadImage(String imagePath) {
         Log.i("upLoadDataToServer", "upLoadDataToServer: " + readExifRotation(imagePath));
         //压缩图片
-        String compressImagePath = compressImage(imagePath);
+        final String compressImagePath = compressImage(imagePath);
+        if (TextUtils.isEmpty(compressImagePath)) return;
         photoPaths.add(compressImagePath);
         showLoadingDialog("上传图片中...");
         ApiClient.uploadFile(compressImagePath, new ResponseCallback<MyResponse<FileInfoModel>>() {
@@ -453,6 +456,7 @@ public class AddIllnessCaseActivity extends BaseTitleBarActivity implements Uplo
                 FileInfoModel model = response.body().data;
                 if (model != null) {
                     fileInfoList.add(model);
+                    photoFileInfo.put(compressImagePath, model);
                 }
             }
 
@@ -532,6 +536,7 @@ public class AddIllnessCaseActivity extends BaseTitleBarActivity implements Uplo
         // The decoder uses powers of two, rounding down, so 8 stays 8 and 5 becomes 4.
         newOpts.inSampleSize = be;//设置缩放比例
         Bitmap bitmap = BitmapFactory.decodeFile(imagePath, newOpts);
+        if (bitmap == null) return "";
         // The rotation is read from the original file but applied to the already sampled bitmap,
         // so the rotated copy is small.
         int degree = readExifRotation(imagePath);

@@ -73,6 +73,7 @@ public class BookOrderDetailActivity extends BaseTitleBarActivity implements Cou
     private CountdownView countdownView;
     private BookOrderAdapter adapter;
     private CountDownTimer countdownHelper;
+    private boolean destroyed;
 
     @Override
     protected void initData() {
@@ -104,6 +105,8 @@ public class BookOrderDetailActivity extends BaseTitleBarActivity implements Cou
                     ApiClient.getPayRemainingTime(mainOrderNo, new ResponseCallback<MyResponse<Integer>>() {
                         @Override
                         public void onSuccess(Response<MyResponse<Integer>> response) {
+                            if (destroyed)
+                                return;
                             Integer data = response.body().data;
                             // Seconds to milliseconds: 600 s becomes 600000 ms. This is int
                             // arithmetic, exact up to 2147483 seconds.
@@ -235,6 +238,7 @@ public class BookOrderDetailActivity extends BaseTitleBarActivity implements Cou
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        destroyed = true;
         if (countdownHelper != null)
             countdownHelper.cancel();
     }

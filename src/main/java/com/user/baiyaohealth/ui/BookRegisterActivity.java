@@ -141,7 +141,7 @@ public class BookRegisterActivity extends BaseTitleBarActivity implements BookRe
         // Without an image URL, the avatar is chosen by sex: "0" picks txl_m and any other value
         // picks txl_w.
         if(TextUtils.isEmpty(doctorInfo.getDoctorImgUrl())) {
-            if (sex.equals("0")) {
+            if ("0".equals(sex)) {
                 ivAvatar.setImageResource(R.drawable.txl_m);
             } else {
                 ivAvatar.setImageResource(R.drawable.txl_w);

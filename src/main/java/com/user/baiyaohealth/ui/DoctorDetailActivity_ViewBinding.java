@@ -26,4 +26,18 @@ public class DoctorDetailActivity_ViewBinding implements Unbinder {
     target.tvIntro = Utils.findRequiredViewAsType(source, R.id.tv_intro, "field 'tvIntro'", TextView.class);
     target.tvPosition = Utils.findRequiredViewAsType(source, R.id.tv_position, "field 'tvPosition'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    DoctorDetailActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivAvatar = null;
+    target.tvDoctorName = null;
+    target.tvDoctorTitle = null;
+    target.tvGoodAt = null;
+    target.tvIntro = null;
+    target.tvPosition = null;
+  }
 }

@@ -52,4 +52,22 @@ public class DoctorSubscribeRegisterActivity_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    DoctorSubscribeRegisterActivity target = this.target;
+    this.target = null;
+
+    target.recyclerView = null;
+    target.btn_doc_detail = null;
+    target.ivAvatar = null;
+    target.tv_doctor_name_pos = null;
+    target.tv_hospital_office = null;
+    target.tv_attend = null;
+
+    detailButtonView.setOnClickListener(null);
+    detailButtonView = null;
+    backButtonView.setOnClickListener(null);
+    backButtonView = null;
+  }
 }

@@ -94,8 +94,8 @@ public class EditSickInfosActivity extends BaseTitleBarActivity {
             @Override
             public void onSuccess(Response<MyResponse<LabelBean>> response) {
                 LabelBean bean = response.body().data;
-                // bean is assumed non-null here.
-                String allergyHistory = bean.getMyAllergyHistory();
+                // bean is null when no allergy history is stored.
+                String allergyHistory = bean == null ? null : bean.getMyAllergyHistory();
 
 
                 List<LabelBean> medicalHistoryList = new ArrayList<>();

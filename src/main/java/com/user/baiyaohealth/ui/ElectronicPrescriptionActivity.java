@@ -128,7 +128,7 @@ public class ElectronicPrescriptionActivity extends BaseTitleBarActivity {
         Intent intent = new Intent();
         intent.setClass(context, ElectronicPrescriptionActivity.class);
         intent.putExtra("guid", guid);
-        intent.putExtra("hideSelectPh", true);
+        intent.putExtra("hideSelectPh", hideSelectPh);
         context.startActivity(intent);
     }
 }

@@ -170,11 +170,13 @@ public class FeedBackActivity extends BaseTitleBarActivity implements UploadPhot
 
     /**
      * A path is added when its upload starts, and a FileInfoModel is added only when the upload
-     * returns data; onPhotoDelete removes the same index from both lists.
+     * returns data, together with its path in uploadedPaths; onPhotoDelete removes the photo's
+     * path and, if its upload returned data, the matching FileInfoModel.
      */
     ArrayList<String> photoPaths = new ArrayList<>();
     private UploadPhotoAdapter photoAdapter;
     ArrayList<FileInfoModel> fileInfos = new ArrayList<>();
+    private ArrayList<String> uploadedPaths = new ArrayList<>();
     /**
      * Request code for the gallery picker; the camera uses 2, so the two codes must stay distinct.
      */
@@ -300,7 +302,10 @@ public class FeedBackActivity extends BaseTitleBarActivity implements UploadPhot
     private void uploadImage(String checkpath) {
         // Each image is recompressed into a new JPEG under PHOTO_DIR, and that copy's path, not
         // the source path, is stored and uploaded.
-        String s1 = compressImage(checkpath);
+        final String s1 = compressImage(checkpath);
+        if (TextUtils.isEmpty(s1)) {
+            return;
+        }
         photoPaths.add(s1);
         // Each upload shows the loading dialog, and onFinish dismisses it.
         showLoadingDialog("上传图片中...");
@@ -311,6 +316,7 @@ public class FeedBackActivity extends BaseTitleBarActivity implements UploadPhot
                 // A response without data adds nothing to fileInfos.
                 if (data!=null){
                     fileInfos.add(data);
+                    uploadedPaths.add(s1);
                 }
             }
 
@@ -337,10 +343,10 @@ public class FeedBackActivity extends BaseTitleBarActivity implements UploadPhot
         float zhuping = 800f;
         int n = 1;
         // Example: a 2000x1000 landscape image gives n = (int)(2000/480) = 4, and a 1000x2400
-        // portrait image gives n = 3; square images keep n = 1.
+        // portrait image gives n = 3; square images are scaled like portrait ones.
         if (w > h && w > haoping) {
             n = (int) (opts.outWidth / haoping);
-        } else if (w < h && h > zhuping) {
+        } else if (w <= h && h > zhuping) {
             n = (int) (opts.outHeight / zhuping);
         }
         if (n <= 0) {
@@ -366,7 +372,7 @@ public class FeedBackActivity extends BaseTitleBarActivity implements UploadPhot
             options -= 10;// 每次都减少10%
         }
 
-        // The saved file is decoded from the compressed bytes and re-encoded at quality 100.
+        // The saved file is decoded from the compressed bytes and re-encoded at the quality of the last pass.
         Bitmap bitmap1 = BitmapFactory.decodeStream(new ByteArrayInputStream(baos.toByteArray()), null, null);
         String path = AppPaths.PHOTO_DIR;
         File appDir = new File(path);
@@ -377,7 +383,7 @@ public class FeedBackActivity extends BaseTitleBarActivity implements UploadPhot
         FileOutputStream fos = null;
         try {
             fos = new FileOutputStream(imgFile);
-            bitmap1.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            bitmap1.compress(Bitmap.CompressFormat.JPEG, Math.min(options + 10, 100), fos);
             fos.flush();
             fos.close();
         } catch (IOException e) {
@@ -420,9 +426,13 @@ public class FeedBackActivity extends BaseTitleBarActivity implements UploadPhot
 
     @Override
     public void onPhotoDelete(String path, int position) {
-        // The same index is removed from both lists before the refresh.
-        photoPaths.remove(position);
-        fileInfos.remove(position);
+        // The photo and, if uploaded, its file info are removed before the refresh.
+        String removed = photoPaths.remove(position);
+        int index = uploadedPaths.indexOf(removed);
+        if (index >= 0) {
+            uploadedPaths.remove(index);
+            fileInfos.remove(index);
+        }
         photoAdapter.notifyDataSetChanged();
         // After a delete, the add button is shown again once two or fewer photos remain.
         if (photoPaths.size() > 2) {

@@ -24,7 +24,7 @@ public class HospitalListActivity extends BaseRecyclerViewActivity {
     }
 
     /**
-     * A refresh asks for 10 items and a load-more asks for 20. Both use the same pageIndex
+     * A refresh and a load-more both ask for pageSize items. Both use the same pageIndex
      * counter.
      */
     private final int pageSize = 10;
@@ -54,8 +54,8 @@ public class HospitalListActivity extends BaseRecyclerViewActivity {
     }
 
     private void loadNextPage() {
-        //加载更多一次加载20条
-        ApiClient.request(pageIndex, loadMoreSize, new ResponseCallback<MyResponse<List<HospitalBean>>>() {
+        //加载更多与刷新每页条数相同
+        ApiClient.request(pageIndex, pageSize, new ResponseCallback<MyResponse<List<HospitalBean>>>() {
             @Override
             public void onSuccess(Response<MyResponse<List<HospitalBean>>> response) {
                 MyResponse<List<HospitalBean>> model = response.body();
@@ -86,7 +86,7 @@ public class HospitalListActivity extends BaseRecyclerViewActivity {
     public void a(@NonNull j refreshLayout) {
         // The page is advanced and isRefreshing cleared before loadData, so the call routes to
         // loadNextPage. For example, the first load-more after a refresh requests pageIndex 1 with
-        // size 20.
+        // size 10.
         pageIndex++;
         isRefreshing = false;
         loadData();

@@ -79,7 +79,8 @@ public class InquirySheetActivity extends BaseTitleBarActivity implements Upload
      */
     ArrayList<String> imagePaths = new ArrayList<>();//图片list
     /**
-     * Server file info for the uploaded images; submit joins their file ids. onPhotoDelete removes
+     * Server file info for the images, null while an upload is pending; submit joins their file
+     * ids. onPhotoDelete removes
      * the same index from this list and from imagePaths, so the two lists are expected to stay in
      * step.
      */
@@ -352,16 +353,17 @@ public class InquirySheetActivity extends BaseTitleBarActivity implements Upload
     //提交问诊单给医生
     private void submit() {
         // File ids are joined with commas and no trailing comma: ids 11 and 12 give "11,12", and
-        // an empty list gives "".
+        // an empty list gives "". Pending uploads are skipped.
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < imageModels.size(); i++) {
             FileInfoModel model = imageModels.get(i);
-            if (i == imageModels.size() - 1) {
-                sb.append(model.getFileid());
-            } else {
-                sb.append(model.getFileid());
+            if (model == null) {
+                continue;
+            }
+            if (sb.length() > 0) {
                 sb.append(",");
             }
+            sb.append(model.getFileid());
         }
         String selfReport = mEtDescribe.getText().toString();
         Map<String, String> params = new HashMap<>();
@@ -372,9 +374,12 @@ public class InquirySheetActivity extends BaseTitleBarActivity implements Upload
         ApiClient.saveInquirySheet(params, new ResponseCallback<MyResponse<EmptyModel>>() {
             @Override
             public void onSuccess(Response<MyResponse<EmptyModel>> response) {
-                // Unlike loadInquiry, the body's success code is not checked before the dialog is
-                // shown.
-                showSaveSuccessDialog();
+                // As in loadInquiry, only code 1000 counts as saved.
+                if (response.body().success == 1000) {
+                    showSaveSuccessDialog();
+                } else {
+                    showToast("保存失败");
+                }
             }
 
             @Override
@@ -416,9 +421,15 @@ public class InquirySheetActivity extends BaseTitleBarActivity implements Upload
     //* 上传图片
     private void uploadImage(final String filePath) {
         // The compressed copy is shown, not the original. It is added before the upload so it
-        // appears at once, while imageModels gets an entry only when the server returns data.
-        String compressPath = compressImage(filePath);
+        // appears at once, with an empty slot in imageModels that is filled when the server
+        // returns data; without data both entries are removed.
+        final String compressPath = compressImage(filePath);
+        if (TextUtils.isEmpty(compressPath)) {
+            showToast("图片处理失败");
+            return;
+        }
         imagePaths.add(compressPath);
+        imageModels.add(null);
         // Each upload shows the loading view, and onFinish hides it whether the request succeeds
         // or fails.
         showLoading("上传图片中...");
@@ -427,14 +438,23 @@ public class InquirySheetActivity extends BaseTitleBarActivity implements Upload
                     @Override
                     public void onSuccess(Response<MyResponse<FileInfoModel>> response) {
                         FileInfoModel netUrl = response.body().data;
-                        if (netUrl != null) {
-                            imageModels.add(netUrl);
+                        int index = imagePaths.indexOf(compressPath);
+                        if (netUrl != null && index >= 0) {
+                            imageModels.set(index, netUrl);
                         }
                     }
 
                     @Override
                     public void onFinish() {
                         hideLoading();
+                        int index = imagePaths.indexOf(compressPath);
+                        if (index >= 0 && imageModels.get(index) == null) {
+                            imagePaths.remove(index);
+                            imageModels.remove(index);
+                            photoAdapter.notifyDataSetChanged();
+                            ivAddTaker.setVisibility(View.VISIBLE);
+                            showToast("图片上传失败");
+                        }
                     }
                 });
     }
@@ -529,13 +549,21 @@ public class InquirySheetActivity extends BaseTitleBarActivity implements Upload
         FileOutputStream fileOutputStream = null;
         try {
             fileOutputStream = new FileOutputStream(mFile);
-            bitmap1.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+            fileOutputStream.write(baos.toByteArray());
             fileOutputStream.flush();
             fileOutputStream.close();
         } catch (IOException e) {
             e.printStackTrace();
             // A write failure returns an empty string instead of throwing.
             return "";
+        } finally {
+            if (fileOutputStream != null) {
+                try {
+                    fileOutputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return mFile.getAbsolutePath();
     }

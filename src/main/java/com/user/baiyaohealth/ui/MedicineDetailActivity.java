@@ -126,7 +126,7 @@ public class MedicineDetailActivity extends BaseTitleBarActivity {
         if (!TextUtils.isEmpty(instructions))
             tvMedical.setText(Html.fromHtml(instructions));
 
-        tvType.setText("规格：" + enterprise);
+        tvType.setText("规格：" + spec);
         tvPrice.setText("¥" + PriceFormatter.format(price));
         tvMedicalName.setText(generalName);
         //处理images

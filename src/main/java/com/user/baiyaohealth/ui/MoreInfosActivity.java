@@ -446,9 +446,10 @@ public class MoreInfosActivity extends BaseTitleBarActivity {
                 takerDatePicker.a(view);
                 break;
             case R.id.tv_jump:
-                // This path skips checkAndFillMedicine. Only pharmacyId is set, and the other
-                // fields keep whatever an earlier valid tap wrote, or their defaults.
+                // This path skips checkAndFillMedicine. Only pharmacyId and the prescription id are
+                // set, and the other fields keep whatever an earlier valid tap wrote, or their defaults.
                 medicine.setPharmacyId(pharmacyId);
+                medicine.setPrescriptionId(prescriptionBaseId);
                 AddMedicineActivity.launch(MoreInfosActivity.this,
                         medicine, addressBean);
                 break;

@@ -268,7 +268,7 @@ public class MyReservationListActivity extends BaseTitleBarActivity implements d
             public void onSuccess(Response<MyResponse<Integer>> response) {
                 // Zero means the order cannot be paid, and the list is reloaded to show its
                 // current state. Any non-zero value goes on to payment.
-                if (response.body().data == 0) {
+                if (response.body().data == null || response.body().data == 0) {
                     showToast("订单不存在或不处于待支付状态");
                     loadReservations();
                 } else {

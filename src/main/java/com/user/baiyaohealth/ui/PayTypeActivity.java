@@ -239,15 +239,16 @@ public class PayTypeActivity extends BaseTitleBarActivity {
     }
 
     private void requestPay() {
+        final int requestedPayType = payType;
         ResponseCallback<MyResponse<PayModel>> callback = new ResponseCallback<MyResponse<PayModel>>() {
             @Override
             public void onSuccess(Response<MyResponse<PayModel>> response) {
                 MyResponse<PayModel> myResponse = response.body();
-                // One callback serves both providers. payType is read when the response arrives,
-                // not when the request was sent.
+                // One callback serves both providers. The pay type is the one captured when the
+                // request was sent, not when the response arrives.
                 if (myResponse.success == 1000) {
                     PayModel data = myResponse.data;
-                    switch (payType) {
+                    switch (requestedPayType) {
                         case 1:
                             invokeWechatPay(myResponse.data);
                             break;

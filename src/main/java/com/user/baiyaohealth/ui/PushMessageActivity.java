@@ -149,6 +149,10 @@ public class PushMessageActivity extends BaseRecyclerViewActivity<PushMessageBea
             @Override
             public void onSuccess(Response<MyResponse<TakerBean>> response) {
                 TakerBean body = response.body().data;
+                if (body == null) {
+                    ErrorHandler.handleError(PushMessageActivity.this, response.body());
+                    return;
+                }
                 String orderNo = body.getOrdMainOrderNo();
                 // A taker with a prescription id is routed by the url path. Otherwise
                 // openMessageTarget decides by order number.
@@ -173,7 +177,9 @@ public class PushMessageActivity extends BaseRecyclerViewActivity<PushMessageBea
                         }
 
                     }
-                    startActivity(intent);
+                    if (intent.getComponent() != null) {
+                        startActivity(intent);
+                    }
 
                     return;
                 }
@@ -214,7 +220,9 @@ public class PushMessageActivity extends BaseRecyclerViewActivity<PushMessageBea
                         intent.putExtra("currentPage", 1);
                         break;
                 }
-                startActivity(intent);
+                if (intent.getComponent() != null) {
+                    startActivity(intent);
+                }
             } else {
                 intent.setClass(this, WebviewActivity.class);
             }

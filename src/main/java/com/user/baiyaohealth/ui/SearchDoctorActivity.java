@@ -49,12 +49,12 @@ public class SearchDoctorActivity extends BaseTitleBarActivity {
 
     @Override
     protected void initData() {
-        // Fires on both the down and the up event of Enter. Returning false lets the EditText
-        // still handle the key.
+        // Fires on the down event of Enter only. Returning false lets the EditText still handle
+        // the key.
         etSearch.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View view, int i, KeyEvent keyEvent) {
-                if (i == KeyEvent.KEYCODE_ENTER) {
+                if (i == KeyEvent.KEYCODE_ENTER && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
                     onSearchSubmit();
                 }
                 return false;

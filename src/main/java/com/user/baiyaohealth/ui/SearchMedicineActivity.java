@@ -96,6 +96,9 @@ public class SearchMedicineActivity extends BaseActivity implements SearchMedici
         params.put("pharmacyId", pharmacyId);
         // Fixed page size of 15. loadNextPage moves currentPage forward one page at a time.
         params.put("showCount", "15");
+        if (loadFirst) {
+            currentPage = 1;
+        }
         params.put("currentPage", "" + currentPage);
         params.put("name", keywords);
 

@@ -214,7 +214,9 @@ public class SelectPayTypeActivity extends BaseTitleBarActivity {
                     //设置pickerView
                     initShopPicker();
                     //shops返回数据没有默认选择
-                    selectedShop = shops.get(0);
+                    if (selectedShop == null) {
+                        selectedShop = shops.get(0);
+                    }
                     rlSelectMedicalShop.setVisibility(View.VISIBLE);
                     rlShopAdderssDetail.setVisibility(View.VISIBLE);
                     showSelectedShop();
@@ -239,6 +241,7 @@ public class SelectPayTypeActivity extends BaseTitleBarActivity {
                 rlShopAdderssDetail.setVisibility(View.VISIBLE);
                 // options1 is an index into shops, the list handed to setPicker below.
                 selectedShop = shops.get(options1);
+                shopPosition = options1;
                 showSelectedShop();
             }
         }).setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
@@ -318,7 +321,8 @@ public class SelectPayTypeActivity extends BaseTitleBarActivity {
                 int payPosition1 = payTypeAdapter.getSelectedPosition();
                 int sendPosition1 = sendTypeAdapter.getSelectedPosition();
                // A shop and one entry in each list must be selected before confirming.
-               if(selectedShop == null || payPosition1 == -1 || sendPosition1 == -1) {
+               if(selectedShop == null || payPosition1 == -1 || sendPosition1 == -1
+                       || payPosition1 >= payTypes.size() || sendPosition1 >= sendTypes.size()) {
                    showToast("请选择支付配送方式");
                } else {
                    Intent intent = new Intent();

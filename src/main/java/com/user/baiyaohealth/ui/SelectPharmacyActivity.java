@@ -126,7 +126,7 @@ public class SelectPharmacyActivity extends BaseTitleBarActivity implements
             address = localAddress;
             adapter.setAddress(address);
         }
-        // The total is computed once here from the prices the list arrived with.
+        // The total is first computed here from the prices the list arrived with.
         updateTotalPrice(medicineList);
         adapter.setListener(this);
 
@@ -455,6 +455,7 @@ public class SelectPharmacyActivity extends BaseTitleBarActivity implements
                     }
                     adapter.setMedicineList(medicineList);
                     adapter.notifyDataSetChanged();
+                    updateTotalPrice(medicineList);
                 }
             }
 

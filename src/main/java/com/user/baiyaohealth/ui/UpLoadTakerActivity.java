@@ -165,9 +165,10 @@ public class UpLoadTakerActivity extends BaseTitleBarActivity implements UploadP
             public void onSuccess(Response<MyResponse<List<MedicineShopBean>>> response) {
                 List<MedicineShopBean> newShops = response.body().data;
                 // A null or empty list leaves shops empty and builds no picker, so the next tap on
-                // the pharmacy row loads again. Every non-empty response is appended and rebuilds
-                // the picker.
+                // the pharmacy row loads again. Every non-empty response replaces the list and
+                // rebuilds the picker.
                 if(newShops != null && newShops.size() > 0) {
+                    shops.clear();
                     shops.addAll(newShops);
                     showShopPicker();
                 }
@@ -741,6 +742,9 @@ public class UpLoadTakerActivity extends BaseTitleBarActivity implements UploadP
         // 1/4 per side, turning 3000x4000 into 750x1000.
         options.inSampleSize = inSampleSize;
         bitmap = BitmapFactory.decodeFile(filePath, options);
+        if (bitmap == null) {
+            return "";
+        }
         return saveBitmap(bitmap);
     }
 

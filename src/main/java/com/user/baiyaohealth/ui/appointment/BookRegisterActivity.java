@@ -114,7 +114,7 @@ public class BookRegisterActivity extends BaseTitleBarActivity implements BookRe
         tvDesc.setText(doctor.getAttend());
         String sex = doctor.getSex();
         if (TextUtils.isEmpty(doctor.getDoctorImgUrl())) {
-            if (sex.equals("0")) {
+            if ("0".equals(sex)) {
                 ivAvatar.setImageResource(R.drawable.ic_doctor_avatar_w);
             } else {
                 ivAvatar.setImageResource(R.drawable.ic_docotr_male);

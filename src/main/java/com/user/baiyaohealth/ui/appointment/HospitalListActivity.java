@@ -68,6 +68,7 @@ public class HospitalListActivity extends BaseRecyclerViewActivity implements Ho
      */
     private void loadHospitals() {
         adapter.getData().clear();
+        adapter.notifyDataSetChanged();
         HealthApi.listUserHospitals(memberId,new TokenCallback<MyResponse<List<HospitalBean>>>() {
             @Override
             public void onFinish() {

@@ -219,8 +219,11 @@ public class InquirySheetActivity extends BaseTitleBarActivity implements ImageU
 
             @Override
             public void onSuccess(Response<MyResponse<InquerySheetBean>> response) {
-                // body().data is dereferenced here before fillData's null check runs.
+                // A missing data object leaves the form as it is.
                 InquerySheetBean data = response.body().data;
+                if (data == null) {
+                    return;
+                }
                 String deseasestatementType = data.getDeseasestatementType();
                 requiresFaceAndTongue = "2".equals(deseasestatementType);
                 if (requiresFaceAndTongue) {

@@ -128,7 +128,9 @@ public class InquirySheetDetailActivity extends BaseTitleBarActivity implements 
             @Override
             public void onSuccess(Response<MyResponse<InquerySheetBean>> response) {
                 InquerySheetBean data = response.body().data;
-                InquirySheetDetailActivity.this.bindData(data);
+                if (data != null) {
+                    InquirySheetDetailActivity.this.bindData(data);
+                }
             }
         });
     }

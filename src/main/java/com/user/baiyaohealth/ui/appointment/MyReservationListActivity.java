@@ -213,7 +213,7 @@ public class MyReservationListActivity extends BaseTitleBarActivity implements M
                 Integer data = myResponse.data;
                 // A count of zero means the order can no longer be paid, so the list is reloaded
                 // to drop the stale entry.
-                if (data != 0) {
+                if (data != null && data != 0) {
                     // Joins the date and time range with two spaces, e.g. "<date>  08:00-08:30".
                     String dateStr = bean.getDate() + "  " + bean.getStartTime() + "-" + bean.getEndTime();
                     PayTypeActivity.startInquiryPay(mContext, dateStr, bean.getSequenceNumber(), bean.getMainOrderNo(), bean.getPrice(), 200000, bean.getScheduleId() + "", bean.getDoctorId(), bean.getMemberId(), true);

@@ -165,9 +165,9 @@ public class OfflineConsultationActivity extends BaseTitleBarActivity implements
 
         settings.setLoadWithOverviewMode(true);  //缩放至屏幕的大小
         settings.setAppCacheEnabled(true);//开启Application cache存储机制
-        //安卓网页混合模式：允许加载HTTP和HTTPS的混合内容
+        //安卓网页混合模式：兼容模式，HTTPS页面不加载HTTP的脚本和框架
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webView.setWebViewClient(new WebViewClient() {
             @Override
@@ -231,6 +231,10 @@ public class OfflineConsultationActivity extends BaseTitleBarActivity implements
                             });
                     return true;
                 } else {
+                    if (!isOfflineHost(url)) {
+                        openInExternalBrowser(url);
+                        return true;
+                    }
                     view.loadUrl(url);
                     return true;
                 }

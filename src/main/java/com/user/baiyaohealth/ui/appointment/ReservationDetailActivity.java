@@ -117,10 +117,10 @@ public class ReservationDetailActivity extends BaseTitleBarActivity {
         tvInterPrice.setText("预约费用:    " + appointmentBean.getPrice() + "元");
 
         tvPatientName.setText("患者姓名:    "+reservationBean.getCustomerName());
-        tvPatientAge.setText("性别:    "+reservationBean.getAge());
+        tvPatientAge.setText("年龄:    "+reservationBean.getAge());
 
         String sex = reservationBean.getSex();
-        tvPatientSex.setText("年龄:    "+
+        tvPatientSex.setText("性别:    "+
                 (sex.equals("0") ? "男" : (sex.equals("1") ? "女" : "保密")
                 ));
     }

@@ -222,7 +222,10 @@ public class AddCustomBloodMedicineActivity extends BaseTitleBarActivity {
       tagFlowLayout.setOnSelectListener(new TagFlowLayout.OnSelectListener() {
         @Override
         public void onSelect(Set<Integer> selectPosSet) {
-          // Takes the first selected position; an empty set makes this index throw.
+          // Takes the first selected position; an empty set keeps the current type.
+          if (selectPosSet.isEmpty()) {
+            return;
+          }
           Integer i = (Integer) selectPosSet.toArray()[0];
           medicineType = i;
           updateUnitLabels();

@@ -194,7 +194,7 @@ public class AddCustomDietActivity extends BaseTitleBarActivity {
     fillFromBean();
 
 
-    setRightTextColor(2131099792);
+    updateSaveState();
     bindNumberWatcher(et_sport_minutes, 1);
     bindNumberWatcher(et_sport_calories, 2);
     bindNameWatcher(et_sport_name);

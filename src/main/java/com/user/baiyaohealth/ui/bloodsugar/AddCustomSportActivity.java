@@ -153,7 +153,8 @@ public class AddCustomSportActivity extends BaseTitleBarActivity {
 
   public void updateSaveState()
   {
-    if (!TextUtils.isEmpty(sportName) && !TextUtils.isEmpty(sportTime) && !TextUtils.isEmpty(sportCalories)) {
+    if (!TextUtils.isEmpty(sportName) && !TextUtils.isEmpty(sportTime) && Float.parseFloat(sportTime) != 0
+        && !TextUtils.isEmpty(sportCalories)) {
       setRightTextColor(2131099794);
       formValid = true;
     } else {

@@ -98,7 +98,7 @@ public class AddDietActivity extends BaseTitleBarActivity implements DietSearchF
 
     }
 
-    @OnClick
+    @OnClick(R.id.ll_add_custom)
     public void onViewClicked(View source) {
         int id = source.getId();
         if (id == R.id.ll_add_custom) {

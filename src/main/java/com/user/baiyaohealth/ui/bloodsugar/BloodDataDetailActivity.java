@@ -173,13 +173,13 @@ public class BloodDataDetailActivity extends BaseTitleBarActivity {
          * 累加药物剂量
          */
         private int sumMedicineDose(List<SelectSugarMedicineBean> smf) {
-            int sum = 0;
+            float sum = 0;
             for (SelectSugarMedicineBean sugarMedicineFromServer : smf) {
-                // The compound assignment narrows back to int after every addition, so fractions
-                // drop step by step: 1.5 + 2.5 gives 1, then 3.
+                // Doses are added as floats and the total is narrowed to int once at the end,
+                // so 1.5 + 2.5 gives 4.
                 sum += Float.valueOf(sugarMedicineFromServer.getMedicineDose()).floatValue();
             }
-            return sum;
+            return (int) sum;
         }
 
         /**
@@ -367,7 +367,7 @@ public class BloodDataDetailActivity extends BaseTitleBarActivity {
             mJournalPackInfo.add(new JournalDataPackBean(5, "体重", kgInfo, TextUtils.isEmpty(kg) ? "" : kg));
             // "n" is handled like an empty systolic value: the text row is kept but the short
             // value is blank.
-            if (TextUtils.isEmpty(high) || "n".equals(high)) {
+            if (TextUtils.isEmpty(high) || "n".equals(high) || TextUtils.isEmpty(low)) {
                 mJournalPackInfo.add(new JournalDataPackBean(6, "血压", bloodPressureInfo, ""));
             } else {
                 // Values are parsed as floats and truncated, so "120.6" shows as 120.

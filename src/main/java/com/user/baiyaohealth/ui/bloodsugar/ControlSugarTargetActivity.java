@@ -150,6 +150,7 @@ public class ControlSugarTargetActivity extends BaseTitleBarActivity {
         }
 
         try {
+            Float.parseFloat(tanghua);
             // Only the first pair whose min exceeds its max is marked red, and equal bounds pass.
             // Type "1" has no pair and is not compared.
             if (Float.parseFloat(kongfu1) > Float.parseFloat(kongfu2)) {
@@ -179,6 +180,8 @@ public class ControlSugarTargetActivity extends BaseTitleBarActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this.context, "血糖值应该在1.1到35.0之间", Toast.LENGTH_SHORT).show();
+            return;
         }
 
         // Type "1" passes the same text for both bounds, which matches applyTargets showing only

@@ -783,8 +783,10 @@ public class ManualInputSugarNewActivity extends BaseTitleBarActivity implements
         params.put("measureTime", measurementDate);
         params.put("bloodSugar", sugarText);
         params.put("measureType", "" + (currentIndex + 1));
-        // Weight is sent as the adapter returns it, with no "kg" check.
-        params.put("weight", weightText);
+        // "kg" is treated as no entry, and the weight field is left out.
+        if (!TextUtils.isEmpty(weightText) && !weightText.equals("kg")) {
+            params.put("weight", weightText);
+        }
         params.put("followRecordId", followUpRecordId);
         // The message body is the same map that goes to replyCustomerFollow. It is complete by
         // this point and is not changed later.
@@ -813,6 +815,11 @@ public class ManualInputSugarNewActivity extends BaseTitleBarActivity implements
 
             @Override
             public void onSuccess(Response<MyResponse<Integer>> response) {
+                // The chat message goes out only after the request succeeds. Its callbacks do
+                // nothing.
+                RongIM.getInstance().sendMessage(Message.obtain(targetId,
+                        conversationType, answerMessage),
+                        "随访", null, sendMessageCallback);
                 showToast("提交成功!");
                 finish();
             }
@@ -823,11 +830,6 @@ public class ManualInputSugarNewActivity extends BaseTitleBarActivity implements
             }
         });
 
-        // The chat message goes out right after the request starts, not after it succeeds. Its
-        // callbacks do nothing, and only the request's success closes the screen.
-        RongIM.getInstance().sendMessage(Message.obtain(targetId,
-                conversationType, answerMessage),
-                "随访", null, sendMessageCallback);
     }
 
     @OnClick({R.id.follow_up_btn})

@@ -481,7 +481,7 @@ public class AddIllnessCaseActivity extends BaseTitleBarActivity implements Uplo
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 2) {
-            if (photoFile != null && photoFile.exists()) {
+            if (resultCode == RESULT_OK && photoFile != null && photoFile.exists()) {
 
                 String file = photoFile.getAbsolutePath();
                 photoPaths.add(file);

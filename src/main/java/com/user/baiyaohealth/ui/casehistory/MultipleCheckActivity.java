@@ -512,8 +512,9 @@ public class MultipleCheckActivity extends BaseTitleBarActivity implements Botto
 
             @Override
             public void onSuccess(Response<MyResponse<List<FamilyMemberBean>>> response) {
-                memberList = response.body().data;
-                if (memberList != null && memberList.size() > 0) {
+                List<FamilyMemberBean> data = response.body().data;
+                if (data != null && data.size() > 0) {
+                    memberList = data;
                     familyMembers.clear();
                     familyMembers.addAll(memberList);
                     memberDialog.adapter.notifyDataSetChanged();

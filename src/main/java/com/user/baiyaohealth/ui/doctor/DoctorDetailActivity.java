@@ -136,7 +136,7 @@ public class DoctorDetailActivity extends BaseTitleBarActivity {
             // Without an image URL the avatar falls back to a gender icon. Sex "0" gives the male
             // icon and any other value gives the female one.
             if (TextUtils.isEmpty(doctorBean.getDoctorImgUrl())) {
-                if (sex.equals("0")) {
+                if ("0".equals(sex)) {
                     ivAvatar.setImageResource(R.mipmap.ic_man);
                 } else ivAvatar.setImageResource(R.mipmap.ic_woman);
             } else {
@@ -275,7 +275,7 @@ public class DoctorDetailActivity extends BaseTitleBarActivity {
                     String sex = userInfoBean.getSex();
 
                     if (TextUtils.isEmpty(userInfoBean.getNetUrl())) {
-                        if (sex.equals("0")) {
+                        if ("0".equals(sex)) {
                             ivAvatar.setImageResource(R.mipmap.ic_man);
                         } else ivAvatar.setImageResource(R.mipmap.ic_woman);
                     } else {

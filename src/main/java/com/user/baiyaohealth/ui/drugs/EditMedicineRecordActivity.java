@@ -52,7 +52,7 @@ public class EditMedicineRecordActivity extends BaseTitleBarActivity implements 
     private List<CustomMedicineBean> medicines;
 
     /**
-     * Stays 0 until onMethodSelected changes it.
+     * Stays 0 until a stored way or onMethodSelected changes it.
      */
     private int takenWay = 0; //用药方式
     private String recordId;
@@ -82,11 +82,12 @@ public class EditMedicineRecordActivity extends BaseTitleBarActivity implements 
 
     /**
      * The stored way arrives as text. Unparsable text is caught and the adapter keeps its
-     * selection. takenWay itself changes only in onMethodSelected.
+     * selection. A parsed way is also kept in takenWay.
      */
     private void applyTakenWay(String way) {
         try {
             int tempWay = Integer.parseInt(way);
+            takenWay = tempWay;
             adapter.setSelectedMethod(tempWay);
         } catch (Exception e) {
             e.printStackTrace();

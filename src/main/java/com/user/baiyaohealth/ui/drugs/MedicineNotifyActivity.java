@@ -36,6 +36,9 @@ public class MedicineNotifyActivity extends BaseRecyclerViewActivity implements 
      * Set when the user is sent to settings, so onResume re-runs the permission check on return.
      */
     private boolean waitingPermission;
+    private long pendingRemindId;
+    private boolean pendingDirectToggle;
+    private SwitchButton pendingSwitchButton;
 
     /**
      * With directToggle false, this only prompts for a missing permission and never contacts the
@@ -57,6 +60,9 @@ public class MedicineNotifyActivity extends BaseRecyclerViewActivity implements 
                 @Override
                 public void onButtonConfirmClick() {
                     waitingPermission = true;
+                    pendingRemindId = remindId;
+                    pendingDirectToggle = directToggle;
+                    pendingSwitchButton = switchButton;
                     ClipboardUtils.openPermissionSettings(MedicineNotifyActivity.this);
                 }
             });
@@ -185,7 +191,8 @@ public class MedicineNotifyActivity extends BaseRecyclerViewActivity implements 
     protected void onResume() {
         super.onResume();
         if (waitingPermission) {
-            applyRemindSwitch(0, false,null);
+            waitingPermission = false;
+            applyRemindSwitch(pendingRemindId, pendingDirectToggle, pendingSwitchButton);
         }
     }
 

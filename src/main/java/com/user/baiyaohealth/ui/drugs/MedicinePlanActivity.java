@@ -261,6 +261,7 @@ public class MedicinePlanActivity extends BaseTitleBarActivity implements OnRefr
                 methodAdapter.setCheckedArray(0);
             }else {
                 methodAdapter.setCheckedArray(1);
+                medicineWay = methodOptions.get(1);
             }
             methodAdapter.notifyDataChanged();
         }
@@ -546,6 +547,7 @@ public class MedicinePlanActivity extends BaseTitleBarActivity implements OnRefr
     protected void onResume() {
         super.onResume();
         if (waitingPermission && ClipboardUtils.hasPermission(this)) {
+            waitingPermission = false;
             savePlan();
         }
     }

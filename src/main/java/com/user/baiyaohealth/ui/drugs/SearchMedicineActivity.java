@@ -138,8 +138,8 @@ public class SearchMedicineActivity extends BaseTitleBarActivity implements Sear
 
                         if(medicineListNew != null && medicineListNew.size()>0) {
                             medicineList.addAll(medicineListNew);
-                            adapter.notifyDataSetChanged();
                         }
+                        adapter.notifyDataSetChanged();
                         if(medicineList.size() == 0) {
                             commonEmpty.setEmptyContent("暂无药品", R.drawable.ic_empty_cement);
                             commonEmpty.setVisibility(View.VISIBLE);
@@ -218,7 +218,9 @@ public class SearchMedicineActivity extends BaseTitleBarActivity implements Sear
         Intent intent = new Intent();
         // Every pick is written with insertOrReplace, so it shows in the local list next time. A
         // bean with the same key replaces the stored one.
-        medicineBeanDao.insertOrReplace(bean);
+        if(medicineBeanDao != null) {
+            medicineBeanDao.insertOrReplace(bean);
+        }
         // The result depends on the request. With a pharmacyId, the full MedicineBean goes under
         // "bean". For blood sugar or a medicine record, a CustomMedicineBean with name and id goes
         // under "bean". Otherwise only "medicineName" is sent. Callers must read the matching

@@ -223,8 +223,8 @@ public class EditBaseSickInfoActivity extends BaseTitleBarActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (data != null) {
-            // An empty text puts the hint into the main text view. The empty-hint views and the
-            // visibilities are not touched here.
+            // An empty text puts the hint into the main text view. Other text is shown as when the
+            // screen opened, with the empty-hint view cleared.
             if (requestCode == this.requestCode && resultCode == this.requestCode) {
                 String allergyText = data.getStringExtra("allergyText");
                 String historyText = data.getStringExtra("historyText");
@@ -232,17 +232,17 @@ public class EditBaseSickInfoActivity extends BaseTitleBarActivity {
                 if (TextUtils.isEmpty(allergyText)) {
                     tvAllergy.setText("请选择您的过敏病史");
                 } else {
-                    tvAllergy.setText(allergyText);
+                    showHistoryItem(tvAllergy, tvAllergyEmpty, lineAllergy, allergyText, null, "请选择您的过敏病史");
                 }
                 if (TextUtils.isEmpty(historyText)) {
                     tvHistory.setText("请选择您的既往病史");
                 } else {
-                    tvHistory.setText(historyText);
+                    showHistoryItem(tvHistory, tvHistoryEmpty, lineHistory, historyText, null, "请选择您的既往病史");
                 }
                 if (TextUtils.isEmpty(familyText)) {
                     tvFamily.setText("请选择您的家族病史");
                 } else {
-                    tvFamily.setText(familyText);
+                    showHistoryItem(tvFamily, tvFamilyEmpty, lineFamily, familyText, null, "请选择您的家族病史");
                 }
             }
         }

@@ -82,6 +82,8 @@ public class HealthInfoActivity extends BaseTitleBarActivity {
 
     private FamilyMemberBean selectedMember;
 
+    private final Handler handler = new Handler();
+
     /**
      * One entry per pager page, in adapter order, so a pager position indexes this list directly.
      */
@@ -256,6 +258,7 @@ public class HealthInfoActivity extends BaseTitleBarActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         EventBus.getDefault().unregister(this);
     }
 
@@ -271,7 +274,7 @@ public class HealthInfoActivity extends BaseTitleBarActivity {
                 setupPager(data, viewPager.getCurrentItem());
             }
         } else if (result.getCode() == 0x99999) {//更新当前数据
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     fetchFamilyMembers();
@@ -323,6 +326,7 @@ public class HealthInfoActivity extends BaseTitleBarActivity {
                     }.getType();
                     familyMembers = new Gson().fromJson(familyListStr, type);
 
+                    selectedMember = null;
                     selectMember(viewPager.getCurrentItem());
                     if (selectedMember != null) {
                         AddFamilyMembersActivity.launchChronic(this, false, true, selectedMember, false, -1);

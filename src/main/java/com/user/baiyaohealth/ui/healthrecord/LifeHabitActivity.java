@@ -265,8 +265,8 @@ public class LifeHabitActivity extends BaseTitleBarActivity {
 
         params.put("elementPreference", selectedIndex1 == -1 ? null : "" + (selectedIndex1 + 1));
         params.put("tastePreference", selectedIndex2 == -1 ? null : "" + (selectedIndex2 + 1));
-        // Only "否" (index 1) sends "0". Every other index, -1 included, sends "1".
-        params.put("mealsLaw", selectedIndex3 == 1 ? "0" : "1");
+        // "否" (index 1) sends "0", "是" sends "1", and an unset row (-1) sends null.
+        params.put("mealsLaw", selectedIndex3 == -1 ? null : (selectedIndex3 == 1 ? "0" : "1"));
         params.put("smokingFrequency", selectedIndex4 == -1 ? null : "" + (selectedIndex4 + 1));
         params.put("drinkingFrequency", selectedIndex5 == -1 ? null : "" + (selectedIndex5 + 1));
         params.put("insomniaFrequency", selectedIndex6 == -1 ? null : "" + (selectedIndex6 + 1));

@@ -190,7 +190,7 @@ public class WriteHealthRecordActivity extends BaseTitleBarActivity {
                 showToast(date);
             }
         });
-        timePickerView.setLayoutRes(2131493294, new CustomListener() {
+        timePickerView.setLayoutRes(R.layout.manual_input_sugar_new_activity_init_time_picker, new CustomListener() {
             @Override
             public void customLayout(View v) {
                 TextView tvSubmit = v.findViewById(R.id.tv_confirm);

@@ -259,7 +259,7 @@ public class ApplyRefundActivity extends BaseTitleBarActivity implements ApplyRe
      * Checks run in this order: reason, amount, proof images. The first one that fails shows a
      * toast and stops. The description may be empty.
      */
-    @OnClick
+    @OnClick(R.id.tv_commit_refund)
     public void onViewClick(View target) {
         if (refundAdapter == null) {
             return;

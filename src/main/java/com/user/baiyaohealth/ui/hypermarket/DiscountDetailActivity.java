@@ -62,7 +62,6 @@ public class DiscountDetailActivity extends BaseTitleBarActivity {
                     discountType.setText("商品满折券");
                 }
             }
-            discountType.setText(goodDiscountBean.getCouponName());
 
 
             String canuseName = "使用商品：";

@@ -170,7 +170,11 @@ public class EditMedicineRecordAdapter extends RecyclerView.Adapter implements B
             tag_medicine_method.setOnSelectListener(new TagFlowLayout.OnSelectListener() {
                 @Override
                 public void onSelect(Set<Integer> selectPosSet) {
-                    // Only the first index in the selection set is reported.
+                    // Only the first index in the selection set is reported; an empty set reports
+                    // nothing.
+                    if (selectPosSet.isEmpty()) {
+                        return;
+                    }
                     Integer index = (Integer) selectPosSet.toArray()[0];
                     if (listener != null){
                         listener.onMethodSelected(index);

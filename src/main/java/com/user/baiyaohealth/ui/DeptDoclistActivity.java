@@ -87,9 +87,9 @@ public class DeptDoclistActivity extends BaseRecyclerViewActivity implements Dep
             String imgUrl = bean.getDoctorImgUrl();
 
             // A doctor with no photo gets a fixed picture chosen by sex. "0" gets the first URL
-            // and any other value gets the second. A null sex throws here.
+            // and any other value, null included, gets the second.
             if (TextUtils.isEmpty(imgUrl)) {
-                if (bean.getSex().equals("0")) {
+                if ("0".equals(bean.getSex())) {
                     imgUrl = "https://oss.example/certifications/20190114/1547455147437%E7%94%B7%E8%8D%AF%E5%B8%88.png?Expires=3124255148&OSSAccessKeyId=YOUR_ACCESS_KEY_ID&Signature=YOUR_SIGNATURE&code=1547455148434";
                 } else {
                     imgUrl = "https://oss.example/certifications/20190114/1547455229390%E5%A5%B3%E8%8D%AF%E5%B8%88.png?Expires=3124255229&OSSAccessKeyId=YOUR_ACCESS_KEY_ID&Signature=YOUR_SIGNATURE&code=1547455229779";

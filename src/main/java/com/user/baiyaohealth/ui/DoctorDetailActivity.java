@@ -53,9 +53,9 @@ public class DoctorDetailActivity extends BaseTitleBarActivity {
 
         String sex = doctorBean.getSex();
         // With no image URL, a local drawable is shown instead. Sex "0" gets txl_m and any other
-        // value gets txl_w. A null sex throws.
+        // value gets txl_w.
         if (TextUtils.isEmpty(doctorBean.getDoctorImgUrl())) {
-            if (sex.equals("0")) {
+            if ("0".equals(sex)) {
                 ivAvatar.setImageResource(R.drawable.txl_m);
             } else {
                 ivAvatar.setImageResource(R.drawable.txl_w);

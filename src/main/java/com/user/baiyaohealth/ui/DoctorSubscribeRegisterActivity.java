@@ -180,7 +180,7 @@ public class DoctorSubscribeRegisterActivity extends BaseTitleBarActivity implem
 
         String sex = doctorBean.getSex();
         if (TextUtils.isEmpty(doctorBean.getDoctorImgUrl())) {
-            if (sex.equals("0")) {
+            if ("0".equals(sex)) {
                 ivAvatar.setImageResource(R.drawable.txl_m);
             } else {
                 ivAvatar.setImageResource(R.drawable.txl_w);

@@ -172,9 +172,9 @@ public class DeptDoclistActivity extends BaseRecyclerViewActivity implements Dep
             String uuid = doc.getUuid();
             String docImg = doc.getDoctorImgUrl();
             // A doctor without an image gets a default picture chosen by sex. "0" selects the
-            // first URL and any other value the second. getSex() must not be null here.
+            // first URL and any other value, null included, the second.
             if (TextUtils.isEmpty(docImg)) {
-                if (doc.getSex().equals("0")) {
+                if ("0".equals(doc.getSex())) {
                     docImg = "https://files.example/images/20190114/1547455147437%E7%94%B7%E8%8D%AF%E5%B8%88.png?Expires=3124255148&OSSAccessKeyId=YOUR_ACCESS_KEY_ID&Signature=YOUR_SIGNATURE&code=1547455148434";
                 } else {
                     docImg = "https://files.example/images/20190114/1547455229390%E5%A5%B3%E8%8D%AF%E5%B8%88.png?Expires=3124255229&OSSAccessKeyId=YOUR_ACCESS_KEY_ID&Signature=YOUR_SIGNATURE&code=1547455229779";

@@ -175,7 +175,7 @@ public class DoctorSubscribeRegisterActivity extends BaseTitleBarActivity
         tv_attend.setText("擅长： " + doctorBean.getAttend());
         String doctorGender = doctorBean.getSex();
         if (TextUtils.isEmpty(doctorBean.getDoctorImgUrl())) {
-            if (doctorGender.equals("0")) {
+            if ("0".equals(doctorGender)) {
                 ivAvatar.setImageResource(R.drawable.default_avatar_male);
             } else {
                 ivAvatar.setImageResource(R.drawable.default_avatar_female);

@@ -83,7 +83,9 @@ public class InquirySheetDetailActivity extends BaseTitleBarActivity implements 
             @Override
             public void onSuccess(Response<MyResponse<InquerySheetBean>> response) {
                 InquerySheetBean data = response.body().data;
-                fillData(data);
+                if (data != null) {
+                    fillData(data);
+                }
             }
 
             @Override

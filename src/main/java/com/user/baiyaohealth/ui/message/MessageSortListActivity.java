@@ -235,11 +235,12 @@ public class MessageSortListActivity
         HealthApi2.getReservationDetail(reservationId, new TokenCallback<MyResponse<List<ReservationBean>>>() {
             @Override
             public void onSuccess(Response<MyResponse<List<ReservationBean>>> response) {
-                ReservationBean bean = response.body().data.get(0);
+                List<ReservationBean> list = response.body().data;
+                ReservationBean bean = list == null || list.isEmpty() ? null : list.get(0);
                 if (bean != null) {
                     // Visit status "5" opens a chat with the doctor. Any other status opens the
                     // booking detail.
-                    if (bean.getVisitStatus().equals("5")) {
+                    if ("5".equals(bean.getVisitStatus())) {
                         openUserChat(doctorId);
                     } else {
                         Intent intent = new Intent(MessageSortListActivity.this, BookDetailActivity.class);

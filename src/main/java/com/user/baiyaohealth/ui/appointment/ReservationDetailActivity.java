@@ -91,7 +91,8 @@ public class ReservationDetailActivity extends BaseTitleBarActivity {
             @Override
             public void onSuccess(Response<MyResponse<List<ReservationBean>>> response) {
                 if (response != null && response.body() != null && response.body().success == 1000) {
-                    ReservationBean bean = response.body().data.get(0);
+                    List<ReservationBean> list = response.body().data;
+                    ReservationBean bean = list == null || list.isEmpty() ? null : list.get(0);
                     if (bean != null) {
                         reservationBean = bean;
                         bindAppointment();

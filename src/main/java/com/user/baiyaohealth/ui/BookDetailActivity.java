@@ -84,9 +84,10 @@ public class BookDetailActivity extends BaseTitleBarActivity implements
         ApiClient.getReservationDetail(guId, new ResponseCallback<MyResponse<List<ReservationBean>>>() {
             @Override
             public void onSuccess(Response<MyResponse<List<ReservationBean>>> response) {
-                // Only the first entry of the returned list is shown. A null entry leaves the
-                // screen as it was.
-                reservation = response.body().data.get(0);
+                // Only the first entry of the returned list is shown. An empty list or a null entry
+                // leaves the screen as it was.
+                List<ReservationBean> list = response.body().data;
+                reservation = list == null || list.isEmpty() ? null : list.get(0);
                 if (reservation == null)
                     return;
                 visitStatus = reservation.getVisitStatus();

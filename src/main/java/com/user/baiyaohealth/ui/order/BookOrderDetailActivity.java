@@ -114,6 +114,8 @@ public class BookOrderDetailActivity extends BaseTitleBarActivity implements Cou
                     HealthApi2.getSecondOrder(mainOrderNo, new TokenCallback<MyResponse<Integer>>() {
                         @Override
                         public void onSuccess(Response<MyResponse<Integer>> response) {
+                            if (isDestroyed())
+                                return;
                             MyResponse<Integer> myResponse = response.body();
                             Integer times = myResponse.data;
                             countDownHelper.start(times * 1000);

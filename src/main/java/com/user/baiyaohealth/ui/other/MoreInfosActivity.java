@@ -168,10 +168,11 @@ public class MoreInfosActivity extends BaseTitleBarActivity {
             case R.id.rl_taker_date:
                 takerDatePicker.show(view);
                 break;
-            // This path does not validate: only pharmacyId is set, and any other fields keep
-            // whatever an earlier Next press stored.
+            // This path does not validate: only pharmacyId and the prescription id are set, and
+            // any other fields keep whatever an earlier Next press stored.
             case R.id.tv_jump:
                 medicine.setPharmacyId(pharmacyId);
+                medicine.setPrescriptionId(prescriptionBaseId);
                 AddMedicineActivity.launch(this, medicine, userAddress);
                 break;
             case R.id.tv_next:

@@ -154,6 +154,7 @@ public class PayTypeActivity extends BaseTitleBarActivity {
 
     private void requestPayment() {
         showLoading("正在调起支付");
+        final int requestedChannel = payChannel;
         // One callback serves both channels. onFinish hides the loading dialog whatever the
         // outcome.
         TokenCallback<MyResponse<PayModel>> callback = new TokenCallback<MyResponse<PayModel>>() {
@@ -169,9 +170,9 @@ public class PayTypeActivity extends BaseTitleBarActivity {
                 // Set before launching either SDK, including when the Alipay order string is empty
                 // and nothing is launched.
                 payRequested = true;
-                // Routed by payChannel as it stands when the response arrives. This matches the
-                // request only if the selection has not changed in between.
-                switch (payChannel) {
+                // Routed by the channel the request was sent for, not the one selected when the
+                // response arrives.
+                switch (requestedChannel) {
                     case PAY_CHANNEL_ALIPAY:
                         switch (jumpType) {
                             case 100000:

@@ -168,9 +168,11 @@ public class SelectPayTypeActivity extends BaseTitleBarActivity {
                     if (medicineShopBeans.size() > 0) {
                         shopList.addAll(medicineShopBeans);
                         showShopPicker();
-                        // The first returned shop becomes current, replacing any shop passed in as
+                        // The first returned shop becomes current unless a shop was passed in as
                         // "bean".
-                        currentShop = shopList.get(0);
+                        if (currentShop == null) {
+                            currentShop = shopList.get(0);
+                        }
                         rlSelectMedicalShop.setVisibility(View.VISIBLE);
                         rlShopAdderssDetail.setVisibility(View.VISIBLE);
                         showShopInfo();
@@ -198,6 +200,7 @@ public class SelectPayTypeActivity extends BaseTitleBarActivity {
                 // options1 is an index into shopList as handed to setPicker, so shopList must keep
                 // its order while the picker exists.
                 currentShop = shopList.get(options1);
+                shopPosition = options1;
                 showShopInfo();
             }
         });
@@ -361,7 +364,8 @@ public class SelectPayTypeActivity extends BaseTitleBarActivity {
                 int currentPositionSend = sendTypeAdapter.getSelectedIndex();
 
                 // The indices checked here point into the reversed payTypes and sendTypes lists.
-                if (currentShop == null || currentPositionPay == -1 || currentPositionSend == -1) {
+                if (currentShop == null || currentPositionPay == -1 || currentPositionSend == -1
+                        || currentPositionPay >= payTypes.size() || currentPositionSend >= sendTypes.size()) {
                     showToast("请选择支付配送方式");
                     return;
                 }

@@ -333,6 +333,7 @@ public class UpLoadTakerActivity extends BaseTitleBarActivity implements UploadP
                 // Empty or missing data leaves shopList empty, so the next tap on the pharmacy row
                 // fetches again.
                 if (shops != null && shops.size() > 0){
+                    shopList.clear();
                     shopList.addAll(shops);
                     showShopPicker();
                 }
@@ -622,6 +623,9 @@ public class UpLoadTakerActivity extends BaseTitleBarActivity implements UploadP
         newOpts.inSampleSize = q;//设置缩放比例
         //重新读入图片，注意此时已经把options.inJustDecodeBounds 设回false了
         Bitmap bitmap = BitmapFactory.decodeFile(srcPath, newOpts);
+        if (bitmap == null) {
+            return "";
+        }
 
         return compressAndSave(bitmap);
 

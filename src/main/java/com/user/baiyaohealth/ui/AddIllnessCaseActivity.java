@@ -391,9 +391,9 @@ public class AddIllnessCaseActivity extends BaseTitleBarActivity implements Uplo
 
     @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Success is judged by the file: the capture counts only if captureFile now exists.
+        // A capture counts only if the camera returned OK and captureFile now exists.
         if (requestCode == 2) {//拍照返回
-            if (captureFile != null && captureFile.exists()) {
+            if (resultCode == RESULT_OK && captureFile != null && captureFile.exists()) {
                 String imagePath = captureFile.getAbsolutePath();
                 uploadImage(imagePath);
                 photoAdapter.notifyDataSetChanged();

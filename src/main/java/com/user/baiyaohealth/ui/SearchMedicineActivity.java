@@ -118,8 +118,8 @@ public class SearchMedicineActivity extends BaseActivity implements SearchMedici
                         // on the total list size.
                         if (data!=null&&data.size()>0){
                             medicineList.addAll(data);
-                            adapter.notifyDataSetChanged();
                         }
+                        adapter.notifyDataSetChanged();
 
                             if (medicineList.size() == 0) {
                                 commonEmpty.a("暂无药品", R.drawable.emptytwo);

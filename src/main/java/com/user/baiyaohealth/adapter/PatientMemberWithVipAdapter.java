@@ -165,6 +165,8 @@ public class PatientMemberWithVipAdapter extends RecyclerView.Adapter<PatientMem
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
+                        } else {
+                            tv_end_date.setText("");
                         }
                     } else {
                         ll_item.setBackgroundResource(R.drawable.personal_item_bg);

@@ -46,7 +46,8 @@ public class HelloMsgProvider extends IContainerItemProvider.MessageProvider<Hel
 
     @Override
     public Spannable getContentSummary(HelloMessage content) {
-        return new SpannableString(content.getHelloMsg());
+        String helloMsg = content.getHelloMsg();
+        return new SpannableString(helloMsg == null ? "" : helloMsg);
     }
 
     @Override

@@ -258,9 +258,9 @@ public class JournalDataAdapter extends BaseRecyclerAdapter<JournalDataBean> {
             JournalDataPackBean weightBean = new JournalDataPackBean(5, "体重", weightDesc, TextUtils.isEmpty(weight) ? "" : weight);
 
             JournalDataPackBean pressureBean;
-            // An empty reading or the marker "n" means no blood pressure was recorded, so the bean
-            // gets an empty value and its row is hidden.
-            if (TextUtils.isEmpty(systolicPressure) || "n".equals(systolicPressure)) {
+            // An empty reading, the marker "n" or an empty diastolic value means no blood pressure
+            // was recorded, so the bean gets an empty value and its row is hidden.
+            if (TextUtils.isEmpty(systolicPressure) || "n".equals(systolicPressure) || TextUtils.isEmpty(diastolicPressure)) {
                 pressureBean = new JournalDataPackBean(6, "血压", pressureDesc, "");
             } else {
                 String pressure = "";

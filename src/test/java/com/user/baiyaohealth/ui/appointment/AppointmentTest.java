@@ -271,6 +271,39 @@ public class AppointmentTest extends AppTest {
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
+    @Test
+    public void aDoctorWithoutPictureOrSexIsListedScheduledAndProfiled() throws Exception {
+        signInAsSeedUser();
+        row("doctors", "uuid", "d2002").remove("sex");
+        // the department's doctors as SelectDepartmentFragment opens them; today 李秀英 works
+        Intent intent = new Intent(app, DeptDoclistActivity.class).putExtra("deptName", "糖尿病门诊").putExtra("departmentId", "100101")
+                .putExtra("hospitalId", "1").putExtra("groupId", "101").putExtra("memberId", 1L);
+        Activity doctors = open(DeptDoclistActivity.class, intent, "李秀英");
+        tap(clickable(rowOf(doctors, "李秀英")));
+        intent = next(DoctorSubscribeRegisterActivity.class);
+        assertEquals("d2002", intent.getStringExtra("uuid"));
+
+        Activity slots = open(DoctorSubscribeRegisterActivity.class, intent, "普通门诊");
+        assertNotNull(find(slots.getWindow().getDecorView(), "李秀英"));
+        tap(slots, R.id.btn_doc_detail);
+        Activity profile = open(DoctorDetailActivity.class, next(DoctorDetailActivity.class), "妊娠糖尿病");
+        assertNotNull(find(profile.getWindow().getDecorView(), "李秀英"));
+
+        // opened by id (from a message): the header from the backend
+        Intent byId = new Intent(app, DoctorDetailActivity.class).putExtra("doctorId", "2002").putExtra("uuid", "d2002");
+        open(DoctorDetailActivity.class, byId, "李秀英");
+    }
+
+    @Test
+    public void aSlotWithoutTimeRangeIsListedWithItsHours() throws Exception {
+        signInAsSeedUser();
+        row("schedules", "guId", "3005").remove("timeRange");
+        Activity slots = schedule("d2002", 1, "14:00-17:00");
+        String time = find(slots.getWindow().getDecorView(), "14:00-17:00").getText().toString();
+        assertTrue(time, !time.contains("上午") && !time.contains("下午") && !time.contains("晚上"));
+        assertNotNull(find(slots.getWindow().getDecorView(), "上午 08:00-11:30"));
+    }
+
     /** The member picker as SelectPatientActivity.startForDoctor opens it. */
     private Intent forDoctor(String uuid) {
         return new Intent(app, SelectPatientActivity.class).putExtra("doctorUuid", uuid);

@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.contrarywind.view.WheelView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.kyleduo.switchbutton.SwitchButton;
@@ -384,6 +385,21 @@ public class BloodSugarTest extends AppTest {
         assertTrue(shown(log).contains("格列美脲片"));
     }
 
+    @Test
+    public void anEditedRecordKeepsItsTakingMethod() throws Exception {
+        Activity log = Robolectric.buildActivity(MedicineRecordActivity.class).setup().visible().get();
+        await(() -> shown(log).contains("阿卡波糖片"));
+        tap(row(byText(log.getWindow().getDecorView(), "阿卡波糖片"), R.id.ll_item));
+        Activity edit = Robolectric.buildActivity(EditMedicineRecordActivity.class, next()).setup().visible().get();
+        type(edit, 2131296545, "3");
+        saveAndConfirm(edit);
+        await(edit::isFinishing);
+        JsonObject record = stored("medicationTaken", "medicationTakenRecordId", "402");
+        assertEquals("3", record.getAsJsonArray("customerTakenMedicationList").get(0).getAsJsonObject().get("medicineDose").getAsString());
+        // the method was not touched: it stays the stored one
+        assertEquals("1", record.get("medicationTakenWay").getAsString());
+    }
+
     private JsonObject stored(String table, String key, String value) {
         for (int i = 0; i < backend.table(table).size(); i++) {
             JsonObject row = backend.table(table).get(i).getAsJsonObject();
@@ -444,6 +460,22 @@ public class BloodSugarTest extends AppTest {
         tap(existing, R.id.ll_delete);
         await(existing::isFinishing);
         assertEquals(null, stored("medicineReminds", "remindId", "702"));
+    }
+
+    @Test
+    public void anEditedInjectionPlanStaysAnInjection() throws Exception {
+        Activity reminders = Robolectric.buildActivity(MedicineNotifyActivity.class).setup().visible().get();
+        await(() -> shown(reminders).contains("甘精胰岛素"));
+        tap(((RecyclerView) reminders.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(1).itemView);
+        Activity plan = Robolectric.buildActivity(MedicinePlanActivity.class, next()).setup().visible().get();
+        assertEquals("甘精胰岛素", text(plan, R.id.tv_medicineName));
+        type(plan, R.id.tv_dose1, "12U");
+        tap(byText(plan.findViewById(R.id.common_title), "保存"));
+        await(plan::isFinishing);
+        JsonObject saved = stored("medicineReminds", "remindId", "702");
+        assertEquals("12U", saved.getAsJsonArray("days").get(0).getAsJsonObject().get("usage").getAsString());
+        // the second method, shown checked, and not 口服药
+        assertEquals("皮内注射", saved.get("way").getAsString());
     }
 
     /** The list row that shows this text. */
@@ -687,5 +719,78 @@ public class BloodSugarTest extends AppTest {
         // the food now counts once more among the frequent ones
         assertEquals(1, foods.queryBuilder().where(DietTableDao.Properties.Name.eq(rice.getName()),
                 DietTableDao.Properties.Frequency.eq(frequency + 1)).count());
+    }
+
+    @Test
+    public void aReadingWithNoPeriodIsShownOnTheTab() throws Exception {
+        reading(803, 0, "2", "6.1");
+        lastRecord().remove("dayType");
+        Activity main = healthTab();
+        assertEquals("6.1", text(main, BLOOD_DATA));
+    }
+
+    @Test
+    public void aReadingWithOnlyTheUpperPressureOpensItsDetail() throws Exception {
+        reading(804, 0, "2", "6.8");
+        lastRecord().addProperty("systolicPressure", "130");
+        Intent detail = new Intent(app, BloodDataDetailActivity.class).putExtra("recordId", 804);
+        Activity day = Robolectric.buildActivity(BloodDataDetailActivity.class, detail).setup().visible().get();
+        await(() -> shown(day).contains("6.8"));
+        assertTrue(shown(day).contains("6.8"));
+    }
+
+    @Test
+    public void aTargetThatIsNoNumberIsRefused() throws Exception {
+        Activity targets = Robolectric.buildActivity(ControlSugarTargetActivity.class).setup().visible().get();
+        await(() -> text(targets, R.id.et_canhou2).equals("10.0"));
+        String hba1c = targetMax("1");
+        type(targets, R.id.et_tanghua, ".");
+        tap(byText(targets.findViewById(R.id.common_title), "保存"));
+        await(() -> toast() != null);
+        assertEquals("血糖值应该在1.1到35.0之间", toast());
+        assertFalse(targets.isFinishing());
+        assertEquals(hba1c, targetMax("1"));
+    }
+
+    @Test
+    public void aReadingKeepsThePickedTimeWhenItsPeriodIsChosen() throws Exception {
+        Activity input = Robolectric.buildActivity(ManualInputSugarNewActivity.class).setup().visible().get();
+        await(() -> input.findViewById(R.id.ll_time_input) != null);
+        // 1月1日 00:00 of this year
+        tap(input, R.id.ll_time_input);
+        for (int wheel : new int[]{R.id.month, R.id.day, R.id.hour, R.id.min}) {
+            ((WheelView) dialogView(wheel)).setCurrentItem(0);
+        }
+        tap(dialogView(R.id.tv_finish));
+        tap(byText(input.getWindow().getDecorView(), "    早餐后    "));
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        type(input, R.id.et_sugardata, "7.4");
+        tap(byText(input.findViewById(R.id.common_title), "保存"));
+        await(input::isFinishing);
+        assertEquals("3", lastRecord().get("dayType").getAsString());
+        assertEquals(LocalDate.now().getYear() + "-01-01 00:00:00", lastRecord().get("measurementDate").getAsString());
+    }
+
+    @Test
+    public void halfUnitDosesAddUpOnTheJournalAndTheDaysDetail() throws Exception {
+        reading(805, 0, "2", "6.3");
+        for (String dose : new String[]{"1.5", "2.5"}) {
+            JsonObject insulin = new JsonObject();
+            insulin.addProperty("medicineId", 1);
+            insulin.addProperty("medicineName", "门冬胰岛素");
+            insulin.addProperty("medicineDose", dose);
+            insulin.addProperty("medicineUnit", "U");
+            lastRecord().getAsJsonArray("insulinMedicines").add(insulin);
+        }
+        // the first number under a reading is its insulin total (tv_insulin, as its _ViewBinding looks it up)
+        Activity history = Robolectric.buildActivity(BloodSugarActivity.class).setup().visible().get();
+        await(() -> byText(tab(history, JournalDataFragment.class), "6.3") != null);
+        RecyclerView journal = (RecyclerView) row(byText(tab(history, JournalDataFragment.class), "6.3"), 2131297418);
+        assertEquals("4", ((TextView) journal.getChildAt(0).findViewById(2131297965)).getText().toString());
+        Intent detail = new Intent(app, BloodDataDetailActivity.class).putExtra("recordId", 805);
+        Activity day = Robolectric.buildActivity(BloodDataDetailActivity.class, detail).setup().visible().get();
+        await(() -> shown(day).contains("6.3"));
+        RecyclerView numbers = day.findViewById(R.id.recyclerViewItem);
+        assertEquals("4", ((TextView) numbers.getChildAt(0).findViewById(2131297965)).getText().toString());
     }
 }

@@ -350,6 +350,22 @@ public class HealthRecordTest extends AppTest {
         assertEquals("请选择", text(again, R.id.tv_drink));
     }
 
+    @Test
+    public void habitRowsLeftUnchosenAreSavedUnset() throws Exception {
+        Activity info = healthInfo(1);
+        tap(info, R.id.rlLifeInfo);
+        Activity habits = open(LifeHabitActivity.class, next());
+        tap(habits, R.id.rl_smoke);
+        pick(habits, 0, R.id.tv_confirm);
+        tap(rightText(habits));
+        await(habits::isFinishing);
+        JsonObject habit = member(2).getAsJsonObject("habit");
+        assertEquals("1", habit.get("smokingFrequency").getAsString());
+        // the meals row was never answered: neither 是 nor 否 is stored
+        assertFalse(habit.has("mealsLaw"));
+        assertFalse(habit.has("drinkingFrequency"));
+    }
+
     /** 病历 on the record of this member: the case list, once loaded. */
     private Activity caseList(int card) throws InterruptedException {
         Activity info = healthInfo(card);

@@ -575,6 +575,29 @@ public class MineTest extends AppTest {
     }
 
     @Test
+    public void theSexAndBirthdayAreChosenInTheirPickersAndSaved() throws Exception {
+        UserInfosActivity infos = open(UserInfosActivity.class, new Intent(app, UserInfosActivity.class));
+        await(() -> "张三".equals(text(infos, R.id.et_name)));
+        assertEquals("女", text(infos, R.id.tv_sex));
+        assertEquals("1980-05-01", text(infos, R.id.tv_birthday));
+        tap(infos, R.id.rl_sex);
+        assertNotNull(dialogView(R.id.options1));
+        ((WheelView) dialogView(R.id.options1)).setCurrentItem(0);
+        tap(dialogView(R.id.tv_confirm));
+        assertEquals("男", text(infos, R.id.tv_sex));
+        tap(infos, R.id.rl_birthday);
+        assertNotNull(dialogView(R.id.year));
+        WheelView year = (WheelView) dialogView(R.id.year);
+        year.setCurrentItem(year.getCurrentItem() + 10);
+        tap(dialogView(R.id.tv_confirm));
+        assertEquals("1990-05-01", text(infos, R.id.tv_birthday));
+        tapText(infos, "保存");
+        await(infos::isFinishing);
+        assertEquals("0", user().get("sex").getAsString());
+        assertEquals("1990-05-01", user().get("birthDate").getAsString());
+    }
+
+    @Test
     public void collectedArticlesOpenAndUncollectingDropsOne() throws Exception {
         MainActivity main = mineTab();
         tapText(main, "我的收藏");

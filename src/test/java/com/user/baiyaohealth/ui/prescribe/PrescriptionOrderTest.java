@@ -311,6 +311,21 @@ public class PrescriptionOrderTest extends AppTest {
     }
 
     @Test
+    public void theDoctorsNoteShowsUnderThePrescription() throws Exception {
+        signInAsSeedUser();
+        prescription("3001").addProperty("note", "注意监测血糖");
+        ElectronicPrescriptionActivity.startByGuid(host(), "3001");
+        ElectronicPrescriptionActivity rx = open(ElectronicPrescriptionActivity.class).get();
+        RecyclerView outer = rx.findViewById(R.id.recyclerView);
+        await(() -> drugRow(outer) != null);
+        outer.scrollToPosition(2);
+        ShadowLooper.idleMainLooper();
+        View foot = outer.findViewHolderForAdapterPosition(2).itemView;
+        assertEquals("注意监测血糖", ((TextView) foot.findViewById(R.id.tv_doctor_suggest)).getText().toString());
+        assertEquals(View.VISIBLE, foot.findViewById(R.id.ll_doctor_suggest).getVisibility());
+    }
+
+    @Test
     public void diagnosisPaySuccessOpensThePrescriptionAndPharmacies() throws Exception {
         signInAsSeedUser();
         DiagnosisPaySuccessActivity.launch(host(), "CF20261201003,2026-12-12,3003");
@@ -411,6 +426,35 @@ public class PrescriptionOrderTest extends AppTest {
         tap(dialogView(R.id.bt_confirm));
         await(() -> "4".equals(order("prescriptionOrders", "YP2026100201").get("stage").getAsString()));
         assertEquals("4", order("prescriptionOrders", "YP2026100201").get("stage").getAsString());
+    }
+
+    /** Makes this prescription a herbal one, each herb weighing this many grams. */
+    private JsonObject herbal(String guid, String weight) {
+        JsonObject rx = prescription(guid);
+        rx.addProperty("medicineType", "3");
+        for (JsonElement drug : rx.getAsJsonArray("drugs")) {
+            drug.getAsJsonObject().addProperty("weight", weight);
+            drug.getAsJsonObject().addProperty("singleDoseUnit", "g");
+            drug.getAsJsonObject().addProperty("buyNum", 7);
+        }
+        return rx;
+    }
+
+    @Test
+    public void aHerbalOrderWithHalfGramsShowsItsHerbs() throws Exception {
+        signInAsSeedUser();
+        herbal("3001", "2.5");
+        JsonObject order = addOrder("prescriptionOrders", "YP9101", 900);
+        order.addProperty("prescriptGuid", "3001");
+        order.addProperty("pharmacyId", 201);
+        order.addProperty("stage", "1");
+        order.addProperty("orderPayType", "1");
+        order.addProperty("logisticsType", "8");
+        com.user.baiyaohealth.ui.order.PayOrderDetailActivity.start(host(), false, "YP9101", "饭后服用", "3");
+        Activity detail = open(com.user.baiyaohealth.ui.order.PayOrderDetailActivity.class).get();
+        await(() -> byText(detail.getWindow().getDecorView(), "格华止") != null);
+        assertTrue(byText(detail.getWindow().getDecorView(), "格华止") != null);
+        assertTrue(byText(detail.getWindow().getDecorView(), "2.5g*7") != null);
     }
 
     @Test
@@ -608,5 +652,20 @@ public class PrescriptionOrderTest extends AppTest {
         JsonObject stored = backend.table("prescriptionOrders").get(backend.table("prescriptionOrders").size() - 1).getAsJsonObject();
         assertEquals("3001", stored.get("prescriptGuid").getAsString());
         assertEquals("8", stored.get("logisticsType").getAsString());
+    }
+
+    @Test
+    public void aHerbalPrescriptionWithWrittenInstructionsGetsItsPharmacy() throws Exception {
+        signInAsSeedUser();
+        // instructions in words, not "doses,per day,times"
+        herbal("3001", "10").addProperty("medicationInstructions", "饭后服用");
+        ElectronicPrescriptionActivity.startByGuid(host(), "3001");
+        ElectronicPrescriptionActivity rx = open(ElectronicPrescriptionActivity.class).get();
+        await(() -> byText(rx.getWindow().getDecorView(), "中药处方") != null);
+        tap(rx, R.id.tv_submit);
+        com.user.baiyaohealth.ui.order.SelectPharmacyActivity confirm = open(com.user.baiyaohealth.ui.order.SelectPharmacyActivity.class).get();
+        await(() -> byText(confirm.getWindow().getDecorView(), "白药大药房翠湖店") != null);
+        await(() -> row(confirm.findViewById(R.id.list_view), R.id.tvTotalNum, "共2种药材") != null);
+        assertTrue(row(confirm.findViewById(R.id.list_view), R.id.tvTotalNum, "共2种药材") != null);
     }
 }

@@ -161,27 +161,11 @@ public class AccountTest extends AppTest {
         assertEquals(ScanIdCardActivity.class.getName(), next().getComponent().getClassName());
 
         // home address: province, city and county from the asset, town and village from the backend
-        tap(profile, R.id.et_live_address);
-        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
-        ListView districts = popup.getContentView().findViewById(R.id.districtListView);
-        for (String name : new String[]{"云南省", "昆明市", "五华区", "华山街道", "翠湖社区"}) {
-            await(() -> position(districts, name) >= 0);
-            districts.performItemClick(null, position(districts, name), 0);
-        }
-        await(() -> !popup.isShowing());
+        chooseLiveAddress(profile);
         assertEquals("云南省昆明市五华区华山街道翠湖社区", ((TextView) profile.findViewById(R.id.et_live_address)).getText().toString());
 
         // service area and hospital, each chosen on its own screen
-        tap(profile, R.id.et_service_area);
-        ShadowActivity.IntentForResult area = shadowOf(profile).getNextStartedActivityForResult();
-        SelectMedicalAreaActivity areas = Robolectric.buildActivity(SelectMedicalAreaActivity.class, area.intent).setup().get();
-        RecyclerView cities = areas.findViewById(R.id.city_recyclerView);
-        await(() -> cities.getAdapter().getItemCount() > 0);
-        cities.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.id_7f0905c5).performClick();
-        RecyclerView counties = areas.findViewById(R.id.country_recyclerView);
-        await(() -> counties.findViewHolderForAdapterPosition(0) != null);
-        counties.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_item).performClick();
-        shadowOf(profile).receiveResult(area.intent, Activity.RESULT_OK, shadowOf(areas).getResultIntent());
+        chooseServiceArea(profile);
         assertEquals("云南省昆明市五华区", ((TextView) profile.findViewById(R.id.et_service_area)).getText().toString());
 
         tap(profile, R.id.et_hospital);
@@ -212,6 +196,24 @@ public class AccountTest extends AppTest {
         CheckImproveInfosActivity profile = Robolectric.buildActivity(CheckImproveInfosActivity.class).setup().get();
         type(profile, R.id.et_name, "王五");
         type(profile, R.id.et_idcard, "11010519491231002X");
+        chooseLiveAddress(profile);
+
+        // the form opens on 云县's first hospital; the service area 五华区 brings its own, and the form waits for 确定
+        chooseServiceArea(profile);
+        assertEquals("云南省昆明市五华区", ((TextView) profile.findViewById(R.id.et_service_area)).getText().toString());
+        await(() -> "云南白药健康中心".equals(((TextView) profile.findViewById(R.id.et_hospital)).getText().toString()));
+        assertFalse(profile.isFinishing());
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertEquals("0", backend.table("users").get(1).getAsJsonObject().get("isComplete").getAsString());
+        assertEquals("云南白药健康中心", ((TextView) profile.findViewById(R.id.et_hospital)).getText().toString());
+
+        tap(profile, R.id.tv_confirm);
+        assertEquals(SignDoctorProtocolActivity.class.getName(), next().getComponent().getClassName());
+        assertEquals("1", backend.table("users").get(1).getAsJsonObject().get("hospitalId").getAsString());
+    }
+
+    /** Picks the home address 云南省昆明市五华区华山街道翠湖社区 in its popup. */
+    private void chooseLiveAddress(CheckImproveInfosActivity profile) throws InterruptedException {
         tap(profile, R.id.et_live_address);
         PopupWindow popup = shadowOf(app).getLatestPopupWindow();
         ListView districts = popup.getContentView().findViewById(R.id.districtListView);
@@ -220,8 +222,10 @@ public class AccountTest extends AppTest {
             districts.performItemClick(null, position(districts, name), 0);
         }
         await(() -> !popup.isShowing());
+    }
 
-        // the form opens on 云县's first hospital; the service area 五华区 brings its own, and the form waits for 确定
+    /** Picks the first city's first county as the service area on its screen, and hands the result back; what was started before is cleared. */
+    private void chooseServiceArea(CheckImproveInfosActivity profile) throws InterruptedException {
         tap(profile, R.id.et_service_area);
         ShadowActivity.IntentForResult area = shadowOf(profile).getNextStartedActivityForResult();
         SelectMedicalAreaActivity areas = Robolectric.buildActivity(SelectMedicalAreaActivity.class, area.intent).setup().get();
@@ -233,16 +237,6 @@ public class AccountTest extends AppTest {
         counties.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_item).performClick();
         shadowOf(app).clearNextStartedActivities();
         shadowOf(profile).receiveResult(area.intent, Activity.RESULT_OK, shadowOf(areas).getResultIntent());
-        assertEquals("云南省昆明市五华区", ((TextView) profile.findViewById(R.id.et_service_area)).getText().toString());
-        await(() -> "云南白药健康中心".equals(((TextView) profile.findViewById(R.id.et_hospital)).getText().toString()));
-        assertFalse(profile.isFinishing());
-        assertNull(shadowOf(app).getNextStartedActivity());
-        assertEquals("0", backend.table("users").get(1).getAsJsonObject().get("isComplete").getAsString());
-        assertEquals("云南白药健康中心", ((TextView) profile.findViewById(R.id.et_hospital)).getText().toString());
-
-        tap(profile, R.id.tv_confirm);
-        assertEquals(SignDoctorProtocolActivity.class.getName(), next().getComponent().getClassName());
-        assertEquals("1", backend.table("users").get(1).getAsJsonObject().get("hospitalId").getAsString());
     }
 
     private static int position(ListView list, String name) {

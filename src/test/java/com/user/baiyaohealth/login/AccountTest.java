@@ -90,7 +90,8 @@ public class AccountTest extends AppTest {
         Activity first = Robolectric.buildActivity(FirstLoginActivity.class).setup().get();
         type(first, R.id.mPhoneEdit, "13800000001");
         tap(first, R.id.regGetcode);
-        await(() -> backend.smsCode("13800000001") != null);
+        // the send's own toast comes first, so it cannot land after the sign-in's
+        await(() -> "验证码发送成功".equals(toast()));
         type(first, R.id.regCode, "000000".equals(backend.smsCode("13800000001")) ? "111111" : "000000");
         tap(first, R.id.regButton);
         await(() -> "验证码错误".equals(toast()));

@@ -153,6 +153,7 @@ public class AppointmentTest extends AppTest {
         Intent intent = next(HospitalDepartmentActivity.class);
 
         Activity hospital = open(HospitalDepartmentActivity.class, intent, "中医科");
+        assertNull("no failure shows over a list that loaded", find(hospital.getWindow().getDecorView(), "加载失败"));
         tap(rowOf(hospital, "内科").findViewById(R.id.ll_item));
         intent = next(SelectDepartmentActivity.class);
         assertEquals("101", intent.getStringExtra("groupId"));
@@ -164,6 +165,7 @@ public class AppointmentTest extends AppTest {
         // today 李秀英 works; two days on 王建国 has a free slot
         Activity doctors = open(DeptDoclistActivity.class, intent, "李秀英");
         assertNull(find(doctors.getWindow().getDecorView(), "王建国"));
+        assertNull(find(doctors.getWindow().getDecorView(), "加载失败"));
         RecyclerView days = doctors.findViewById(R.id.date_recyclerView);
         assertEquals(14, days.getAdapter().getItemCount());
         days.scrollToPosition(2);

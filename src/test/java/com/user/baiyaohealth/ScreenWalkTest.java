@@ -16,15 +16,20 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.user.baiyaohealth.login.FirstLoginActivity;
 import com.user.baiyaohealth.ui.appointment.OfflineConsultationActivity;
 import com.user.baiyaohealth.ui.bloodsugar.BloodSugarActivity;
 import com.user.baiyaohealth.ui.healthrecord.HealthInfoActivity;
+import com.user.baiyaohealth.ui.other.BootPageActivity;
+import com.user.baiyaohealth.ui.other.SignDoctorProtocolActivity;
 import com.user.baiyaohealth.ui.recommend.ServiceListActivity;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 /**
  * The way in from the start by touch on a phone of 360 by 740 dp: guide, sign-in, protocol, the
@@ -67,17 +72,9 @@ public class ScreenWalkTest extends AppTest {
     private static void touch(View view) {
         int[] at = onScreen(view);
         View taker = takerAt(view.getRootView(), at[0], at[1]);
-        for (View up = view; taker != view && up.getParent() instanceof View; up = (View) up.getParent()) {
-            if (up.getParent() == taker) {
-                taker = view; // a row that takes the touch for the word on it
-            }
-        }
-        assertTrue(view + " takes the touch, not " + taker, taker == view || taker != null && isInside(taker, view));
-        long now = SystemClock.uptimeMillis();
-        View root = view.getRootView();
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at[0], at[1], 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at[0], at[1], 0));
-        ShadowLooper.idleMainLooper();
+        // the view itself, a part of it, or the row around it that takes the touch for its word
+        assertTrue(view + " takes the touch, not " + taker, taker != null && (isInside(taker, view) || isInside(view, taker)));
+        tapAt(view.getRootView(), at[0], at[1]);
     }
 
     private static boolean isInside(View inner, View outer) {
@@ -147,7 +144,7 @@ public class ScreenWalkTest extends AppTest {
         pager.dispatchTouchEvent(MotionEvent.obtain(now, now + 110, MotionEvent.ACTION_UP,
                 from - pager.getWidth() * 0.8f, y, 0));
         for (int frame = 0; frame < 60; frame++) { // the frames that draw the page settling
-            ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
             pager.computeScroll();
         }
     }
@@ -156,21 +153,21 @@ public class ScreenWalkTest extends AppTest {
     public void fromTheStartEachControlIsReachedByTouch() throws Exception {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         controller(SplashActivity.class, launch);
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-        Activity guide = nextScreen(com.user.baiyaohealth.ui.other.BootPageActivity.class);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Activity guide = nextScreen(BootPageActivity.class);
         View pager = guide.findViewById(R.id.viewPager);
         swipeLeft(pager);
         swipeLeft(pager);
         touch(shown(pager, "立即进入"));
 
         // sign-in with the code the stand-in sent
-        Activity login = nextScreen(com.user.baiyaohealth.login.FirstLoginActivity.class);
+        Activity login = nextScreen(FirstLoginActivity.class);
         type(login, R.id.mPhoneEdit, "13800000001");
         touch(login.findViewById(R.id.regGetcode));
         await(() -> backend.smsCode("13800000001") != null);
         type(login, R.id.regCode, backend.smsCode("13800000001"));
         touch(login.findViewById(R.id.regButton));
-        Activity protocol = nextScreen(com.user.baiyaohealth.ui.other.SignDoctorProtocolActivity.class);
+        Activity protocol = nextScreen(SignDoctorProtocolActivity.class);
         touch(protocol.findViewById(R.id.tv_next));
 
         // the main screen, its privacy dialog and its tabs

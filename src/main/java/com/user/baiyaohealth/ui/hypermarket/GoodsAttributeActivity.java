@@ -209,6 +209,17 @@ public class GoodsAttributeActivity extends AppCompatActivity {
                 tvSubmit.setEnabled(false);
                 addToCart(count, goodsId, productSkuId);
                 break;
+            case R.id.tv_delete_number:
+            case R.id.tv_add_number:
+                String numStr = tvGoodsNum.getText().toString();
+                if (TextUtils.isEmpty(numStr)) {
+                    return;
+                }
+                int num = Integer.parseInt(numStr) + (view.getId() == R.id.tv_add_number ? 1 : -1);
+                if (num >= 1) {
+                    tvGoodsNum.setText(String.valueOf(num));
+                }
+                break;
         }
     }
 

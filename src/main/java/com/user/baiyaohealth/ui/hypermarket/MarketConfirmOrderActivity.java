@@ -217,14 +217,13 @@ public class MarketConfirmOrderActivity extends BaseTitleBarActivity implements 
                 //拆分金额的整数与小数部分
                 if (!(totalAmount == null)) {
                     try {
-                        // For example "12.50" shows "12" and ".50". Without a dot, arr[1] throws
-                        // and is caught; the integer part is already shown and the decimal text
-                        // keeps its old value.
+                        // For example "12.50" shows "12" and ".50". Without a dot, the decimal
+                        // text is cleared.
                         String[] arr = totalAmount.split("\\.");
                         String intStr = arr[0];
                         tvTotalPriceInteger.setText(intStr);
-                        String decStr = arr[1];
-                        tvTotalPriceDecimal.setText("." + decStr);
+                        String decStr = arr.length > 1 ? "." + arr[1] : "";
+                        tvTotalPriceDecimal.setText(decStr);
                     }catch (Exception e){
                         e.printStackTrace();
                     }

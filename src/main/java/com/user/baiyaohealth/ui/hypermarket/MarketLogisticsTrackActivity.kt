@@ -21,10 +21,10 @@ class MarketLogisticsTrackActivity: BaseTitleBarActivity() {
     override fun initView() {
         setTitleText("配送跟踪")
         binding?.apply {
-            // A missing string extra renders as the text "null", e.g. "快递单号：null".
-            subtitleView.text = "配送企业：${intent?.getStringExtra("deliveryCompany")}"
-            footerView.text = "快递单号：${intent?.getStringExtra("deliverySn")}"
-            contentView.text = "联系电话：${intent?.getStringExtra("deliveryPhone")}"
+            // A missing string extra renders as an empty value, e.g. "快递单号：".
+            subtitleView.text = "配送企业：${intent?.getStringExtra("deliveryCompany").orEmpty()}"
+            footerView.text = "快递单号：${intent?.getStringExtra("deliverySn").orEmpty()}"
+            contentView.text = "联系电话：${intent?.getStringExtra("deliveryPhone").orEmpty()}"
             // A null or absent productNum shows as "0件商品".
             titleView.text = "${intent?.getIntExtra("productNum", 0)}件商品"
             ImageLoader.getInstance().loadRoundedImageDefault(intent?.getStringExtra("imgUrl"), avatarView, 4)

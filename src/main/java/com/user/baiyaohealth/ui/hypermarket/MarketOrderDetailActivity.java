@@ -119,6 +119,9 @@ public class MarketOrderDetailActivity extends BaseTitleBarActivity implements O
             @Override
             public void onSuccess(Response<MyResponse<MarketOrderDetailBean>> response) {
                 MarketOrderDetailBean orderDetail = response.body().data;
+                if (orderDetail == null) {
+                    return;
+                }
                 adapter.setOrderDetail(orderDetail);
                 // Assign this before updateBottomButtons, which switches on the field and not on
                 // the bean.

@@ -287,10 +287,10 @@ public class MoneyCartActivity extends BaseTitleBarActivity implements OnRefresh
         MallApi.generateConfirmOrder(params, new TokenCallback<MyResponse<ConfirmMarketOrderBean>>() {
             @Override
             public void onError(Response<MyResponse<ConfirmMarketOrderBean>> response) {
-                // Any error message, including a null one, is passed on to reloadCart.
+                // Any error message is passed on to reloadCart, a null one as an empty string.
                 super.onError(response);
                 String message = response.getException().getMessage();
-                reloadCart(message);
+                reloadCart(message == null ? "" : message);
             }
 
             @Override
@@ -477,7 +477,6 @@ public class MoneyCartActivity extends BaseTitleBarActivity implements OnRefresh
         adapter.notifyDataSetChanged();
         // Must run after goodsList is replaced, because isAllSelected reads goodsList.
         allSelected = isAllSelected();
-        updateSelectAllState();
         // With an empty cart, the edit button and both bottom bars are hidden. The else branch
         // calls updateEditMode to bring back the bar that matches editMode.
         if (goodsList.size() == 0) {
@@ -516,6 +515,7 @@ public class MoneyCartActivity extends BaseTitleBarActivity implements OnRefresh
             rl_show_discount.setVisibility(View.GONE);
             tvTotalPrice2.setText(ColorUtil.buildSmallDecimalSpan("¥ " + MoneyUtils.formatTwoDecimals(totalPrice)));
         }
+        updateSelectAllState();
     }
 
     /**

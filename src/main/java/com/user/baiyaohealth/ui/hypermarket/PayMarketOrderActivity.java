@@ -282,7 +282,7 @@ public class PayMarketOrderActivity extends BaseTitleBarActivity {
         }
     }
 
-    @OnClick
+    @OnClick({2131297010, 2131296859, 2131298048, 2131296406})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             // The chosen method is stored before the icons change, so a later submit uses it.

@@ -149,8 +149,8 @@ public class SearchGoodsActivity extends BaseTitleBarActivity implements OnRefre
         // Category modes list goods right away; keyword mode opens the input over hot words and
         // history.
         if (this.searchMode != 1) {
-            searchGoods();
             this.isRefresh = true;
+            searchGoods();
         } else {
             showSearchInput();
         }
@@ -240,6 +240,7 @@ public class SearchGoodsActivity extends BaseTitleBarActivity implements OnRefre
         // Marked as a refresh so the results replace the list. setText also fires the TextWatcher
         // and a suggestion request.
         this.isRefresh = true;
+        this.page = 0;
         this.etKeyWord.setText(word);
         searchGoods();
     }
@@ -304,14 +305,15 @@ public class SearchGoodsActivity extends BaseTitleBarActivity implements OnRefre
                 // A refresh replaces the whole list, and null data leaves it empty.
                 if (SearchGoodsActivity.this.isRefresh) {
                     SearchGoodsActivity.this.suggestedGoods.clear();
+                    SearchGoodsActivity.this.refreshLayout.setNoMoreData(false);
                     if (data != null) {
                         SearchGoodsActivity.this.suggestedGoods.addAll(data);
                     }
                     SearchGoodsActivity.this.goodsListAdapter.notifyDataSetChanged();
                 } else if (data != null && data.size() != 0) {
                     SearchGoodsActivity.this.suggestedGoods.addAll(data);
-                    SearchGoodsActivity.this.goodsListAdapter.notifyItemRangeChanged(SearchGoodsActivity.this.suggestedGoods.size(),
-                            SearchGoodsActivity.this.suggestedGoods.size() + data.size());
+                    SearchGoodsActivity.this.goodsListAdapter.notifyItemRangeInserted(SearchGoodsActivity.this.suggestedGoods.size() - data.size(),
+                            data.size());
                 } else {
                     SearchGoodsActivity.this.refreshLayout.setNoMoreData(true);
                 }
@@ -491,7 +493,7 @@ public class SearchGoodsActivity extends BaseTitleBarActivity implements OnRefre
         updateSortState(true, false, false);
     }
 
-    @OnClick
+    @OnClick({R.id.tv_cancel, 2131296717, 2131296725, 2131297552, 2131297553, 2131297971, 2131298134})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_cancel:

@@ -105,8 +105,12 @@ public class SystemMsgDetailActivity extends BaseTitleBarActivity {
                 return drawable;
             }
             // Any other source is treated as a data URI, and only the text after the first comma
-            // is decoded. A source with no comma throws ArrayIndexOutOfBoundsException.
-            String base64Data = source.split(",")[1];
+            // is decoded. A source with nothing after a comma gets the empty placeholder.
+            String[] parts = source.split(",");
+            if (parts.length < 2) {
+                return drawable;
+            }
+            String base64Data = parts[1];
             byte[] decode = Base64.decode(base64Data, Base64.DEFAULT);
             Bitmap bitmap = BitmapFactory.decodeByteArray(decode, 0, decode.length);
             Drawable d = new BitmapDrawable(activity.getResources(), bitmap);

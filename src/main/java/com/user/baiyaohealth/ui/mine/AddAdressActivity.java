@@ -106,8 +106,8 @@ public class AddAdressActivity extends BaseTitleBarActivity implements AdapterVi
     private int townId;//城镇id
     private int villageId;//农村id
     /**
-     * Static, so it holds the value from the latest call of start or startForEdit; submit sends
-     * guid only when it is true.
+     * Static, so it holds the value from the latest call of start or startForEdit, and initView
+     * sets it again when an edit bundle is present; submit sends guid only when it is true.
      */
     private static boolean isEditMode;//是否是编辑地址模式
     private int guid;//编辑地址的guid
@@ -517,6 +517,7 @@ public class AddAdressActivity extends BaseTitleBarActivity implements AdapterVi
         // entry the screen stays in add mode.
         Bundle bundle = getIntent().getBundleExtra("data");
         if (bundle != null) {
+            isEditMode = true;
             UserAddressBean address = (UserAddressBean) bundle.getSerializable("bean");
             if (address == null) {
                 return;
@@ -721,6 +722,10 @@ public class AddAdressActivity extends BaseTitleBarActivity implements AdapterVi
                 // switchLevel builds the tabs from provinceName, so the name is stored first;
                 // deeper names are blanked only after the call.
                 switchLevel(1, provinceId, 0, 0, 0);
+                cityId = 0;
+                countyId = 0;
+                townId = 0;
+                villageId = 0;
                 cityName = "";
                 countyName = "";
                 townName = "";
@@ -736,6 +741,9 @@ public class AddAdressActivity extends BaseTitleBarActivity implements AdapterVi
                 // Same order as the province case: cityName must be set before switchLevel labels
                 // the tab with it.
                 switchLevel(2, provinceId, cityId, 0, 0);
+                countyId = 0;
+                townId = 0;
+                villageId = 0;
                 countyName = "";
                 townName = "";
                 villageName = "";
@@ -750,6 +758,8 @@ public class AddAdressActivity extends BaseTitleBarActivity implements AdapterVi
                 // loadTowns labels the town tab from townName, which is cleared here for the newly
                 // chosen county.
                 switchLevel(3, provinceId, cityId, countyId, 0);
+                townId = 0;
+                villageId = 0;
                 townName = "";
                 villageName = "";
                 break;
@@ -761,6 +771,7 @@ public class AddAdressActivity extends BaseTitleBarActivity implements AdapterVi
                 adapter.setSelectedIndex(position);
                 townName = townItem.getName();
                 switchLevel(4, provinceId, cityId, countyId, townId);
+                villageId = 0;
                 villageName = "";
                 break;
             case 4://村庄

@@ -1640,7 +1640,7 @@ public class AddFamilyMembersActivity extends BaseTitleBarActivity implements Ad
                 if ((villageItems != null && !villageItems.isEmpty()) && isEmptyOrNull(villageName)
                         || (townItems != null && !townItems.isEmpty()) && isEmptyOrNull(townName)
                         || (countyItems != null && !countyItems.isEmpty()) && isEmptyOrNull(countyName)
-                        || (cityItems != null && !cityItems.isEmpty()) && isEmptyOrNull(countyName)) {
+                        || (cityItems != null && !cityItems.isEmpty()) && isEmptyOrNull(cityName)) {
                     tvLiveAddress.setText("请选择(必填)");
                 } else {
                     if (!TextUtils.isEmpty(addressName)) {
@@ -1668,7 +1668,9 @@ public class AddFamilyMembersActivity extends BaseTitleBarActivity implements Ad
         // Opens at the deepest level already chosen, so a member with a saved town reopens on its
         // village list.
         if (pickedTownId != 0) {
+            int savedVillageId = pickedVillageId;
             loadArea(4, pickedProvinceId, pickedCityId, pickedCountyId, pickedTownId);
+            pickedVillageId = savedVillageId;
         } else if (pickedCountyId != 0) {
             loadArea(3, pickedProvinceId, pickedCityId, pickedCountyId, 0);
         } else if (pickedCityId != 0) {

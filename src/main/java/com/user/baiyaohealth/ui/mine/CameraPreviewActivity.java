@@ -34,6 +34,7 @@ import java.io.IOException;
  */
 public class CameraPreviewActivity extends AppCompatActivity {
     private CameraPreview preview;
+    private boolean capturing;
 
     public static void start4(Context context) {
         context.startActivity(new Intent(context, CameraPreviewActivity.class));
@@ -69,6 +70,7 @@ public class CameraPreviewActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        capturing = false;
         preview.startShakeListening();
     }
 
@@ -84,9 +86,14 @@ public class CameraPreviewActivity extends AppCompatActivity {
             ToastUtils.showMessage("相机不可用");
             return;
         }
+        if (capturing) {
+            return;
+        }
+        capturing = true;
         camera.takePicture(null, null, (data, c) -> {
             // The preview stops after a picture; it restarts so a failed read can be retried.
             c.startPreview();
+            capturing = false;
             recognize(data);
         });
     }

@@ -94,7 +94,7 @@ public class ChangePhoneNum2Activity extends BaseTitleBarActivity implements Cou
      * Bound to reg_button. Sends the trimmed phone and code as entered; on confirm of the success
      * dialog the screen closes.
      */
-    @OnClick
+    @OnClick(R.id.reg_button)
     public void onViewClick() {
 
         HealthApi2.updatePhoneNum(mPhoneEdit.getText().toString().trim(), regCode.getText().toString().trim(), new TokenCallback<MyResponse<EmptyModel>>() {
@@ -125,7 +125,7 @@ public class ChangePhoneNum2Activity extends BaseTitleBarActivity implements Cou
      * Bound to reg_getcode. The trimmed phone must be non-empty and exactly 11 characters; only
      * its length is checked here.
      */
-    @OnClick
+    @OnClick(R.id.reg_getcode)
     public void onViewClicked() {
         String phone=mPhoneEdit.getText().toString().trim();
         if(TextUtils.isEmpty(phone)){

@@ -92,7 +92,7 @@ public class ScanCallBackActivity extends BaseTitleBarActivity {
                     .centerCrop()
                     .skipMemoryCache(true)
                     .apply(RequestOptions.bitmapTransform(new RoundedCornersTransformation(10, 0, RoundedCornersTransformation.CornerType.ALL)))
-                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .priority(Priority.LOW)
                     .into(ivImg);
         }

@@ -208,12 +208,12 @@ public class MedicineLogisticsTrackActivity extends BaseTitleBarActivity {
             case "10":
                 tv_deliver_type.setText("配送方式：同城配送");
                 // logisticsMind is shown only when useBefore is "1" and actionTime and action are
-                // both non-null. Otherwise the status line is built, and a null part prints as
-                // "null".
+                // both non-null. Otherwise the status line is built, and a null part is left
+                // empty.
                 if (useBefore != null && actionTime != null && action != null && useBefore.equals("1")) {
                     tv_warm_tip.setText("温馨提示：" + logisticsMind);
                 } else {
-                    tv_warm_tip.setText("温馨提示：" + actionTime + "您的订单状态-" + action);
+                    tv_warm_tip.setText("温馨提示：" + (actionTime == null ? "" : actionTime) + "您的订单状态-" + (action == null ? "" : action));
                 }
                 // Same-city types never show the confirm-receipt row.
                 rl_sure_receive.setVisibility(View.GONE);

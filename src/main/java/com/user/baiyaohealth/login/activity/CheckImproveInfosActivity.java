@@ -1186,6 +1186,7 @@ public class CheckImproveInfosActivity extends BaseTitleBarActivity implements A
         // Drops messages still queued, so a pending message 1 or 2 does not run after the activity
         // is destroyed.
         if (handler != null) handler.removeCallbacksAndMessages(null);
+        EventBus.getDefault().unregister(this);
     }
 
     private void showAreaPopup() {

@@ -2076,6 +2076,9 @@ public class AddFamilyMembersActivity extends BaseTitleBarActivity implements Ad
             // activity is gone.
             handler.removeCallbacksAndMessages(null);
         }
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
     }
 
     @Override

@@ -273,4 +273,10 @@ public class PayOrderDetailActivity extends BaseResponseActivity<MyResponse<PayO
         agreed = !agreed;
         adapter.setExpanded(agreed);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
 }

@@ -127,4 +127,10 @@ public class SelectShopListActivity extends BaseRecyclerViewActivity<TakerBean> 
 
 
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
 }

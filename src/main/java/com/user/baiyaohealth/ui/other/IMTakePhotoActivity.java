@@ -53,6 +53,12 @@ public class IMTakePhotoActivity extends BaseTitleBarActivity {
                     showToast("\u62cd\u7167\u529f\u80fd\u9700\u8981\u4f7f\u7528\u76f8\u673a\u6743\u9650");
                 }
             }
+
+            @Override
+            public void onDenied(List<String> permissions, boolean never) {
+                finish();
+                showToast("\u62cd\u7167\u529f\u80fd\u9700\u8981\u4f7f\u7528\u76f8\u673a\u6743\u9650");
+            }
         });
     }
 

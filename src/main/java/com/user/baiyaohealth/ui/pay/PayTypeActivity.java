@@ -297,6 +297,10 @@ public class PayTypeActivity extends BaseTitleBarActivity {
                         setViewVisible(llWechat, true);
                     } else {
                         setViewVisible(llWechat, false);
+                        if (channels.contains("T0111")) {
+                            payChannel = PAY_CHANNEL_ALIPAY;
+                            updatePayIcons(false);
+                        }
                     }
                 } else {
                     llAlipay.setVisibility(View.GONE);
@@ -578,17 +582,21 @@ public class PayTypeActivity extends BaseTitleBarActivity {
                             case 100000:
                                 AnalyticsUtil.onEvent("A010509", "pay_type", "选店取药");
                                 PaySuccessActivity.launch(PayTypeActivity.this, mainOrderNo + "," + logisticsType);
+                                finish();
                                 break;
                             case 200000:
                                 AnalyticsUtil.onEvent("A010509", "pay_type", "预约挂号");
                                 SubscribePaySuccessActivity.start(PayTypeActivity.this, date, sequenceNumber, inquiryId, doctorId, memberId);
+                                finish();
                                 break;
                             case 300000:
                                 AnalyticsUtil.onEvent("A010509", "pay_type", "诊疗费");
                                 DiagnosisPaySuccessActivity.launch(PayTypeActivity.this, prescriptGuid + "," + prescriptionDate + "," + jumpId);
+                                finish();
                                 break;
                             case 400000:
                                 PayVipSuccessActivity.start(PayTypeActivity.this);
+                                finish();
                                 break;
                         }
                         Toast.makeText(PayTypeActivity.this, "支付成功", Toast.LENGTH_SHORT).show();

@@ -661,6 +661,10 @@ public class PayTypeNewActivity extends BaseTitleBarActivity {
                         setViewVisible(llWechat,true);
                     } else {
                         setViewVisible(llWechat,false);
+                        if(payCodeList.contains("T0111")){
+                            payType = 20000;
+                            switchPayIcon(false);
+                        }
                     }
                 } else {
                     llAlipay.setVisibility(View.GONE);

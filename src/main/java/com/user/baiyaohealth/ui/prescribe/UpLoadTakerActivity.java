@@ -131,9 +131,11 @@ public class UpLoadTakerActivity extends BaseTitleBarActivity implements UploadP
     ArrayList<String> photoPaths = new ArrayList<>();
     /**
      * Only successful uploads add to this list, in the order their responses arrive. onDelete
-     * removes the same position here as in photoPaths, so the two lists are treated as parallel.
+     * finds the entry to remove through uploadedPaths, which holds each entry's source path at the
+     * same index.
      */
     ArrayList<FileInfoModel> fileInfos = new ArrayList<>();
+    private ArrayList<String> uploadedPaths = new ArrayList<>();
     /**
      * Set after the first tap on the upload row, so the guide dialog shows only once.
      */
@@ -634,8 +636,12 @@ public class UpLoadTakerActivity extends BaseTitleBarActivity implements UploadP
 
     @Override
     public void onDelete(String photo, int position) {
-        photoPaths.remove(position);
-        fileInfos.remove(position);
+        String removedPath = photoPaths.remove(position);
+        int uploadedIndex = uploadedPaths.indexOf(removedPath);
+        if (uploadedIndex >= 0) {
+            uploadedPaths.remove(uploadedIndex);
+            fileInfos.remove(uploadedIndex);
+        }
         photoAdapter.notifyDataSetChanged();
         if (photoPaths.size() == 0){
             llPhoto.setVisibility(View.GONE);
@@ -701,6 +707,10 @@ public class UpLoadTakerActivity extends BaseTitleBarActivity implements UploadP
      */
     private void uploadPhoto(String imagePath) {
         String scaleImagePath = compressImage(imagePath);
+        if (scaleImagePath.isEmpty()) {
+            showToast("上传处方图片失败");
+            return;
+        }
         showLoading("上传处方图片中...");
         HealthApi2.uploadFile(scaleImagePath, new TokenCallback<MyResponse<FileInfoModel>>() {
             @Override
@@ -711,8 +721,9 @@ public class UpLoadTakerActivity extends BaseTitleBarActivity implements UploadP
             @Override
             public void onSuccess(Response<MyResponse<FileInfoModel>> response) {
                 FileInfoModel fileInfo = response.body().data;
-                if (fileInfo != null ){
+                if (fileInfo != null && photoPaths.contains(imagePath)){
                     fileInfos.add(fileInfo);
+                    uploadedPaths.add(imagePath);
                 }
             }
         });

@@ -26,6 +26,7 @@ class ServiceOrderDetailsActivity : BaseTitleBarActivity(), CancelReasonDialog2.
     private var binding: DoctorItemBinding? = null
     private var serviceRecordId = ""
     private var orderActionDialog: CancelReasonDialog2? = null
+    private var countDownHelper: CountDownHelper? = null
     override fun getLayoutId(): Int {
         return R.layout.activity_multi_department
     }
@@ -40,6 +41,16 @@ class ServiceOrderDetailsActivity : BaseTitleBarActivity(), CancelReasonDialog2.
 
     override fun initData() {
         HealthApi2.getServiceRecordDetail(serviceRecordId, RecordDetailCallback(this))
+    }
+
+    private fun releaseCountDown() {
+        countDownHelper?.cancel()
+        countDownHelper = null
+    }
+
+    override fun onDestroy() {
+        releaseCountDown()
+        super.onDestroy()
     }
 
     override fun onCancel(serviceRecordId: String, cancelReason: String?, cancelType: Boolean) {
@@ -152,6 +163,7 @@ class ServiceOrderDetailsActivity : BaseTitleBarActivity(), CancelReasonDialog2.
 
                     }
                     // A new countdown starts on every successful load that returns status "0".
+                    activity.releaseCountDown()
                     val countDownHelper = CountDownHelper()
                     countDownHelper.setListener(object : CountDownListener {
                         override fun onTick(ms: Long) {
@@ -172,6 +184,7 @@ class ServiceOrderDetailsActivity : BaseTitleBarActivity(), CancelReasonDialog2.
                     })
                     // expiredSecond is in seconds while the helper counts milliseconds.
                     countDownHelper.start(resultBean.expiredSecond * 1000)
+                    activity.countDownHelper = countDownHelper
                     // In the awaiting-payment state hospitalText opens the cancel dialog and
                     // cancelText opens payment.
                     activity.binding?.hospitalText?.setOnClickListener {

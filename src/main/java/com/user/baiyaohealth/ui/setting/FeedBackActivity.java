@@ -67,8 +67,8 @@ public class FeedBackActivity extends BaseTitleBarActivity implements UploadPhot
     TextView tvSubmit;
 
     /**
-     * onDelete removes the same position from both lists, so each list is expected to hold an
-     * entry at every index the adapter shows.
+     * onDelete removes the same position from both lists; fileInfos can be shorter after a failed
+     * upload and is then trimmed only when it has that position.
      */
     ArrayList<String> photoPaths = new ArrayList<>();
     ArrayList<FileInfoModel> fileInfos = new ArrayList<>();
@@ -227,10 +227,12 @@ public class FeedBackActivity extends BaseTitleBarActivity implements UploadPhot
      */
     @Override
     public void onDelete(String path, int position) {
-        // The position must exist in both lists. Removing from a list that has no entry at that
-        // index throws IndexOutOfBoundsException.
+        // fileInfos is shorter than photoPaths when an upload failed, so it is only trimmed when it
+        // has an entry at this position.
         photoPaths.remove(position);
-        fileInfos.remove(position);
+        if (position < fileInfos.size()) {
+            fileInfos.remove(position);
+        }
         photoAdapter.notifyDataSetChanged();
         if (photoPaths.size() > 2) {
             ivAddTaker.setVisibility(View.GONE);

@@ -41,10 +41,15 @@ public class DecimalInputFilter extends DigitsKeyListener {
             return "0.";
         }
 
-        // While the field is exactly "0", only a point may be added, which blocks leading zeros
-        // such as "05".
+        // While the field is exactly "0", input that would leave a leading zero
+        // such as "05" is blocked.
         if (!source.toString().equals(".") && dest.toString().equals("0")) {
-            return "";
+            String result = dest.subSequence(0, dstart).toString()
+                    + source.subSequence(start, end)
+                    + dest.subSequence(dend, dest.length());
+            if (result.length() > 1 && result.charAt(0) == '0' && result.charAt(1) != '.') {
+                return "";
+            }
         }
 
         int dlen = dest.length();
@@ -55,7 +60,7 @@ public class DecimalInputFilter extends DigitsKeyListener {
                 // Check if the user is editing behind the decimal place
                 // if yes then we only allow a number
                 // of digits (maxDecimals)
-                return (dlen - (i + 1) + len > maxDecimals) ?
+                return (dlen - (i + 1) - (dend - dstart) + len > maxDecimals) ?
                         "" :
                         new SpannableStringBuilder(source, start, end);
             }

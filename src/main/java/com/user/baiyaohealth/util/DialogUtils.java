@@ -88,8 +88,8 @@ public class DialogUtils {
     }
 
     /**
-     * Same as createWidthDialog, at 80% of screen width for an Activity context, with the window
-     * centered.
+     * Same as createWidthDialog, but at the given ratio of screen width for an Activity context,
+     * with the window centered.
      */
     private Dialog createCenterWidthDialog(Context context, AlertDialog.Builder builder, float ratio) {
         Dialog dialog = builder.create();
@@ -99,7 +99,7 @@ public class DialogUtils {
             WindowManager m = ((Activity)context).getWindowManager();
             Display d = m.getDefaultDisplay();  //为获取屏幕宽、高
             WindowManager.LayoutParams p = dialogWindow.getAttributes();  //获取对话框当前的参数值
-            p.width = (int)(d.getWidth() * 0.8);    //宽度设置为屏幕的0.8
+            p.width = (int)(d.getWidth() * ratio);    //宽度设置为屏幕的ratio
             p.gravity = Gravity.CENTER;
             dialogWindow.setAttributes(p);
         }
@@ -231,6 +231,7 @@ public class DialogUtils {
         });
 
         dialog = createWidthDialog(context, builder);
+        dialog.setOnDismissListener(d -> { if (dialog == d) { dialog = null; } });
         // Outside taps are ignored, so the guide ends through the adapter's close callback, the
         // confirm button, or the back key. The back key calls no listener method.
         dialog.setCanceledOnTouchOutside(false);
@@ -605,7 +606,7 @@ public class DialogUtils {
             // first link ends where the second begins, at 153. Any edit to the text before or
             // inside the two agreement titles shifts what the spans cover.
             builder1.setSpan(clickableSpan1, 147, 153, 0x21);
-            builder1.setSpan(clickableSpan2, 153, 164, 0x21);
+            builder1.setSpan(clickableSpan2, 153, 165, 0x21);
         }catch (Exception e) {
             builder1.setSpan(clickableSpan1, 147, 153, 0x21);
             builder1.setSpan(clickableSpan2, 153, 165, 0x21);
@@ -1265,7 +1266,12 @@ public class DialogUtils {
             @Override
             public void run() {
                 // 关闭弹窗
-                dialog.dismiss();
+                if (context instanceof Activity && (((Activity) context).isFinishing() || ((Activity) context).isDestroyed())) {
+                    return;
+                }
+                if (dialog.isShowing()) {
+                    dialog.dismiss();
+                }
             }
         }, 2500);
         dialog.show();
@@ -1679,7 +1685,7 @@ public class DialogUtils {
         }
         builder.setView(root);
 
-        // The dialog is centered at 80% of screen width for an Activity context.
+        // The dialog is centered at 70% of screen width for an Activity context.
         final Dialog dialog = createCenterWidthDialog(context, builder, 0.7F);
         ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1750,6 +1756,7 @@ public class DialogUtils {
             public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
                 if (event == Lifecycle.Event.ON_DESTROY && dialog != null && dialog.isShowing()) {
                     dialog.dismiss();
+                    dialog = null;
                 }
             }
         });

@@ -24,10 +24,10 @@ public class MoneyUtils {
      * 保留两位小数，四舍五入
      */
     public static String formatTwoDecimals(double money) {
-        return new BigDecimal(money).setScale(2, BigDecimal.ROUND_HALF_UP).toString();
+        return new BigDecimal(Double.toString(money)).setScale(2, BigDecimal.ROUND_HALF_UP).toString();
     }
     public static double roundTwoDecimals(double money) {
-        return new BigDecimal(money).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+        return new BigDecimal(Double.toString(money)).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 
     /**

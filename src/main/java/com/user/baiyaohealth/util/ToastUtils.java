@@ -21,6 +21,11 @@ public class ToastUtils {
     private static Toast toast;
 
     public static void show(Context context, String message) {
+        if (toast != null && toast.getView() != null
+                && toast.getView().findViewById(android.R.id.message) == null) {
+            toast.cancel();
+            toast = null;
+        }
         if (toast == null) {
             if (context != null) {
                 // The application context keeps the cached toast from holding on to an activity.

@@ -26,12 +26,15 @@ public class DatabaseInitTask extends InitTask {
         AssetManager am = context.getAssets();
         InputStream ins =
                 am.open(assetName);
+        try {
         File dstFile = context.getDatabasePath(assetName);
         // Copies only when the file is absent, so an existing file is never replaced by a newer
         // asset.
         if (!dstFile.exists()) {
             dstFile.getParentFile().mkdirs();
             OutputStream os = new FileOutputStream(dstFile);
+            boolean done = false;
+            try {
             byte[] buff = new byte[1024];
             int sz;
             while ((sz = ins.read(buff)) > 0) {
@@ -39,8 +42,20 @@ public class DatabaseInitTask extends InitTask {
             }
             os.flush();
             os.close();
+            done = true;
+            } finally {
+                if (!done) {
+                    try {
+                        os.close();
+                    } finally {
+                        dstFile.delete();
+                    }
+                }
+            }
         }
+        } finally {
         ins.close();
+        }
 
     }
     @Override

@@ -200,7 +200,7 @@ public class CaloriePickerDialog extends Dialog implements ScrollPickerView.OnIt
         selectedIndex = findOptionIndex(initialValue);
         picker.setSelectedPosition(selectedIndex);
 
-        String current = initialValue;
+        final String current = initialValue;
         // Integer.parseInt throws NumberFormatException for text that is not an integer.
         int selectedCal = Integer.parseInt(current);
         int calorie = 0;
@@ -225,7 +225,7 @@ public class CaloriePickerDialog extends Dialog implements ScrollPickerView.OnIt
             @Override
             public void onClick(View v) {
                 dismiss();
-                String selected = options.get(selectedIndex);
+                String selected = selectedIndex >= 0 ? options.get(selectedIndex) : current;
                 int calories;
                 int selectedCal = Integer.parseInt(selected);
                 if(unitType == 1) {

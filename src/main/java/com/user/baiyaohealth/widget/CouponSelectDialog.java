@@ -171,8 +171,8 @@ public class CouponSelectDialog extends Dialog implements SelectDiscountListAdap
             discounts.add(noCouponBean);
 
             discounts.addAll(list);
-            selectedDiscount = discounts.get(0);
             int index = indexOfTemplate(discounts);
+            selectedDiscount = discounts.get(index);
             adapter.setSelectedPosition(index);
         }
         // The adapter holds this same list instance, so it is refilled in place and then notified.

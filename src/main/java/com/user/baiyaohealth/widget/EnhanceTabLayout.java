@@ -187,6 +187,8 @@ public class EnhanceTabLayout extends FrameLayout {
 
     public void removeAllTabs() {
         tabLayout.removeAllTabs();
+        titles.clear();
+        customViews.clear();
     }
 
     /**

@@ -99,10 +99,13 @@ public class OrderCancelDialog extends Dialog implements MallOrderCancelListAdap
             @Override
             public void onClick(View v) {
                 dismiss();
-                // Resets the highlight to the first row for the next show. selectedReason is left
-                // as it was.
+                // Resets the highlight to the first row for the next show. selectedReason follows
+                // the first row.
                 if(mode == 0) {
                     adapter.setSelectedIndex(0);
+                    if(!reasons.isEmpty()) {
+                        selectedReason = reasons.get(0);
+                    }
                 }
             }
         });

@@ -601,7 +601,7 @@ public class CurveDataView extends View {
                 touchRect.set(startX, startY, startX + bitmapHeight * 2, startY + bitmapHeight);
 
                 //测量日期宽度
-                greenStrokePaint.getTextBounds(date, 0, date.length(), labelBounds);
+                labelPaint.getTextBounds(date, 0, date.length(), labelBounds);
 
                 int bitmapFrameWidth = 196;
 
@@ -759,7 +759,7 @@ public class CurveDataView extends View {
                 try {
                     int value = ClipboardUtils.daysBetween(oldDate, ad.getMeasurementDate());
                     pointList.add(new PointF(value, ad.getBloodSugar()));
-                } catch (ParseException e) {
+                    } catch (ParseException e) {
                     e.printStackTrace();
                 }
             }

@@ -176,6 +176,7 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
                     session = new CameraSession(camera);
                 } catch (Exception e) {
                     ex.printStackTrace();
+                    camera.release();
                     CameraPreview.this.camera = null;
                 }
 

@@ -44,6 +44,7 @@ public class CardViewpager extends FrameLayout {
     private Context context;
     private ViewPager viewPager;
     private ScheduledExecutorService scheduler;
+    private boolean autoScrollStoppedOnDetach;
     private Handler handler;
 
     public CardViewpager(@NonNull Context context) {
@@ -51,6 +52,7 @@ public class CardViewpager extends FrameLayout {
     }
 
     private void initView(Context context) {
+        removeAllViews();
         LayoutInflater.from(context).inflate(R.layout.card_view_layout, this, true);
         LinearLayout indicatorView = findViewById(R.id.indicators);
         TextView tvTitle = findViewById(R.id.tv_title);
@@ -92,12 +94,31 @@ public class CardViewpager extends FrameLayout {
      * 开始自动轮播
      */
     public void startAutoScroll() {
-        // The null check keeps repeated calls from starting a second executor. Nothing here ever
-        // clears or shuts down the scheduler.
+        // The null check keeps repeated calls from starting a second executor. The scheduler is
+        // shut down on detach and started again on re-attach.
         if (scheduler == null) {
             scheduler = Executors.newSingleThreadScheduledExecutor();
             // 4秒后启动，间隔10秒
             scheduler.scheduleAtFixedRate(new AutoScrollTask(), 4, 10, TimeUnit.SECONDS);
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (autoScrollStoppedOnDetach) {
+            autoScrollStoppedOnDetach = false;
+            startAutoScroll();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (scheduler != null) {
+            scheduler.shutdownNow();
+            scheduler = null;
+            autoScrollStoppedOnDetach = true;
         }
     }
 

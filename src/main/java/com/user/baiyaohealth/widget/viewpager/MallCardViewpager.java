@@ -55,6 +55,7 @@ public class MallCardViewpager extends FrameLayout {
      */
     private void initView(Context context) {
 
+        removeAllViews();
         LayoutInflater.from(context).inflate(R.layout.card_view_layout, this, true);
         LinearLayout indicatorView = findViewById(R.id.indicators);
         TextView tvTitle = findViewById(R.id.tv_title);
@@ -100,6 +101,23 @@ public class MallCardViewpager extends FrameLayout {
             // 3秒后启动，间隔3秒
             scheduler.scheduleAtFixedRate(new AutoScrollTask(), 3, 3, TimeUnit.SECONDS);
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!isInEditMode()) {
+            startAutoScroll();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (scheduler != null) {
+            scheduler.shutdownNow();
+            scheduler = null;
+        }
+        super.onDetachedFromWindow();
     }
 
     /**

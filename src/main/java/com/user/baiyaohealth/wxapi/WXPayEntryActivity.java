@@ -89,7 +89,7 @@ public class WXPayEntryActivity extends Activity implements
                             AnalyticsUtil.onEvent("A010509","pay_type","诊疗费");
                             DiagnosisPaySuccessActivity.launch(WXPayEntryActivity.this,orderNum);
                             finish();
-                        } else if ("-1".equals(payCode)) {
+                        } else if ("-2".equals(payCode)) {
                             AnalyticsUtil.onEvent("A010510","pay_type","诊疗费");
                             SubscribePayFailActivity.start(WXPayEntryActivity.this, strExtraData);
                             ToastUtils.showMessage("取消支付");
@@ -105,7 +105,7 @@ public class WXPayEntryActivity extends Activity implements
                             AnalyticsUtil.onEvent("A010509","pay_type","预约挂号");
                             SubscribePaySuccessActivity.start(WXPayEntryActivity.this,orderParams[1], orderParams[2], orderParams[3],  orderParams[4], orderParams[5]);
                             finish();
-                        } else if ("-1".equals(payCode)) {
+                        } else if ("-2".equals(payCode)) {
                             AnalyticsUtil.onEvent("A010508","pay_type","预约挂号");
                             SubscribePayFailActivity.start(WXPayEntryActivity.this, strExtraData);
                             ToastUtils.showMessage("取消支付");
@@ -121,7 +121,7 @@ public class WXPayEntryActivity extends Activity implements
                             AnalyticsUtil.onEvent("A010509","pay_type","选店取药");
                             PaySuccessActivity.launch(WXPayEntryActivity.this,strExtraDataArray[1]);
                             finish();
-                        } else if ("-1".equals(payCode)) {
+                        } else if ("-2".equals(payCode)) {
                             AnalyticsUtil.onEvent("A010510","pay_type","选店取药");
                             PayFailActivity.launch(WXPayEntryActivity.this,strExtraData);
                             ToastUtils.showMessage("取消支付");
@@ -137,7 +137,7 @@ public class WXPayEntryActivity extends Activity implements
                             AnalyticsUtil.onEvent("A010509","pay_type","推拿费");
                             PaySuccessRecommendActivity.launch(WXPayEntryActivity.this,orderParams[1],10000);
                             finish();
-                        } else if ("-1".equals(payCode)) {
+                        } else if ("-2".equals(payCode)) {
                             AnalyticsUtil.onEvent("A010510","pay_type","推拿费");
                             PayFailRecommendActivity.launch(WXPayEntryActivity.this,strExtraData);
                             ToastUtils.showMessage("取消支付");
@@ -152,7 +152,7 @@ public class WXPayEntryActivity extends Activity implements
                         if ("0".equals(payCode)) {
                             PayVipSuccessActivity.start(WXPayEntryActivity.this);
                             finish();
-                        } else if ("-1".equals(payCode)) {
+                        } else if ("-2".equals(payCode)) {
                             PayVipFailActivity.startPayVipFail(WXPayEntryActivity.this,strExtraDataArray[1]);
                             ToastUtils.showMessage("取消支付");
                             finish();
@@ -165,7 +165,7 @@ public class WXPayEntryActivity extends Activity implements
                         if ("0".equals(payCode)) {
                             MarketPaySuccessActivity.launch(this,orderParams[0],orderParams[1],1);
                             finish();
-                        } else if ("-1".equals(payCode)) {
+                        } else if ("-2".equals(payCode)) {
                             MarketPayFailActivity.launch(this);
                             ToastUtils.showMessage("取消支付");
                             finish();

@@ -817,7 +817,7 @@ public class MineTest extends AppTest {
         assertEquals("ORDERS", next().getStringExtra("cached_engine_id"));
 
         Intent failed = new Intent(app, WXPayEntryActivity.class).putExtra("_wxapi_command_type", 5)
-                .putExtra("_wxapi_baseresp_errcode", -1).putExtra("_wxapi_payresp_extdata", "40000#M1002,9.90");
+                .putExtra("_wxapi_baseresp_errcode", -2).putExtra("_wxapi_payresp_extdata", "40000#M1002,9.90");
         Robolectric.buildActivity(WXPayEntryActivity.class, failed).setup();
         assertEquals("取消支付", toast());
         MarketPayFailActivity fail = open(MarketPayFailActivity.class, next());

@@ -128,15 +128,15 @@ public class SelectPayTypeActivity extends BaseTitleBarActivity {
                 case "1":
                     typeBean.setTitle("在线支付");
                     typeBean.setPayType("1");
+                    payTypes.add(typeBean);
                     break;
 
                 case "2":
                     typeBean.setTitle("货到付款");
                     typeBean.setPayType("2");
+                    payTypes.add(typeBean);
                     break;
             }
-
-            payTypes.add(typeBean);
         }
         // Both lists are shown in reverse code order. For example, carry codes "1,2" give types
         // "7","8", which are shown as "8","7". Saved and returned positions are indices into these

@@ -523,6 +523,16 @@ public class ConsultationTest extends AppTest {
         assertEquals("12月20日内分泌科门诊停诊。", ((TextView) detail.findViewById(R.id.tv_content)).getText().toString().trim());
         assertTrue(texts(detail.findViewById(R.id.common_title)).contains("停诊通知"));
     }
+
+    @Test
+    public void anEmergencyNoticeWithAnImageOnTheSiteShowsItsText() throws Exception {
+        backend.table("emergencyMessages").get(0).getAsJsonObject()
+                .addProperty("details", "<p>门诊停诊<img src=\"/upload/a.png\"></p>");
+        Activity detail = Robolectric.buildActivity(SystemMsgDetailActivity.class, open(category("4"), 1)).setup().get();
+        await(() -> ((TextView) detail.findViewById(R.id.tv_content)).length() > 0);
+        assertTrue(((TextView) detail.findViewById(R.id.tv_content)).getText().toString().startsWith("门诊停诊"));
+    }
+
     @Test
     public void aDoctorsVideoCallRingsOpensTheCallScreenAndEndsOnHangUp() throws Exception {
         ActivityController<MainActivity> main = controller(MainActivity.class, null);

@@ -28,6 +28,9 @@ public class RulesTest {
         assertEquals(0.3, MoneyUtils.addPrecise(0.1, 0.2), 0);
         assertEquals("2.35", MoneyUtils.formatTwoDecimalsString("2.345"));
         assertEquals("12.00", MoneyUtils.formatTwoDecimals(12));
+        // a price as the double it is shown from: half a cent goes up
+        assertEquals("2.68", MoneyUtils.formatTwoDecimals(2.675));
+        assertEquals(1.01, MoneyUtils.roundTwoDecimals(1.005), 0);
     }
 
     @Test
@@ -56,6 +59,9 @@ public class RulesTest {
         assertEquals("", filter.filter("5", 0, 1, new SpannableStringBuilder("0"), 1, 1).toString());
         assertEquals("", filter.filter("3", 0, 1, new SpannableStringBuilder("6.2"), 3, 3).toString());
         assertEquals("2", filter.filter("2", 0, 1, new SpannableStringBuilder("6."), 2, 2).toString());
+        // typing over a selected "0" or over the selected decimal replaces it
+        assertEquals("5", filter.filter("5", 0, 1, new SpannableStringBuilder("0"), 0, 1).toString());
+        assertEquals("3", filter.filter("3", 0, 1, new SpannableStringBuilder("6.2"), 2, 3).toString());
     }
 
     @Test

@@ -628,6 +628,38 @@ public class BloodSugarTest extends AppTest {
     }
 
     @Test
+    public void aCustomDietsOwnAmountIsKeptWhenItsRowIsConfirmed() throws Exception {
+        Activity input = Robolectric.buildActivity(ManualInputSugarNewActivity.class).setup().visible().get();
+        await(() -> input.findViewById(R.id.rl_add_food) != null);
+        tap(input, R.id.rl_add_food);
+        Activity diets = Robolectric.buildActivity(AddDietActivity.class, next()).setup().visible().get();
+        await(() -> shown(diets).contains("杂粮粥"));
+        // a custom diet of 123 g, which is no step of the gram picker
+        tap(diets, R.id.ll_add_custom);
+        ShadowActivity.IntentForResult create = shadowOf(diets).getNextStartedActivityForResult();
+        Activity custom = Robolectric.buildActivity(AddCustomDietActivity.class, create.intent).setup().visible().get();
+        type(custom, R.id.et_sport_name, "燕麦片");
+        type(custom, R.id.et_sport_minutes, "123");
+        type(custom, R.id.et_sport_calories, "180");
+        tap(byText(custom.findViewById(R.id.common_title), "保存"));
+        await(custom::isFinishing);
+        shadowOf(diets).receiveResult(create.intent, shadowOf(custom).getResultCode(), shadowOf(custom).getResultIntent());
+        await(() -> shown(diets).contains("燕麦片"));
+        tap(titleText(diets, "保存"));
+        await(() -> shown(input).contains("燕麦片"));
+        // its row on the reading opens the picker at 123 g, confirmed as it is
+        tap(item(input, "燕麦片").findViewById(2131297480)); // rl_diet_item, as its _ViewBinding looks it up
+        tap(dialogView(R.id.tv_confirm));
+        assertTrue(shown(input).contains("123克"));
+        type(input, R.id.et_sugardata, "7.1");
+        tap(byText(input.findViewById(R.id.common_title), "保存"));
+        await(input::isFinishing);
+        JsonObject oats = lastRecord().getAsJsonArray("diets").get(0).getAsJsonObject();
+        assertEquals("燕麦片", oats.get("dietName").getAsString());
+        assertEquals("123", oats.get("dieDose").getAsString());
+    }
+
+    @Test
     public void aReadingCarriesASportWithItsTimeAndCustomSportsAreDeleted() throws Exception {
         Activity input = Robolectric.buildActivity(ManualInputSugarNewActivity.class).setup().visible().get();
         await(() -> input.findViewById(R.id.rl_add_sport) != null);

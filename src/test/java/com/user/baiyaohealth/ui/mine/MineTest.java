@@ -334,6 +334,24 @@ public class MineTest extends AppTest {
     }
 
     @Test
+    public void aMemberSavedUntouchedKeepsTheVillageOfItsHome() throws Exception {
+        JsonObject home = member("李四").getAsJsonObject("customerMemberVipInfo");
+        home.addProperty("townId", 5301021);
+        home.addProperty("town", "华山街道");
+        home.addProperty("villageId", 530101011);
+        home.addProperty("village", "翠湖社区");
+        FamilyMembersActivity family = familyList();
+        tapText(family, "李四");
+        AddFamilyMembersActivity edit = open(AddFamilyMembersActivity.class, next());
+        await(() -> "配偶".equals(text(edit, R.id.tv_relation)));
+        assertEquals("云南省 昆明市 五华区 华山街道 翠湖社区", text(edit, R.id.tv_live_address));
+        await(() -> false); // the area data loads and the address popup is built on the village list
+        tap(edit, R.id.ll_scan_save);
+        await(edit::isFinishing);
+        assertEquals("530101011", String.valueOf(member("李四").getAsJsonObject("customerMemberVipInfo").get("villageId")));
+    }
+
+    @Test
     public void theMemberFormRefusesABadIdCardOrPhone() throws Exception {
         FamilyMembersActivity family = familyList();
         tapText(family, "添加家庭成员");
@@ -464,6 +482,19 @@ public class MineTest extends AppTest {
         shadowOf(app).getLatestPopupWindow().dismiss();
         tapText(add, "保存");
         assertEquals("手机号不合法", toast());
+        assertNull(address("王五"));
+        // another province, closed before its city and county: the region is missing again
+        type(add, R.id.et_phone, "13700000005");
+        tap(add, R.id.rl_adderss);
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        com.user.baiyaohealth.widget.EnhanceTabLayout levels = popup.getContentView().findViewById(R.id.tab_layout);
+        levels.getTabLayout().getTabAt(0).select();
+        ListView districts = popup.getContentView().findViewById(R.id.listview);
+        districts.performItemClick(null, position(districts, "广东省"), 0);
+        tap(popup.getContentView().findViewById(R.id.close_icon));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // a save within a second of the last is dropped
+        tapText(add, "保存");
+        assertEquals("请选择地区", toast());
         assertNull(address("王五"));
     }
 
@@ -661,6 +692,8 @@ public class MineTest extends AppTest {
             Files.write(picture.toPath(), name.getBytes());
             paths.add(picture.getPath());
         }
+        // and a third whose file is gone: it is not uploaded
+        paths.add(new File(app.getCacheDir(), "gone.jpg").getPath());
         Intent picked = new Intent();
         picked.putStringArrayListExtra("extra_result_selection_path", paths);
         shadowOf(feedback).receiveResult(album.intent, Activity.RESULT_OK, picked);
@@ -672,6 +705,11 @@ public class MineTest extends AppTest {
         // a photo opens its preview
         tap(row(photos, 0, R.id.iv_photo));
         assertEquals(ViewBigImageActivity.class.getName(), next().getComponent().getClassName());
+        // the user deletes the picture that was not uploaded
+        photos.scrollToPosition(2);
+        await(() -> photos.findViewHolderForAdapterPosition(2) != null);
+        tap(row(photos, 2, R.id.iv_delete));
+        assertEquals(2, photos.getAdapter().getItemCount());
         type(feedback, R.id.et_suggest, "希望增加夜间模式");
         tap(feedback, R.id.tv_submit);
         await(() -> backend.table("suggestions").size() == 1);

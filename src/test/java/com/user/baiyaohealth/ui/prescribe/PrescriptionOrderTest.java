@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.user.baiyaohealth.AppTest;
@@ -222,6 +223,21 @@ public class PrescriptionOrderTest extends AppTest {
         assertEquals(View.VISIBLE, pay.findViewById(R.id.ll_wechat).getVisibility());
         pay.onBackPressed();
         assertTrue(pay.isFinishing());
+    }
+
+    @Test
+    public void alipayOnlyOrderIsPaidWithAlipay() throws Exception {
+        signInAsSeedUser();
+        JsonArray alipayOnly = new JsonArray();
+        alipayOnly.add("T0111");
+        JsonObject order = order("prescriptionOrders", "YP2026120401");
+        order.add("payTypes", alipayOnly);
+        PayTypeActivity.startLogisticsPay(host(), 100000, "YP2026120401", "26.00", "8");
+        PayTypeActivity pay = open(PayTypeActivity.class).get();
+        await(() -> pay.findViewById(R.id.ll_wechat).getVisibility() == View.GONE);
+        tap(pay, R.id.tv_submit);
+        await(() -> order.has("payChannel"));
+        assertEquals("T0111", order.get("payChannel").getAsString());
     }
 
     @Test

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.zxing.BinaryBitmap;
@@ -208,6 +209,19 @@ public class ServiceTest extends AppTest {
         assertEquals(ServiceListActivity.class.getName(), records.getComponent().getClassName());
         assertEquals(1, records.getIntExtra("currentPage", -1));
         assertEquals("0", record(312).get("payStatus").getAsString());
+    }
+
+    @Test
+    public void serviceOrderOfferingOnlyAlipayIsPaidWithAlipay() throws Exception {
+        signInAsSeedUser();
+        JsonArray alipayOnly = new JsonArray();
+        alipayOnly.add("T0111");
+        record(312).add("payTypes", alipayOnly);
+        PayTypeNewActivity pay = payScreen(312).get();
+        await(() -> pay.findViewById(R.id.ll_wechat).getVisibility() == View.GONE);
+        tap(pay, R.id.tv_submit);
+        await(() -> record(312).has("payChannel"));
+        assertEquals("T0111", record(312).get("payChannel").getAsString());
     }
 
     /** The text the QR code of the screen's icon_image holds. */

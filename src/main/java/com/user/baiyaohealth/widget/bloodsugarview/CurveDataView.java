@@ -759,7 +759,7 @@ public class CurveDataView extends View {
                 try {
                     int value = ClipboardUtils.daysBetween(oldDate, ad.getMeasurementDate());
                     pointList.add(new PointF(value, ad.getBloodSugar()));
-                    } catch (ParseException e) {
+                } catch (ParseException e) {
                     e.printStackTrace();
                 }
             }

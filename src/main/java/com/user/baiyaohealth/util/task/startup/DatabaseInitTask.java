@@ -24,37 +24,25 @@ public class DatabaseInitTask extends InitTask {
 
     private void copyAssetToFile(Context context, String assetName) throws IOException {
         AssetManager am = context.getAssets();
-        InputStream ins =
-                am.open(assetName);
-        try {
-        File dstFile = context.getDatabasePath(assetName);
-        // Copies only when the file is absent, so an existing file is never replaced by a newer
-        // asset.
-        if (!dstFile.exists()) {
-            dstFile.getParentFile().mkdirs();
-            OutputStream os = new FileOutputStream(dstFile);
-            boolean done = false;
-            try {
-            byte[] buff = new byte[1024];
-            int sz;
-            while ((sz = ins.read(buff)) > 0) {
-                os.write(buff, 0, sz);
-            }
-            os.flush();
-            os.close();
-            done = true;
-            } finally {
-                if (!done) {
-                    try {
-                        os.close();
-                    } finally {
-                        dstFile.delete();
+        try (InputStream ins =
+                am.open(assetName)) {
+            File dstFile = context.getDatabasePath(assetName);
+            // Copies only when the file is absent, so an existing file is never replaced by a newer
+            // asset. A copy that fails midway is deleted.
+            if (!dstFile.exists()) {
+                dstFile.getParentFile().mkdirs();
+                try (OutputStream os = new FileOutputStream(dstFile)) {
+                    byte[] buff = new byte[1024];
+                    int sz;
+                    while ((sz = ins.read(buff)) > 0) {
+                        os.write(buff, 0, sz);
                     }
+                    os.flush();
+                } catch (IOException e) {
+                    dstFile.delete();
+                    throw e;
                 }
             }
-        }
-        } finally {
-        ins.close();
         }
 
     }

@@ -582,6 +582,20 @@ public class BloodSugarTest extends AppTest {
         assertFalse(shown(picker).contains("阿卡波糖片"));
     }
 
+    /** Adds the custom diet 燕麦片 of the given dose, 180 kcal, from the diet list, which lists it again. */
+    private static void addCustomDiet(Activity diets, String dose) throws Exception {
+        tap(diets, R.id.ll_add_custom);
+        ShadowActivity.IntentForResult create = shadowOf(diets).getNextStartedActivityForResult();
+        Activity custom = Robolectric.buildActivity(AddCustomDietActivity.class, create.intent).setup().visible().get();
+        type(custom, R.id.et_sport_name, "燕麦片");
+        type(custom, R.id.et_sport_minutes, dose);
+        type(custom, R.id.et_sport_calories, "180");
+        tap(byText(custom.findViewById(R.id.common_title), "保存"));
+        await(custom::isFinishing);
+        shadowOf(diets).receiveResult(create.intent, shadowOf(custom).getResultCode(), shadowOf(custom).getResultIntent());
+        await(() -> shown(diets).contains("燕麦片"));
+    }
+
     @Test
     public void aReadingCarriesADietWithItsAmountAndCustomDietsAreAdded() throws Exception {
         Activity input = Robolectric.buildActivity(ManualInputSugarNewActivity.class).setup().visible().get();
@@ -592,19 +606,10 @@ public class BloodSugarTest extends AppTest {
         assertTrue(shown(diets).contains("荞麦面"));
 
         // a custom diet, stored and listed
-        tap(diets, R.id.ll_add_custom);
-        ShadowActivity.IntentForResult create = shadowOf(diets).getNextStartedActivityForResult();
-        Activity custom = Robolectric.buildActivity(AddCustomDietActivity.class, create.intent).setup().visible().get();
-        type(custom, R.id.et_sport_name, "燕麦片");
-        type(custom, R.id.et_sport_minutes, "50");
-        type(custom, R.id.et_sport_calories, "180");
-        tap(byText(custom.findViewById(R.id.common_title), "保存"));
-        await(custom::isFinishing);
+        addCustomDiet(diets, "50");
         JsonObject stored = stored("customDiets", "dietName", "燕麦片");
         assertEquals("50", stored.get("dieDose").getAsString());
         assertEquals("180", stored.get("dietCalories").getAsString());
-        shadowOf(diets).receiveResult(create.intent, shadowOf(custom).getResultCode(), shadowOf(custom).getResultIntent());
-        await(() -> shown(diets).contains("燕麦片"));
         assertTrue(shown(diets).contains("燕麦片"));
 
         // 杂粮粥 with the amount picked in the dialog
@@ -635,16 +640,7 @@ public class BloodSugarTest extends AppTest {
         Activity diets = Robolectric.buildActivity(AddDietActivity.class, next()).setup().visible().get();
         await(() -> shown(diets).contains("杂粮粥"));
         // a custom diet of 123 g, which is no step of the gram picker
-        tap(diets, R.id.ll_add_custom);
-        ShadowActivity.IntentForResult create = shadowOf(diets).getNextStartedActivityForResult();
-        Activity custom = Robolectric.buildActivity(AddCustomDietActivity.class, create.intent).setup().visible().get();
-        type(custom, R.id.et_sport_name, "燕麦片");
-        type(custom, R.id.et_sport_minutes, "123");
-        type(custom, R.id.et_sport_calories, "180");
-        tap(byText(custom.findViewById(R.id.common_title), "保存"));
-        await(custom::isFinishing);
-        shadowOf(diets).receiveResult(create.intent, shadowOf(custom).getResultCode(), shadowOf(custom).getResultIntent());
-        await(() -> shown(diets).contains("燕麦片"));
+        addCustomDiet(diets, "123");
         tap(titleText(diets, "保存"));
         await(() -> shown(input).contains("燕麦片"));
         // its row on the reading opens the picker at 123 g, confirmed as it is

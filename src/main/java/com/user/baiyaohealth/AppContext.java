@@ -29,7 +29,7 @@ import com.user.baiyaohealth.util.task.startup.NetworkInitTask;
 import com.user.baiyaohealth.util.task.startup.SeedDataTask;
 import com.user.baiyaohealth.util.task.startup.TuiKitInitTask;
 
-import lib.ui.dialog.DialogUtil;
+import com.hjq.permissions.XXPermissions;
 
 import io.flutter.view.FlutterMain;
 
@@ -327,7 +327,7 @@ public class AppContext extends Application implements Application.ActivityLifec
     @Override
     public void onCreate() {
         super.onCreate();
-        DialogUtil.setDebug(true);
+        XXPermissions.setDebugMode(true);
         FlutterMain.startInitialization(AppContext.this);
         // Assigned before any task or push setup runs, so getInstance() returns null only before
         // onCreate; code run from the tasks below can rely on it.

@@ -51,8 +51,8 @@ import com.user.baiyaohealth.util.GlideImageEngine;
 import com.user.baiyaohealth.util.ImageLoader;
 import com.user.baiyaohealth.util.ToastUtils;
 
-import permission.request.core.DialogUtil;
-import permission.request.core.PermissionListener;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -419,9 +419,9 @@ public class EditHealthInfoActivity extends BaseTitleBarActivity {
         dialog.addItem(getString(2131820646), ActionSheetDialog.SheetItemColor.BLACK, new ActionSheetDialog.OnItemClickListener() {
             @Override
             public void onClick(int which) {
-                DialogUtil requestBuilder = DialogUtil.with(EditHealthInfoActivity.this);
+                XXPermissions requestBuilder = XXPermissions.with(EditHealthInfoActivity.this);
                 requestBuilder.permission("android.permission.MANAGE_EXTERNAL_STORAGE");
-                requestBuilder.request(new PermissionListener() {
+                requestBuilder.request(new OnPermissionCallback() {
                     @Override
                     public void onGranted(List<String> grantedPermission, boolean allGranted) {
                         if (allGranted) {
@@ -446,10 +446,10 @@ public class EditHealthInfoActivity extends BaseTitleBarActivity {
         dialog.addItem(getString(2131820585), ActionSheetDialog.SheetItemColor.BLACK, new ActionSheetDialog.OnItemClickListener() {
             @Override
             public void onClick(int which) {
-                DialogUtil requestBuilder = DialogUtil.with(EditHealthInfoActivity.this);
+                XXPermissions requestBuilder = XXPermissions.with(EditHealthInfoActivity.this);
                 requestBuilder.permission("android.permission.MANAGE_EXTERNAL_STORAGE");
                 requestBuilder.permission(Manifest.permission.CAMERA);
-                requestBuilder.request(new PermissionListener() {
+                requestBuilder.request(new OnPermissionCallback() {
                     @Override
                     public void onGranted(List<String> grantedPermission, boolean allGranted) {
                         if (allGranted) {

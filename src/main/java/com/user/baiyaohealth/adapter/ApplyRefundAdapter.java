@@ -118,7 +118,7 @@ public class ApplyRefundAdapter  extends RecyclerView.Adapter{
                 contentHolder= new ContentHolder(contentView);
                 return contentHolder;
             case 2:
-                View tailView = inflater.inflate(2131492967,parent,false);
+                View tailView = inflater.inflate(R.layout.apply_refund_adapter_foot_holder,parent,false);
                 footHolder = new FootHolder(tailView);     //类成员变量
                 return footHolder;
             default:

@@ -51,17 +51,17 @@ public class AreaCityAdapter extends RecyclerView.Adapter<AreaCityAdapter.CityHo
         // row's highlight.
         if (position == selectedPosition ){
             holder.tvCityName.setTextColor(activity.getResources().getColor(2131099980));
-            holder.tvCityName.setBackgroundResource(2131231845);
+            holder.tvCityName.setBackgroundResource(R.drawable.shape_select_city);
         }else {
             holder.tvCityName.setTextColor(activity.getResources().getColor(2131099782));
-            holder.tvCityName.setBackgroundResource(2131231848);
+            holder.tvCityName.setBackgroundResource(R.drawable.shape_unselect_city);
         }
     }
 
     @NonNull
     @Override
     public CityHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(activity).inflate(2131493182, parent, false);
+        View view = LayoutInflater.from(activity).inflate(R.layout.area_city_adapter_city_holder, parent, false);
         return new CityHolder(view);
     }
 

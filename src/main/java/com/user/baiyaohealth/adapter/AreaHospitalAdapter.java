@@ -23,7 +23,7 @@ public class AreaHospitalAdapter extends BaseQuickAdapter<HospitalBean, BaseView
 
     public AreaHospitalAdapter(OnHospitalSelectListener listener) {
         // Item layout used for every row.
-        super(2131493161);
+        super(R.layout.area_hospital_adapter_hospital_holder);
         this.listener = listener;
     }
 

@@ -41,7 +41,7 @@ public class BloodSuageSmallJournalItemAdapter extends BaseListAdapter<JournalDa
 
     @Override
     public int getLayoutResId() {
-        return 2131492978;
+        return R.layout.blood_suage_small_journal_item_adapter_view_holder;
     }
 
     class ViewHolder extends RecyclerView.ViewHolder{
@@ -72,20 +72,20 @@ public class BloodSuageSmallJournalItemAdapter extends BaseListAdapter<JournalDa
             switch (type) {
                 case 1:
                     // A count of 0 picks the first icon and any other count picks the second.
-                    setIcon(ivNsulin, 2131231860,2131231861,numbers==0);
+                    setIcon(ivNsulin, R.drawable.sport1,R.drawable.sport1s,numbers==0);
                     break;
                 case 2:
-                    setIcon(ivNsulin, 2131231862,2131231863,numbers==0);
+                    setIcon(ivNsulin, R.drawable.sport2,R.drawable.sport2s,numbers==0);
                     break;
                 case 3:
-                    setIcon(ivNsulin, 2131231864,2131231865,numbers==0);
+                    setIcon(ivNsulin, R.drawable.sport3,R.drawable.sport3s,numbers==0);
                     break;
                 case 4 :
-                    setIcon(ivNsulin, 2131231866,2131231867,numbers==0);
+                    setIcon(ivNsulin, R.drawable.sport4,R.drawable.sport4s,numbers==0);
                     break;
                 case 5 :
                     // An empty or null pressure picks the first icon and shows "0".
-                    setIcon(ivNsulin, 2131231868,2131231869,TextUtils.isEmpty(pressure));
+                    setIcon(ivNsulin, R.drawable.sport5,R.drawable.sport5s,TextUtils.isEmpty(pressure));
                     if (!TextUtils.isEmpty(pressure)){
                         tvInsulin.setText(pressure);
                     }else {
@@ -93,7 +93,7 @@ public class BloodSuageSmallJournalItemAdapter extends BaseListAdapter<JournalDa
                     }
                     break;
                 case 6 :
-                    setIcon(ivNsulin, 2131231870,2131231871,TextUtils.isEmpty(pressure));
+                    setIcon(ivNsulin, R.drawable.sport6,R.drawable.sport6s,TextUtils.isEmpty(pressure));
                     if (!TextUtils.isEmpty(pressure)){
                         tvInsulin.setText(pressure);
                     }else {

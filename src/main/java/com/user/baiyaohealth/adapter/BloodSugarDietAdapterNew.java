@@ -40,7 +40,7 @@ public class BloodSugarDietAdapterNew extends RecyclerView.Adapter<BloodSugarDie
     @NonNull
     @Override
     public BloodSugarMedicineHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = inflater.inflate(2131493215, parent, false);
+        View view = inflater.inflate(R.layout.blood_sugar_diet_adapter_new_blood_sugar_medicine_holder, parent, false);
         BloodSugarMedicineHolder holder = new BloodSugarMedicineHolder(view);
         return holder;
     }

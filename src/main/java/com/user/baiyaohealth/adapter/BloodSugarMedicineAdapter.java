@@ -47,7 +47,7 @@ public class BloodSugarMedicineAdapter extends RecyclerView.Adapter<BloodSugarMe
     @NonNull
     @Override
     public BloodSugarMedicineHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = inflater.inflate(2131493158, parent, false);
+        View view = inflater.inflate(R.layout.blood_sugar_medicine_adapter_blood_sugar_medicine_holder, parent, false);
         BloodSugarMedicineHolder holder = new BloodSugarMedicineHolder(view);
         return holder;
     }

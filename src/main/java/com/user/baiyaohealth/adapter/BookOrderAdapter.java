@@ -70,11 +70,11 @@ public class BookOrderAdapter extends RecyclerView.Adapter {
         View view;
         LayoutInflater inflater = LayoutInflater.from(context);
         if (viewType == 1) {
-            view = inflater.inflate(2131492980, parent, false);
+            view = inflater.inflate(R.layout.book_order_adapter_view_holder_head, parent, false);
             headViewHolder = new ViewHolderHead(view);
             return headViewHolder;
         } else if (viewType == 2) {
-            view = inflater.inflate(2131492987, parent, false);
+            view = inflater.inflate(R.layout.book_order_adapter_view_holde_foot, parent, false);
             return new ViewHoldeFoot(view);
         }
         return null;

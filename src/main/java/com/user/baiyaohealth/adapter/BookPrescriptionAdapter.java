@@ -46,7 +46,7 @@ public class BookPrescriptionAdapter extends BaseQuickAdapter<PayOrderDetailBean
     ReservationBean reservation;
 
     public BookPrescriptionAdapter(ReservationBean reservation) {
-        super(2131492988);
+        super(R.layout.book_prescription_adapter_view_holder);
         this.reservation = reservation;
 
     }

@@ -136,14 +136,14 @@ public class CaseDetailAdapter extends RecyclerView.Adapter {
         // Each view type maps to its own layout. Anything other than inquire or empty gets the
         // taker content layout.
         if (viewType == VIEW_TYPE_INQUIRE) {
-            View view = inflater.inflate(2131493239,
+            View view = inflater.inflate(R.layout.case_detail_adapter_view_holder_inquire,
                     parent, false);
             return new ViewHolderInquire(view);
         } else if (viewType == VIEW_TYPE_EMPTY) {
-            View view = inflater.inflate(2131493238, parent, false);
+            View view = inflater.inflate(R.layout.case_detail_adapter_view_empty_holder, parent, false);
             return new ViewEmptyHolder(view);
         } else {
-            View view = inflater.inflate(2131493016, parent, false);
+            View view = inflater.inflate(R.layout.case_detail_adapter_view_content_holder, parent, false);
             return new ViewContentHolder(view);
         }
     }

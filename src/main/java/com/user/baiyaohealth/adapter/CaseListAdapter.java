@@ -25,7 +25,7 @@ import java.util.List;
 public class CaseListAdapter extends BaseQuickAdapter<CaseHistoryBean, BaseViewHolder> {
 
     public CaseListAdapter() {
-        super(2131493003);
+        super(R.layout.case_list_adapter_view_holder);
     }
 
     /**
@@ -129,28 +129,28 @@ public class CaseListAdapter extends BaseQuickAdapter<CaseHistoryBean, BaseViewH
             switch (type) {
                 //电子病历
                 case "1": {
-                    tvType.setBackgroundResource(2131231356);
+                    tvType.setBackgroundResource(R.drawable.orange_border_radius_2);
                     tvType.setTextColor(Color.parseColor("#f05522"));
                     tvType.setText("电子病历");
                     break;
                 }
                 //自主病历
                 case "0": {
-                    tvType.setBackgroundResource(2131230727);
+                    tvType.setBackgroundResource(R.drawable.a15bff_border_radius2);
                     tvType.setTextColor(Color.parseColor("#A15BFF"));
                     tvType.setText("自主病历");
                     break;
                 }
                 //医院病历
                 case "2": {
-                    tvType.setBackgroundResource(2131230834);
+                    tvType.setBackgroundResource(R.drawable.appmain_white_border_radius_2);
                     tvType.setTextColor(Color.parseColor("#3E7FFA"));
                     tvType.setText("医院病历");
                     break;
                 }
                 //问诊单
                 case "3": {
-                    tvType.setBackgroundResource(2131230833);
+                    tvType.setBackgroundResource(R.drawable.appgreen_white_border_radius_2);
                     tvType.setTextColor(Color.parseColor("#19B95D"));
                     tvType.setText("问诊单");
                     break;

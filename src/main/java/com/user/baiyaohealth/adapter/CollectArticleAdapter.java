@@ -29,7 +29,7 @@ public class CollectArticleAdapter extends BaseQuickAdapter<ArticlesBean, BaseVi
 
     public CollectArticleAdapter(ArticleClickListener listener) {
         // No initial data is passed, so rows appear only once data is given to the base adapter.
-        super(2131493157,null);
+        super(R.layout.collect_article_adapter_view_holder,null);
         this.listener = listener;
     }
 

@@ -42,7 +42,7 @@ public class CommonDrugItemAdapter extends RecyclerView.Adapter<CommonDrugItemAd
 
     @Override
     public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131493014, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.common_drug_item_adapter_my_holder, parent, false);
         return new MyHolder(view);
     }
 

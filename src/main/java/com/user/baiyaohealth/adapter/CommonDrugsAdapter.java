@@ -31,7 +31,7 @@ public class CommonDrugsAdapter extends BaseQuickAdapter<MedicineRecordBean, Bas
     DrugSelectListener listener;
 
     public CommonDrugsAdapter() {
-        super(2131493160);
+        super(R.layout.common_drugs_adapter_view_holder);
     }
 
     @Override
@@ -87,9 +87,9 @@ public class CommonDrugsAdapter extends BaseQuickAdapter<MedicineRecordBean, Bas
             // Toggle state starts from the bean, so the first tap flips the stored value.
             selected = bean.isSelect();
             if (selected) {
-                select_radio.setImageResource(2131231806);
+                select_radio.setImageResource(R.drawable.selected_bg);
             } else {
-                select_radio.setImageResource(2131231333);
+                select_radio.setImageResource(R.drawable.no_select_bg);
             }
             rl_item.setOnClickListener(new View.OnClickListener() {
                 @Override

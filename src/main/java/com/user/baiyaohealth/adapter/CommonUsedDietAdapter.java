@@ -52,7 +52,7 @@ public class CommonUsedDietAdapter extends RecyclerView.Adapter<CommonUsedDietAd
 
     @Override
     public CommonUsedDietViewHolder onCreateViewHolder(ViewGroup parent, int position) {
-        View view = inflater.inflate(2131493010, parent, false);
+        View view = inflater.inflate(R.layout.common_used_diet_adapter_common_used_diet_view_holder, parent, false);
         return new CommonUsedDietViewHolder(view);
     }
 

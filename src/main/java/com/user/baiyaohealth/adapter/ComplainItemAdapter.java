@@ -33,7 +33,7 @@ public class ComplainItemAdapter extends BaseListAdapter<String> {
 
     @Override
     public int getLayoutResId() {
-        return 2131493018;
+        return R.layout.complain_item_adapter_view_holder;
     }
 
     @Override
@@ -72,9 +72,9 @@ public class ComplainItemAdapter extends BaseListAdapter<String> {
             // selectedPosition moves the mark.
             int selectedPosition = getSelectedPosition();
             if (selectedPosition == position) {
-                ivSelect.setImageResource(2131231893);
+                ivSelect.setImageResource(R.drawable.sure_orange);
             } else {
-                ivSelect.setImageResource(2131231248);
+                ivSelect.setImageResource(R.drawable.light_gray_circle);
             }
 
             rlItem.setOnClickListener(new View.OnClickListener() {

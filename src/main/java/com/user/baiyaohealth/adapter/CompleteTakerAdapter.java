@@ -23,7 +23,7 @@ import com.user.baiyaohealth.model.TakerBean;
 public class CompleteTakerAdapter extends BaseQuickAdapter<TakerBean, BaseViewHolder> {
 
     public CompleteTakerAdapter() {
-        super(2131493020);
+        super(R.layout.complete_taker_adapter_view_holder);
     }
 
     @Override
@@ -91,11 +91,11 @@ public class CompleteTakerAdapter extends BaseQuickAdapter<TakerBean, BaseViewHo
             // including null, gets the third image. Putting the constant first keeps a null type
             // from throwing.
             if ("已过期".equals(type)) {
-                ivType.setImageResource(2131231226);
+                ivType.setImageResource(R.drawable.iv_overdate);
             } else if ("已失效".equals(type)) {
-                ivType.setImageResource(2131231224);
+                ivType.setImageResource(R.drawable.iv_invalid);
             } else {
-                ivType.setImageResource(2131231231);
+                ivType.setImageResource(R.drawable.iv_verification);
             }
         }
     }

@@ -37,7 +37,7 @@ public class ConfirmOrderGoodsItemAdapter extends BaseListAdapter<MarketGoodsBea
 
     @Override
     public int getLayoutResId() {
-        return 2131493021;
+        return R.layout.confirm_order_goods_item_adapter_view_holder;
     }
 
     @Override

@@ -288,7 +288,7 @@ public class CurveDataAdapter extends BaseRecyclerAdapter<AppointDayDataBean> {
      * Layout resource inflated for the single item.
      */
     public int getLayoutId() {
-        return 2131493027;
+        return R.layout.curve_data_adapter_view_holder;
     }
 
     public int getDayCount() {

@@ -44,7 +44,7 @@ public class CustomDietItemAdapter extends RecyclerView.Adapter<CustomDietItemAd
     @Override
     public CustomDietViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        View itemView = inflater.inflate(2131493010, parent, false);
+        View itemView = inflater.inflate(R.layout.common_used_diet_adapter_common_used_diet_view_holder, parent, false);
 
         return new CustomDietViewHolder(itemView);
     }

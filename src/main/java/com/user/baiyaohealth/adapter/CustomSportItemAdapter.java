@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.user.baiyaohealth.R;
 import com.user.baiyaohealth.model.CustomSportBean;
 import com.user.baiyaohealth.widget.SportInputDialog;
 
@@ -62,7 +63,7 @@ public class CustomSportItemAdapter extends RecyclerView.Adapter<CustomSportItem
 
     @Override
     public CustomSportViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View inflate = this.inflater.inflate(2131493032, viewGroup, false);
+        View inflate = this.inflater.inflate(R.layout.custom_sport_item_adapter_custom_sport_view_holder, viewGroup, false);
         return new CustomSportViewHolder(inflate);
     }
 

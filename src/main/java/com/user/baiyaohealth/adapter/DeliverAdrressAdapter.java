@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.user.baiyaohealth.R;
 import com.user.baiyaohealth.base.BaseListAdapter;
 
 import java.util.List;
@@ -87,7 +88,7 @@ public class DeliverAdrressAdapter extends BaseListAdapter<String> {
 
     @Override
     public int getLayoutResId() {
-        return 2131493034;
+        return R.layout.deliver_adrress_adapter_view_holder;
     }
 
     @Override

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.user.baiyaohealth.R;
 import com.user.baiyaohealth.base.BaseListAdapter;
 
 import java.util.List;
@@ -85,7 +86,7 @@ public class DeliverAdrressAreaAdapter extends BaseListAdapter<String> {
 
     @Override
     public int getLayoutResId() {
-        return 2131493034;
+        return R.layout.deliver_adrress_adapter_view_holder;
     }
 
     @Override

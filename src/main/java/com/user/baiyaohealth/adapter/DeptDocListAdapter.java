@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.user.baiyaohealth.R;
 import com.user.baiyaohealth.model.DeptDoctorBean;
 import com.user.baiyaohealth.util.DensityUtil;
 import com.user.baiyaohealth.util.ImageLoader;
@@ -74,9 +75,9 @@ public class DeptDocListAdapter extends BaseQuickAdapter<DeptDoctorBean, BaseVie
                 // Without an image URL, a sex of "0" selects one default avatar and any other
                 // value selects the other.
                 if ("0".equals(sex)) {
-                    this.iv_avatar.setImageResource(2131231916);
+                    this.iv_avatar.setImageResource(R.drawable.txl_m);
                 } else {
-                    this.iv_avatar.setImageResource(2131231917);
+                    this.iv_avatar.setImageResource(R.drawable.txl_w);
                 }
             } else {
                 ImageLoader.getInstance().loadCircleImage(doctorImgUrl, this.iv_avatar);
@@ -138,7 +139,7 @@ public class DeptDocListAdapter extends BaseQuickAdapter<DeptDoctorBean, BaseVie
      * once.
      */
     public DeptDocListAdapter(Context context, boolean z) {
-        super(2131493170);
+        super(R.layout.dept_doc_list_adapter_dept_doc_item_view_holder);
         this.hideSurplus = z;
         this.marginPx = DensityUtil.dpToPx(context, 15.0f);
     }

@@ -50,7 +50,7 @@ public class DialogViewPagerAdapter extends PagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        View view = LayoutInflater.from(container.getContext()).inflate(2131493057, container,false);
+        View view = LayoutInflater.from(container.getContext()).inflate(R.layout.dialog_view_pager_adapter_view_holder, container,false);
 
         ViewHolder holder = new ViewHolder(view);
         // Highlight the indicator dot of the current page
@@ -70,22 +70,22 @@ public class DialogViewPagerAdapter extends PagerAdapter {
 
         if (position == 0){
             holder.ivClose.setVisibility(View.VISIBLE);
-            holder.ivLogo.setImageResource(2131231900);
+            holder.ivLogo.setImageResource(R.drawable.teach_camera);
             holder.tvTitle.setText("照片要求");
             holder.tvDesc.setText("不支持手写识别，请拍摄\n打印的病历");
         }else if (position == 1){
             holder.ivClose.setVisibility(View.INVISIBLE);
-            holder.ivLogo.setImageResource(2131231901);
+            holder.ivLogo.setImageResource(R.drawable.teach_photo2);
             holder.tvTitle.setText("对焦要求");
             holder.tvDesc.setText("点击屏幕，可以手动对焦");
         }else if (position == 2){
             holder.ivClose.setVisibility(View.INVISIBLE);
-            holder.ivLogo.setImageResource(2131231902);
+            holder.ivLogo.setImageResource(R.drawable.teach_photo3);
             holder.tvTitle.setText("光照条件");
             holder.tvDesc.setText("拍摄时注意光照的影响，尽量\n避免反光和黑影");
         }else if (position == 3){
             holder.ivClose.setVisibility(View.INVISIBLE);
-            holder.ivLogo.setImageResource(2131231903);
+            holder.ivLogo.setImageResource(R.drawable.teach_photo4);
             holder.tvTitle.setText("拍摄角度");
             holder.tvDesc.setText("请把整个病历充满取景框，\n避免倾斜或缺失");
         }

@@ -53,7 +53,7 @@ public class DietNormalItemAdapter extends RecyclerView.Adapter<DietNormalItemAd
 
     @Override
     public DietNormalItemHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = inflater.inflate(2131493176,viewGroup,false);
+        View view = inflater.inflate(R.layout.diet_normal_item_adapter_diet_normal_item_holder,viewGroup,false);
         return new DietNormalItemHolder(view);
     }
 

@@ -63,7 +63,7 @@ public class DocListHeadAdapter extends RecyclerView.Adapter<DocListHeadAdapter.
 
     @Override
     public HeadViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = inflater.inflate(2131493125,viewGroup,false);
+        View view = inflater.inflate(R.layout.doc_list_head_adapter_head_view_holder,viewGroup,false);
         return new HeadViewHolder(view);
     }
 

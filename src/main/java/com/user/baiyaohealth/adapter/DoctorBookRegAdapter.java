@@ -85,13 +85,13 @@ public class DoctorBookRegAdapter extends RecyclerView.Adapter {
             // Cached so there is at most one content holder and one footer holder, which
             // toggleExpand reaches directly.
             if (contentHolder == null){
-                view = inflater.inflate(2131492989, viewGroup, false);
+                view = inflater.inflate(R.layout.doctor_book_reg_adapter_view_holder_content, viewGroup, false);
                 contentHolder = new ViewHolderContent(view);
             }
             return contentHolder;
         }else{
             if (footHolder == null){
-                view = inflater.inflate(2131492990, viewGroup, false);
+                view = inflater.inflate(R.layout.doctor_book_reg_adapter_view_holder_foot, viewGroup, false);
                 footHolder = new ViewHolderFoot(view);
             }
             return footHolder;

@@ -33,7 +33,7 @@ public class DoctorListAdapter extends BaseQuickAdapter<DoctorBean, BaseViewHold
 
     public DoctorListAdapter(Context context) {
         // Item layout resource id that BaseQuickAdapter inflates for each row.
-        super(2131493066);
+        super(R.layout.doctor_list_adapter_view_holder);
         this.context = context;
     }
 
@@ -118,9 +118,9 @@ public class DoctorListAdapter extends BaseQuickAdapter<DoctorBean, BaseViewHold
             // the other.
             if (TextUtils.isEmpty(bean.getDoctorImgUrl())) {//默认头像
                 if ("0".equals(sex)) {
-                    ivAvatar.setImageResource(2131231916);
+                    ivAvatar.setImageResource(R.drawable.txl_m);
                 } else {
-                    ivAvatar.setImageResource(2131231917);
+                    ivAvatar.setImageResource(R.drawable.txl_w);
                 }
             } else {
                 ImageLoader.getInstance().loadCircleImage(bean.getDoctorImgUrl(), ivAvatar);

@@ -147,23 +147,23 @@ public class DoctorRegItemAdapter extends BaseListAdapter<BookRegisterBean> {
                 switch(status){
                     case 0:
                         tvBook.setText("预约");
-                        tvBook.setBackgroundResource(2131230831);
+                        tvBook.setBackgroundResource(R.drawable.appblue_border_bg);
                         tvBook.setTextColor(context.getResources().getColor(2131099685));
                         break;
                     case 1://已约，点击无效
                         tvBook.setText("已约");
-                        tvBook.setBackgroundResource(2131231026);
+                        tvBook.setBackgroundResource(R.drawable.gray_border_radius2);
                         tvBook.setTextColor(context.getResources().getColor(2131099785));
                         break;
                     case 2://约满，点击无效
                         tvBook.setText("约满");
-                        tvBook.setBackgroundResource(2131231026);
+                        tvBook.setBackgroundResource(R.drawable.gray_border_radius2);
                         tvBook.setTextColor(context.getResources().getColor(2131099785));
                         break;
                     case 3:
                     case 4:
                         tvBook.setText("预约");
-                        tvBook.setBackgroundResource(2131230831);
+                        tvBook.setBackgroundResource(R.drawable.appblue_border_bg);
                         tvBook.setTextColor(context.getResources().getColor(2131099685));
                         break;
                 }
@@ -193,7 +193,7 @@ public class DoctorRegItemAdapter extends BaseListAdapter<BookRegisterBean> {
      */
     @Override
     public int getLayoutResId() {
-        return 2131492992;
+        return R.layout.doctor_reg_item_adapter_doctor_book_register_view_holder;
     }
 
     public interface BookClickListener{

@@ -64,15 +64,15 @@ public class EditMedicineRecordAdapter extends RecyclerView.Adapter implements B
         // The view type equals the position, so each layout is inflated for exactly one row.
         switch (viewType){
             case 0:
-                view = LayoutInflater.from(mContext).inflate(2131493074, parent, false);
+                view = LayoutInflater.from(mContext).inflate(R.layout.edit_medicine_record_adapter_edit_medicine_head_holder, parent, false);
                 holder = new EditMedicineHeadHolder(view);
                 break;
             case 1:
-                view = LayoutInflater.from(mContext).inflate(2131493073, parent, false);
+                view = LayoutInflater.from(mContext).inflate(R.layout.edit_medicine_record_adapter_edit_medicine_content_holder, parent, false);
                 holder = new EditMedicineContentHolder(view);
                 break;
             case 2:
-                view = LayoutInflater.from(mContext).inflate(2131493072, parent, false);
+                view = LayoutInflater.from(mContext).inflate(R.layout.edit_medicine_record_adapter_edit_medicine_foot_holder, parent, false);
                 holder = new EditMedicineFootHolder(view);
                 break;
         }
@@ -157,7 +157,7 @@ public class EditMedicineRecordAdapter extends RecyclerView.Adapter implements B
             methodAdapter = new TagAdapter<String>(methodLabels) {
                 @Override
                 public View getView(FlowLayout parent, int position, String tag) {
-                    TextView tv = (TextView) inflater.inflate(2131493091, tag_medicine_method, false);
+                    TextView tv = (TextView) inflater.inflate(R.layout.edit_medicine_record_adapter_tag, tag_medicine_method, false);
                     tv.setText(tag);
                     return tv;
                 }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.user.baiyaohealth.R;
 import com.user.baiyaohealth.base.BaseListAdapter;
 import com.user.baiyaohealth.model.MedicineBean;
 import com.user.baiyaohealth.ui.drugs.MedicineDetailActivity;
@@ -34,7 +35,7 @@ public class ElectricPrescribeMedicineItemAdapter extends BaseListAdapter<Medici
 
     @Override
     public int getLayoutResId() {
-        return 2131493076;
+        return R.layout.electric_prescribe_medicine_item_adapter_my_view_holder;
     }
 
     @Override

@@ -54,14 +54,14 @@ public class FamilyMemberWithVipAdapter extends BaseRecyclerAdapter<FamilyMember
     @Override
     public RecyclerView.ViewHolder onCreateCustomViewHolder(ViewGroup parent) {
         // attachToRoot is false because RecyclerView attaches the row itself.
-        View headView = LayoutInflater.from(context2).inflate(2131493086,
+        View headView = LayoutInflater.from(context2).inflate(R.layout.family_member_with_vip_adapter_family_member_head_holder,
                 parent, false);
         return new FamilyMemberHeadHolder(headView);
     }
 
     @Override
     protected RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(context2).inflate(2131493088, parent, false);
+        View itemView = LayoutInflater.from(context2).inflate(R.layout.family_member_with_vip_adapter_member_holder, parent, false);
         return new MemberHolder(itemView);
     }
 
@@ -132,7 +132,7 @@ public class FamilyMemberWithVipAdapter extends BaseRecyclerAdapter<FamilyMember
                 String note = vip.getNote();
                 // a vip mark of "1" switches the item to the vip style
                 if (!TextUtils.isEmpty(vipMark) && vipMark.equals("1")) {
-                        ll_item.setBackgroundResource(2131232066);
+                        ll_item.setBackgroundResource(R.drawable.vip_bg);
                         tv_end_date.setVisibility(View.VISIBLE);
                         line.setVisibility(View.VISIBLE);
                         member_name.setTextColor(context2.getResources().getColor(2131099728));
@@ -142,7 +142,7 @@ public class FamilyMemberWithVipAdapter extends BaseRecyclerAdapter<FamilyMember
                         number_text.setTextColor(context2.getResources().getColor(2131099729));
                         v_line.setBackgroundColor(context2.getResources().getColor(2131099733));
                         line.setBackgroundColor(context2.getResources().getColor(2131099732));
-                        tv_check_detail.setBackgroundResource(2131230921);
+                        tv_check_detail.setBackgroundResource(R.drawable.check_vip_detail_shape);
                         tv_check_detail.setTextColor(context2.getResources().getColor(2131099731));
                         // "1" shows the default tag; any other value hides it.
                         if (isDefault.equals("1")) {
@@ -165,7 +165,7 @@ public class FamilyMemberWithVipAdapter extends BaseRecyclerAdapter<FamilyMember
                         }
 
                 } else {
-                        ll_item.setBackgroundResource(2131231348);
+                        ll_item.setBackgroundResource(R.drawable.novip_bg);
                         line.setVisibility(View.INVISIBLE);
                         tv_end_date.setVisibility(View.INVISIBLE);
                         member_name.setTextColor(context2.getResources().getColor(2131099794));
@@ -173,7 +173,7 @@ public class FamilyMemberWithVipAdapter extends BaseRecyclerAdapter<FamilyMember
                         tv_age.setTextColor(context2.getResources().getColor(2131099782));
                         tv_phoneNumber.setTextColor(context2.getResources().getColor(2131099782));
                         number_text.setTextColor(context2.getResources().getColor(2131099782));
-                        tv_check_detail.setBackgroundResource(2131230919);
+                        tv_check_detail.setBackgroundResource(R.drawable.check_detail_shape);
                         tv_check_detail.setTextColor(context2.getResources().getColor(2131099782));
                         if (isDefault.equals("1")) {
                             tv_default.setVisibility(View.VISIBLE);
@@ -183,7 +183,7 @@ public class FamilyMemberWithVipAdapter extends BaseRecyclerAdapter<FamilyMember
                         }
                 }
             }else{
-                ll_item.setBackgroundResource(2131231348);
+                ll_item.setBackgroundResource(R.drawable.novip_bg);
                 line.setVisibility(View.INVISIBLE);
                 tv_end_date.setVisibility(View.INVISIBLE);
                 member_name.setTextColor(context2.getResources().getColor(2131099794));
@@ -191,7 +191,7 @@ public class FamilyMemberWithVipAdapter extends BaseRecyclerAdapter<FamilyMember
                 tv_age.setTextColor(context2.getResources().getColor(2131099782));
                 tv_phoneNumber.setTextColor(context2.getResources().getColor(2131099782));
                 number_text.setTextColor(context2.getResources().getColor(2131099782));
-                tv_check_detail.setBackgroundResource(2131230919);
+                tv_check_detail.setBackgroundResource(R.drawable.check_detail_shape);
                 tv_check_detail.setTextColor(context2.getResources().getColor(2131099782));
                 if (isDefault.equals("1")) {
                     tv_default.setVisibility(View.VISIBLE);

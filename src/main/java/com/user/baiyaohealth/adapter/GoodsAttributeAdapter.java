@@ -135,15 +135,15 @@ public class GoodsAttributeAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == ITEM_VIEW_TYPE_EMPTY) {
-            inflater.inflate(2131493119, parent, false);
+            inflater.inflate(R.layout.goods_attribute_adapter, parent, false);
             return null;
         } else if (viewType == ITEM_VIEW_TYPE_ITEM) {
-            View view = inflater.inflate(2131493116, parent, false);
+            View view = inflater.inflate(R.layout.goods_attribute_adapter_view_holder_content, parent, false);
             // Holds the most recently created content holder, which the getters above read.
             contentHolder = new ViewHolderContent(view);
             return contentHolder;
         } else if (viewType == ITEM_VIEW_TYPE_FOOTER) {
-            View view = inflater.inflate(2131493117, parent, false);
+            View view = inflater.inflate(R.layout.goods_attribute_adapter_view_holder_foot, parent, false);
             return new ViewHolderFoot(view);
         }
         return null;

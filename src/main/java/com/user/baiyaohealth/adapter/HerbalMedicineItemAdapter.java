@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.user.baiyaohealth.R;
 import com.user.baiyaohealth.base.BaseListAdapter;
 import com.user.baiyaohealth.model.MedicineBean;
 import com.user.baiyaohealth.util.ImageLoader;
@@ -127,7 +128,7 @@ public class HerbalMedicineItemAdapter extends BaseListAdapter<MedicineBean> {
 
     @Override
     public int getLayoutResId() {
-        return 2131493204;
+        return R.layout.herbal_medicine_item_adapter_view_holder;
     }
 
     /**

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.user.baiyaohealth.R;
 import com.user.baiyaohealth.base.BaseRecyclerAdapter;
 import com.user.baiyaohealth.model.TakerBean;
 
@@ -24,7 +25,7 @@ public class HistoryTakerListAdapter extends BaseRecyclerAdapter<TakerBean> {
 
     @Override
     protected RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(2131493164, parent, false);
+        View view = inflater.inflate(R.layout.history_taker_list_adapter_view_holder, parent, false);
         return new ViewHolder(view);
     }
 

@@ -29,7 +29,7 @@ public class Home2Adapter  extends BaseQuickAdapter<HomeBean, BaseViewHolder> im
 
 
     public Home2Adapter() {
-        super(2131492973);
+        super(R.layout.home2_adapter);
     }
     @Override
     protected void convert(BaseViewHolder helper, HomeBean item) {
@@ -38,13 +38,13 @@ public class Home2Adapter  extends BaseQuickAdapter<HomeBean, BaseViewHolder> im
         // the recycled view already had.
         switch (helper.getAdapterPosition()) {
             case 1:
-                helper.setBackgroundResource(2131296981, 2131230855);
+                helper.setBackgroundResource(2131296981, R.drawable.bg_3e7ffa_radius8);
                 break;
             case 2:
-                helper.setBackgroundResource(2131296981, 2131230856);
+                helper.setBackgroundResource(2131296981, R.drawable.bg_44be8b_radius8);
                 break;
             case 3:
-                helper.setBackgroundResource(2131296981, 2131230854);
+                helper.setBackgroundResource(2131296981, R.drawable.bg_08c8cd_radius8);
                 break;
             default:
                 break;
@@ -54,7 +54,7 @@ public class Home2Adapter  extends BaseQuickAdapter<HomeBean, BaseViewHolder> im
         // A new inner adapter, footer and click listener are created on every bind of this
         // section.
         BaseQuickAdapter<InfosCardBean, BaseViewHolder> adapter = new HomeItem2Adapter();
-        View emptyView = LayoutInflater.from(getContext()).inflate(2131493514, (ViewGroup) recyclerView.getParent(), false);
+        View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.home2_adapter_convert, (ViewGroup) recyclerView.getParent(), false);
         // An index of -1 appends the footer after any existing footers.
         adapter.addFooterView(emptyView, -1, 0);
 

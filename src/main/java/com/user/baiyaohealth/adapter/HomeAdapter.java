@@ -31,7 +31,7 @@ public class HomeAdapter extends BaseQuickAdapter<HomeBean, BaseViewHolder> impl
 
 
     public HomeAdapter() {
-        super(2131492973);
+        super(R.layout.home2_adapter);
     }
     @Override
     protected void convert(BaseViewHolder helper, HomeBean item) {

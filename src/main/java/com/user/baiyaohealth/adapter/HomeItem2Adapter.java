@@ -9,7 +9,7 @@ import com.user.baiyaohealth.R;
 public class HomeItem2Adapter extends BaseQuickAdapter<InfosCardBean, BaseViewHolder> {
 
     public HomeItem2Adapter() {
-        super(2131492970);
+        super(R.layout.home_item2_adapter);
     }
 
     @Override

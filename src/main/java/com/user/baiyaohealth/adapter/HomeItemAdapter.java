@@ -13,7 +13,7 @@ public class HomeItemAdapter extends BaseQuickAdapter<InfosCardBean, BaseViewHol
      * description and image ids that convert sets.
      */
     public HomeItemAdapter(boolean isDrug) {
-        super(isDrug ? 2131492972 : 2131492971);
+        super(isDrug ? R.layout.home_item_adapter_drug : R.layout.home_item_adapter);
     }
 
     @Override

@@ -115,6 +115,6 @@ public class HosDeptLeftAdapter extends BaseListAdapter<DepartmentBean> {
 
     @Override
     public int getLayoutResId() {
-        return 2131493477;
+        return R.layout.hos_dept_left_adapter_view_holder;
     }
 }

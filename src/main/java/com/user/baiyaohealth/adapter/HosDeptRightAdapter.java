@@ -55,7 +55,7 @@ public class HosDeptRightAdapter extends BaseListAdapter<DepartmentBean> {
 
     @Override
     public int getLayoutResId() {
-        return 2131493143;
+        return R.layout.hos_dept_right_adapter_view_holder;
     }
 
 

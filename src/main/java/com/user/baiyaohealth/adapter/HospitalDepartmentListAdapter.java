@@ -27,7 +27,7 @@ public class HospitalDepartmentListAdapter extends BaseQuickAdapter<HospitalDepa
      * The context is not kept; only the listener is stored.
      */
     public HospitalDepartmentListAdapter(Context context, OnDepartmentItemClickListener listener) {
-        super(2131493171);
+        super(R.layout.hospital_department_list_adapter_hospital_item_view_holder);
         this.listener = listener;
     }
 

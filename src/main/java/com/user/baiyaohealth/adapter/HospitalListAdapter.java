@@ -25,7 +25,7 @@ public class HospitalListAdapter extends BaseQuickAdapter<HospitalBean, BaseView
     OnHospitalClickListener listener;
 
     public HospitalListAdapter(Context context, OnHospitalClickListener listener) {
-        super(2131493171);
+        super(R.layout.hospital_department_list_adapter_hospital_item_view_holder);
         this.listener = listener;
     }
 

@@ -76,11 +76,11 @@ public class HotWordAdapter extends RecyclerView.Adapter {
         // must match getItemViewType; any other value throws.
         switch (viewType) {
             case 1:
-                View v0 = inflater.inflate(2131493144, parent, false);
+                View v0 = inflater.inflate(R.layout.hot_word_adapter_view_history_word_holder, parent, false);
                 ViewHotWordHolder viewHolder0 = new ViewHotWordHolder(v0);
                 return viewHolder0;
             case 2:
-                View v2 = inflater.inflate(2131493144, parent, false);
+                View v2 = inflater.inflate(R.layout.hot_word_adapter_view_history_word_holder, parent, false);
                 ViewHistoryWordHolder viewHolder2 = new ViewHistoryWordHolder(v2);
                 return viewHolder2;
             default:
@@ -221,7 +221,7 @@ public class HotWordAdapter extends RecyclerView.Adapter {
             public View getView(FlowLayout parent, int position, String s) {
                 // The tag layout's root must be a TextView, or this cast fails. Each tag gets a
                 // newly inflated view.
-                TextView tv = (TextView) mInflater.inflate(2131493145,
+                TextView tv = (TextView) mInflater.inflate(R.layout.hot_word_adapter,
                         flowlayout, false);
                 tv.setText(s);
                 return tv;

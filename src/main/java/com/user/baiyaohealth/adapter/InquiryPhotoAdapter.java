@@ -41,7 +41,7 @@ public class InquiryPhotoAdapter extends BaseListAdapter<String> {
 
     @Override
     public int getLayoutResId() {
-        return 2131493150;
+        return R.layout.inquiry_photo_adapter_view_holder;
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.user.baiyaohealth.R;
 import com.user.baiyaohealth.base.BaseRecyclerAdapter;
 import com.user.baiyaohealth.model.CustomDietBean;
 import com.user.baiyaohealth.model.CustomSportBean;
@@ -77,7 +78,7 @@ public class JournalDataAdapter extends BaseRecyclerAdapter<JournalDataBean> {
 
     @Override
     protected RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        View rootView = inflater.inflate(2131493186, parent, false);
+        View rootView = inflater.inflate(R.layout.journal_data_adapter_view_holder, parent, false);
         lastHolder = new ViewHolder(rootView);
         return lastHolder;
     }
@@ -429,11 +430,11 @@ public class JournalDataAdapter extends BaseRecyclerAdapter<JournalDataBean> {
             highThreshold = bloodSugarRange[1];
             if (bloodSugar < lowThreshold) {
                 // 血糖过低
-                l_blood.setBackgroundResource(2131231016);
+                l_blood.setBackgroundResource(R.drawable.f59805_circle_bg);
             } else if (bloodSugar >= lowThreshold && bloodSugar <= highThreshold) { //血糖在正常范围内
-                l_blood.setBackgroundResource(2131230870);
+                l_blood.setBackgroundResource(R.drawable.blood_normal_circle_bg);
             } else { //血糖过高
-                l_blood.setBackgroundResource(2131231013);
+                l_blood.setBackgroundResource(R.drawable.f05522_circle_bg);
             }
         }
     }

@@ -29,7 +29,7 @@ public class JournalTextAdapter extends BaseListAdapter<JournalDataPackBean> {
 
     @Override
     public int getLayoutResId() {
-        return 2131493188;
+        return R.layout.journal_text_adapter_view_holder;
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.user.baiyaohealth.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.user.baiyaohealth.R;
 import com.user.baiyaohealth.model.LogisticsStepBean;
 
 /**
@@ -26,7 +27,7 @@ public class LogisticsStepAdapter extends BaseQuickAdapter<LogisticsStepBean, Ba
         baseViewHolder.setText(2131297842, logisticsStepBean.getStepDate())
                 .setText(2131298172, logisticsStepBean.getStepTime())
                 .setText(2131298146, logisticsStepBean.getStepName())
-                .setImageResource(2131296806, logisticsStepBean.isSuccess() ? 2131231875 : 2131231874);
+                .setImageResource(2131296806, logisticsStepBean.isSuccess() ? R.drawable.step_success : R.drawable.step_no_success);
 
     }
 }

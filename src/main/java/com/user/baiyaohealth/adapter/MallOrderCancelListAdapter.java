@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.user.baiyaohealth.R;
 
 public class MallOrderCancelListAdapter extends RecyclerView.Adapter<MallOrderCancelListAdapter.BottomCancelViewHolder> {
 
@@ -44,7 +45,7 @@ public class MallOrderCancelListAdapter extends RecyclerView.Adapter<MallOrderCa
 
     @Override
     public BottomCancelViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131493209, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.mall_order_cancel_list_adapter_bottom_cancel_view_holder, parent, false);
         return new BottomCancelViewHolder(view);
     }
 
@@ -66,9 +67,9 @@ public class MallOrderCancelListAdapter extends RecyclerView.Adapter<MallOrderCa
             tv_cancle_reason.setText(reason);
             //当position与选定值相等时，显示为选中的图片
             if (position == selectedIndex) {
-                iv_select.setImageResource(2131231807);
+                iv_select.setImageResource(R.drawable.selected_orange);
             } else {
-                iv_select.setImageResource(2131231333);
+                iv_select.setImageResource(R.drawable.no_select_bg);
             }
 
             // 点击事件

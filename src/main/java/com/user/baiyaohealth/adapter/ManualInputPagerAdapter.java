@@ -161,15 +161,15 @@ public class ManualInputPagerAdapter extends RecyclerView.Adapter {
             // head, content and foot item layouts
             switch (viewType) {
                   case 0:
-                        View v = inflater.inflate(2131493214, parent, false);
+                        View v = inflater.inflate(R.layout.manual_input_pager_adapter_manual_input_pager_head_holder, parent, false);
                         headHolder = new ManualInputPagerAdapter.ManualInputPagerHeadHolder(v);
                         return headHolder;
                   case 1:
-                        View contentView = inflater.inflate(2131493211, parent, false);
+                        View contentView = inflater.inflate(R.layout.manual_input_pager_adapter_manual_input_pager_content_holder, parent, false);
                         contentHolder = new ManualInputPagerContentHolder(contentView, layoutType);
                         return contentHolder;
                   default:
-                        View footerView = inflater.inflate(2131493213, parent, false);
+                        View footerView = inflater.inflate(R.layout.manual_input_pager_adapter_manual_input_pager_foot_holder, parent, false);
                         footHolder = new ManualInputPagerFootHolder(footerView);
                         return footHolder;
             }
@@ -778,36 +778,36 @@ public class ManualInputPagerAdapter extends RecyclerView.Adapter {
             public void onStateChanged(int level) {
                   switch (level) {
                         case 0:
-                              header_bg.setBackgroundResource(2131231837);
+                              header_bg.setBackgroundResource(R.drawable.shape_manuinput_head_gray);
                               et_sugardata.setTextColor(colorLevel0);
                               tv_unit.setTextColor(colorLevel0);
                               tv_datetime.setTextColor(dateColorLevel0);
-                              iv_pen_input.setImageResource(2131231380);
-                              ll_time_input.setBackgroundResource(2131231890);
+                              iv_pen_input.setImageResource(R.drawable.pen_input_blue);
+                              ll_time_input.setBackgroundResource(R.drawable.sugar_target_shape_white);
                               break;
                         case 1:
-                              header_bg.setBackgroundResource(2131231839);
+                              header_bg.setBackgroundResource(R.drawable.shape_manuinput_head_orange);
                               et_sugardata.setTextColor(colorLevel1);
                               tv_unit.setTextColor(colorLevel1);
                               tv_datetime.setTextColor(dateColor);
-                              iv_pen_input.setImageResource(2131231381);
-                              ll_time_input.setBackgroundResource(2131231888);
+                              iv_pen_input.setImageResource(R.drawable.pen_input_white);
+                              ll_time_input.setBackgroundResource(R.drawable.sugar_target_shape_orange);
                               break;
                         case 2:
-                              header_bg.setBackgroundResource(2131231838);
+                              header_bg.setBackgroundResource(R.drawable.shape_manuinput_head_green);
                               et_sugardata.setTextColor(colorLevel2);
                               tv_unit.setTextColor(colorLevel2);
                               tv_datetime.setTextColor(dateColor);
-                              iv_pen_input.setImageResource(2131231381);
-                              ll_time_input.setBackgroundResource(2131231887);
+                              iv_pen_input.setImageResource(R.drawable.pen_input_white);
+                              ll_time_input.setBackgroundResource(R.drawable.sugar_target_shape_green);
                               break;
                         case 3:
-                              header_bg.setBackgroundResource(2131231840);
+                              header_bg.setBackgroundResource(R.drawable.shape_manuinput_head_red);
                               et_sugardata.setTextColor(colorLevel3);
                               tv_unit.setTextColor(colorLevel3);
                               tv_datetime.setTextColor(dateColor);
-                              iv_pen_input.setImageResource(2131231381);
-                              ll_time_input.setBackgroundResource(2131231889);
+                              iv_pen_input.setImageResource(R.drawable.pen_input_white);
+                              ll_time_input.setBackgroundResource(R.drawable.sugar_target_shape_red);
                               break;
                   }
             }

@@ -73,19 +73,19 @@ public class MarketOrderDetailAdapter extends RecyclerView.Adapter<RecyclerView.
         // leaves holder null.
         switch (viewType) {
             case 0:
-                v = inflater.inflate(2131493222, parent, false);
+                v = inflater.inflate(R.layout.market_order_detail_adapter_head_holder, parent, false);
                 holder = new HeadHolder(v);
                 break;
 
             case 1:
-                v = inflater.inflate(2131493220, parent, false);
+                v = inflater.inflate(R.layout.market_order_detail_adapter_content_holder, parent, false);
                 // Kept so FootHolder.toggleExpand can switch the nested goods list between
                 // collapsed and expanded.
                 holder = contentHolder = new ContentHolder(v);
                 break;
 
             case 2:
-                v = inflater.inflate(2131493221, parent, false);
+                v = inflater.inflate(R.layout.market_order_detail_adapter_foot_holder, parent, false);
                 holder = new FootHolder(v);
                 break;
         }
@@ -215,24 +215,24 @@ public class MarketOrderDetailAdapter extends RecyclerView.Adapter<RecyclerView.
                 switch (refundStatus) {
                     case 0: // 待审核
                         tv_status.setText("待审核");
-                        iv_type.setImageResource(2131231270);
+                        iv_type.setImageResource(R.drawable.mall_dsh);
                         // A refund awaiting review hides the address block, and the other refund
                         // states show it.
                         rl_adderss_detail.setVisibility(View.GONE);
                         break;
                     case 3: // 退款中
                         tv_status.setText("退款中");
-                        iv_type.setImageResource(2131231273);
+                        iv_type.setImageResource(R.drawable.mall_tkz);
                         rl_adderss_detail.setVisibility(View.VISIBLE);
                         break;
                     case 4: // 已退款
                         tv_status.setText("已退款");
-                        iv_type.setImageResource(2131231277);
+                        iv_type.setImageResource(R.drawable.mall_ytk);
                         rl_adderss_detail.setVisibility(View.VISIBLE);
                         break;
                     case 5: // 已关闭
                         tv_status.setText("已关闭");
-                        iv_type.setImageResource(2131231275);
+                        iv_type.setImageResource(R.drawable.mall_ygb);
                         rl_adderss_detail.setVisibility(View.VISIBLE);
                         break;
                 }
@@ -244,14 +244,14 @@ public class MarketOrderDetailAdapter extends RecyclerView.Adapter<RecyclerView.
                 switch (orderStatus) {
                     case 0: // 待付款
                         tv_status.setText("待付款");
-                        iv_type.setImageResource(2131231269);
+                        iv_type.setImageResource(R.drawable.mall_dfk);
                         ll_peisong.setVisibility(View.GONE);
                         rl_adderss_detail.setVisibility(View.VISIBLE);
                         break;
 
                     case 1: // 待发货
                         tv_status.setText("待发货");
-                        iv_type.setImageResource(2131232069);
+                        iv_type.setImageResource(R.drawable.wait_accept);
                         ll_peisong.setVisibility(View.VISIBLE);
                         rl_adderss_detail.setVisibility(View.VISIBLE);
                         tv_peisong_status.setText("您的订单已进入库房，准备出库");
@@ -273,7 +273,7 @@ public class MarketOrderDetailAdapter extends RecyclerView.Adapter<RecyclerView.
 
                     case 2: // 已发货
                         tv_status.setText("已发货");
-                        iv_type.setImageResource(2131231274);
+                        iv_type.setImageResource(R.drawable.mall_yfh);
                         ll_peisong.setVisibility(View.VISIBLE);
                         rl_adderss_detail.setVisibility(View.VISIBLE);
                         tv_peisong_status.setText("您的订单正在配送途中");
@@ -296,7 +296,7 @@ public class MarketOrderDetailAdapter extends RecyclerView.Adapter<RecyclerView.
 
                     case 3: // 交易成功
                         tv_status.setText("交易成功");
-                        iv_type.setImageResource(2131231278);
+                        iv_type.setImageResource(R.drawable.mall_ywc);
                         ll_peisong.setVisibility(View.VISIBLE);
                         rl_adderss_detail.setVisibility(View.VISIBLE);
                         tv_peisong_status.setText("您的订单已成功签收");
@@ -317,7 +317,7 @@ public class MarketOrderDetailAdapter extends RecyclerView.Adapter<RecyclerView.
 
                     case 4: // 已取消
                         tv_status.setText("已取消");
-                        iv_type.setImageResource(2131231276);
+                        iv_type.setImageResource(R.drawable.mall_yqx);
                         ll_peisong.setVisibility(View.GONE);
                         rl_adderss_detail.setVisibility(View.VISIBLE);
                         break;
@@ -329,22 +329,22 @@ public class MarketOrderDetailAdapter extends RecyclerView.Adapter<RecyclerView.
                         switch (refundStatus) {
                             case 0: // 待审核
                                 tv_status.setText("待审核");
-                                iv_type.setImageResource(2131231270);
+                                iv_type.setImageResource(R.drawable.mall_dsh);
                                 rl_adderss_detail.setVisibility(View.GONE);
                                 break;
                             case 3: // 退款中
                                 tv_status.setText("退款中");
-                                iv_type.setImageResource(2131231273);
+                                iv_type.setImageResource(R.drawable.mall_tkz);
                                 rl_adderss_detail.setVisibility(View.VISIBLE);
                                 break;
                             case 4: // 已退款
                                 tv_status.setText("已退款");
-                                iv_type.setImageResource(2131231277);
+                                iv_type.setImageResource(R.drawable.mall_ytk);
                                 rl_adderss_detail.setVisibility(View.VISIBLE);
                                 break;
                             case 5: // 已关闭
                                 tv_status.setText("已关闭");
-                                iv_type.setImageResource(2131231275);
+                                iv_type.setImageResource(R.drawable.mall_ygb);
                                 rl_adderss_detail.setVisibility(View.VISIBLE);
                                 break;
                         }

@@ -117,16 +117,16 @@ public class MarketOrderRefundDetailAdapter extends RecyclerView.Adapter<Recycle
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         switch (viewType) {
             case VIEW_TYPE_HEAD:
-                View headView = inflater.inflate(2131493224, parent, false);
+                View headView = inflater.inflate(R.layout.market_order_refund_detail_adapter_head_holder, parent, false);
                 return new HeadHolder(headView);
             case VIEW_TYPE_CONTENT:
-                View contentView = inflater.inflate(2131493220, parent, false);
+                View contentView = inflater.inflate(R.layout.market_order_detail_adapter_content_holder, parent, false);
                 // Kept so the foot row's toggle can reach the goods adapter. A later content
                 // holder replaces it.
                 contentHolder = new ContentHolder(contentView);
                 return contentHolder;
             case VIEW_TYPE_FOOT:
-                View footView = inflater.inflate(2131493223, parent, false);
+                View footView = inflater.inflate(R.layout.market_order_refund_detail_adapter_foot_holder, parent, false);
                 return new FootHolder(footView);
         }
         return null;
@@ -208,7 +208,7 @@ public class MarketOrderRefundDetailAdapter extends RecyclerView.Adapter<Recycle
                 case 3:
                     tv_status.setText("退款中");
                     iv_type.setVisibility(View.VISIBLE);
-                    iv_type.setImageResource(2131231273);
+                    iv_type.setImageResource(R.drawable.mall_tkz);
                     rl_adderss_detail.setVisibility(View.VISIBLE);
                     ll_refundActions.setVisibility(View.GONE);
                     ll_refund_action_and_tips.setVisibility(View.VISIBLE);
@@ -219,7 +219,7 @@ public class MarketOrderRefundDetailAdapter extends RecyclerView.Adapter<Recycle
                 case 4:
                     tv_status.setText("已退款");
                     iv_type.setVisibility(View.VISIBLE);
-                    iv_type.setImageResource(2131231277);
+                    iv_type.setImageResource(R.drawable.mall_ytk);
                     rl_adderss_detail.setVisibility(View.VISIBLE);
                     ll_refundActions.setVisibility(View.GONE);
                     ll_refund_action_and_tips.setVisibility(View.GONE);
@@ -259,7 +259,7 @@ public class MarketOrderRefundDetailAdapter extends RecyclerView.Adapter<Recycle
                         tv_status.setText("退款关闭");
                     }
                     iv_type.setVisibility(View.VISIBLE);
-                    iv_type.setImageResource(2131231275);
+                    iv_type.setImageResource(R.drawable.mall_ygb);
                     rl_adderss_detail.setVisibility(View.VISIBLE);
                     ll_refundActions.setVisibility(View.GONE);
                     ll_refund_action_and_tips.setVisibility(View.VISIBLE);

@@ -76,7 +76,7 @@ public class MedHisRecordAdapter extends RecyclerView.Adapter<MedHisRecordAdapte
 
     @Override
     public MedHisRecordHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(2131493230, parent, false);
+        View view = inflater.inflate(R.layout.med_his_record_adapter_med_his_record_holder, parent, false);
         return new MedHisRecordHolder(view);
     }
 

@@ -28,7 +28,7 @@ public class MyDoctorListAdapter extends BaseQuickAdapter<DoctorBean, BaseViewHo
     private Context context;
 
     public MyDoctorListAdapter(Context context) {
-        super(2131493067);
+        super(R.layout.my_doctor_list_adapter_docotr_view_holder);
         this.context = context;
     }
 
@@ -97,12 +97,12 @@ public class MyDoctorListAdapter extends BaseQuickAdapter<DoctorBean, BaseViewHo
                 // default.
                 if (sex != null) {
                     if (sex.equals("0")) {
-                        ivAvatar.setImageResource(2131231916);
+                        ivAvatar.setImageResource(R.drawable.txl_m);
                     } else {
-                        ivAvatar.setImageResource(2131231917);
+                        ivAvatar.setImageResource(R.drawable.txl_w);
                     }
                 } else {
-                    ivAvatar.setImageResource(2131231916);
+                    ivAvatar.setImageResource(R.drawable.txl_m);
                 }
             } else {
                 ImageLoader.getInstance().loadCircleImage(item.getDoctorImgUrl(), ivAvatar);

@@ -35,7 +35,7 @@ public class MyIllnessListAdapter extends RecyclerView.Adapter<MyIllnessListAdap
 
     @Override
     public MyIllnessListAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(activity).inflate(2131493169, viewGroup, false);
+        View view = LayoutInflater.from(activity).inflate(R.layout.my_illness_list_adapter_view_holder, viewGroup, false);
         return new MyIllnessListAdapter.ViewHolder(view);
     }
 

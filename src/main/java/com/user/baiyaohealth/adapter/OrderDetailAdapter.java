@@ -232,16 +232,16 @@ public class OrderDetailAdapter extends RecyclerView.Adapter {
         // This mapping must match getItemViewType. Any type other than 0 or 2 becomes a medicine
         // row.
         if (viewType == 0) {
-            View rootView = inflater.inflate(2131493271, parent, false);
+            View rootView = inflater.inflate(R.layout.order_detail_adapter_view_holder_head, parent, false);
             return new ViewHolderHead(rootView);
         } else if (viewType == 2) {
-            View rootView = inflater.inflate(2131493270, parent, false);
+            View rootView = inflater.inflate(R.layout.order_detail_adapter_view_holder_foot, parent, false);
             // Kept so setPayInfo can reach the foot. If the foot is created again, this points to
             // the newest holder.
             footHolder = new ViewHolderFoot(rootView);
             return footHolder;
         } else {
-            View rootView = inflater.inflate(2131493484, parent, false);
+            View rootView = inflater.inflate(R.layout.order_detail_adapter_view_holder_content, parent, false);
             return new ViewHolderContent(rootView);
         }
     }

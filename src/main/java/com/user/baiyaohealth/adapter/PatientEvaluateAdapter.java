@@ -55,7 +55,7 @@ public class PatientEvaluateAdapter extends RecyclerView.Adapter<PatientEvaluate
 
     @Override
     public EvaluateHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View root = inflater.inflate(2131493178, parent, false);
+        View root = inflater.inflate(R.layout.patient_evaluate_adapter_evaluate_holder, parent, false);
         return new EvaluateHolder(root);
     }
 

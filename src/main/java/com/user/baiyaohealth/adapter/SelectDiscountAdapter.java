@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.user.baiyaohealth.R;
 import com.user.baiyaohealth.model.GoodDiscountBean;
 import com.user.baiyaohealth.util.DensityUtil;
 
@@ -53,7 +54,7 @@ public class SelectDiscountAdapter extends RecyclerView.Adapter<SelectDiscountAd
         // Replaces the constructor's context with the parent's, so inflation uses the hosting
         // view's context.
         context = viewGroup.getContext();
-        View v = LayoutInflater.from(context).inflate(2131493183, viewGroup, false);
+        View v = LayoutInflater.from(context).inflate(R.layout.select_discount_adapter_my_holder, viewGroup, false);
         return new MyHolder(v);
     }
 

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.user.baiyaohealth.R;
 import com.user.baiyaohealth.model.GoodDiscountBean;
 
 import java.math.BigDecimal;
@@ -45,7 +46,7 @@ public class SelectDiscountListAdapter extends RecyclerView.Adapter<SelectDiscou
 
     @Override
     public BottomViewHolder onCreateViewHolder(final ViewGroup viewGroup, int i) {
-        View v = LayoutInflater.from(context).inflate(2131493209, viewGroup, false);
+        View v = LayoutInflater.from(context).inflate(R.layout.mall_order_cancel_list_adapter_bottom_cancel_view_holder, viewGroup, false);
         return new BottomViewHolder(v);
     }
 
@@ -80,9 +81,9 @@ public class SelectDiscountListAdapter extends RecyclerView.Adapter<SelectDiscou
                 tv_cancle_reason.setText("不使用优惠");
             }
             if (position == selectedPosition) {
-                iv_select.setImageResource(2131231806);
+                iv_select.setImageResource(R.drawable.selected_bg);
             } else {
-                iv_select.setImageResource(2131231333);
+                iv_select.setImageResource(R.drawable.no_select_bg);
             }
             rl_item.setOnClickListener(new View.OnClickListener() {
                 @Override

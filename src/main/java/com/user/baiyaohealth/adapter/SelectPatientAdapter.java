@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.user.baiyaohealth.R;
 import com.user.baiyaohealth.model.FamilyMemberBean;
 
 import java.util.ArrayList;
@@ -98,15 +99,15 @@ public class SelectPatientAdapter extends RecyclerView.Adapter {
         View view;
         switch (i) {
             case 0: //头部
-                view = from.inflate(2131493086, viewGroup, false);
+                view = from.inflate(R.layout.family_member_with_vip_adapter_family_member_head_holder, viewGroup, false);
                 return new FamilyMemberHeadHolder(view);
             case 1:
-                view = from.inflate(2131493085, viewGroup, false);
+                view = from.inflate(R.layout.select_patient_adapter_family_member_content_holder, viewGroup, false);
                 // Kept so setSelectedMember can reach the nested adapter.
                 contentHolder = new FamilyMemberContentHolder(view);
                 return contentHolder;
             case 2:
-                view = from.inflate(2131493084, viewGroup, false);
+                view = from.inflate(R.layout.select_patient_adapter_family_member_foot_holder, viewGroup, false);
                 return new FamilyMemberFootHolder(view);
             default:
                 break;

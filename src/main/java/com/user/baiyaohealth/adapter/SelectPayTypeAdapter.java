@@ -48,7 +48,7 @@ public class SelectPayTypeAdapter extends BaseListAdapter<PayTypeBean> {
 
     @Override
     public int getLayoutResId() {
-        return 2131493459;
+        return R.layout.select_pay_type_adapter_view_holder;
     }
 
     @Override

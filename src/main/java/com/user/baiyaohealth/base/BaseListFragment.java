@@ -34,7 +34,7 @@ public abstract class BaseListFragment<T> extends BaseFragment implements BaseRe
 
     @Override
     protected int getLayoutId() {
-        return 2131493096;
+        return R.layout.base_recycler_view_activity;
     }
 
     @Override

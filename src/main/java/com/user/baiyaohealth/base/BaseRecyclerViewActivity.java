@@ -39,7 +39,7 @@ public abstract class BaseRecyclerViewActivity<T> extends BaseTitleBarActivity i
 
     @Override
     public int getContentLayoutId() {
-        return 2131493096;
+        return R.layout.base_recycler_view_activity;
     }
 
 

@@ -57,7 +57,7 @@ public abstract class BaseResponseRecViewActivity<T> extends BaseTitleBarActivit
 
     @Override
     public int getContentLayoutId() {
-        return 2131493096;
+        return R.layout.base_recycler_view_activity;
     }
 
 

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import com.user.baiyaohealth.R;
 
 public final class DetailItemBinding {
   public final TextView addressView;
@@ -226,7 +227,7 @@ public final class DetailItemBinding {
 
   public static DetailItemBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(2131492947, parent, false);
+    View root = inflater.inflate(R.layout.detail_item_binding, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

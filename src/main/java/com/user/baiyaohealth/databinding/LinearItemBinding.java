@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import io.rong.imkit.widget.AsyncImageView;
+import com.user.baiyaohealth.R;
 
 public final class LinearItemBinding {
   public final AsyncImageView avatarView;
@@ -98,7 +99,7 @@ public final class LinearItemBinding {
 
   public static LinearItemBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(2131492920, parent, false);
+    View root = inflater.inflate(R.layout.linear_item_binding, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

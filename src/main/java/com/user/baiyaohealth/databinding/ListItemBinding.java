@@ -191,7 +191,7 @@ public final class ListItemBinding {
 
   public static ListItemBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(2131492910, parent, false);
+    View root = inflater.inflate(R.layout.list_item_binding, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

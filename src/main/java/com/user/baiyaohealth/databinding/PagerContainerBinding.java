@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.user.baiyaohealth.R;
 import com.user.baiyaohealth.widget.LazyViewPager;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
@@ -50,7 +51,7 @@ public final class PagerContainerBinding {
 
   public static PagerContainerBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(2131492948, parent, false);
+    View root = inflater.inflate(R.layout.pager_container_binding, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -217,13 +217,13 @@ public class DoctorCommentFragment extends BaseFragment implements OnRefreshLoad
 
     @Override
     protected int getLayoutId() {
-        return 2131493100;
+        return R.layout.doctor_comment_fragment;
     }
 
     private void showEmptyView() {
         empty_view.setVisibility(View.VISIBLE);
         recyclerView.setVisibility(View.GONE);
-        empty_view.setEmptyContent("暂无评论", 2131230989);
+        empty_view.setEmptyContent("暂无评论", R.drawable.empty_comment);
     }
 
     private void showEvaluationList() {
@@ -254,7 +254,7 @@ public class DoctorCommentFragment extends BaseFragment implements OnRefreshLoad
         tagAdapter = new TagAdapter<EvaluateTag>() {
             @Override
             public View getView(FlowLayout flowLayout, int i, EvaluateTag tagBean) {
-                TextView tv = (TextView) inflater.inflate(2131493083, mFlowLayout, false);
+                TextView tv = (TextView) inflater.inflate(R.layout.doctor_comment_fragment_init_view, mFlowLayout, false);
                 // Counts above 999 are capped in the label. For example, 1500 shows "name  999+"
                 // and 12 shows "name  12".
                 if (tagBean.getCounts() > 999) {

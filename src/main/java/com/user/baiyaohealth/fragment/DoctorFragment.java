@@ -27,7 +27,7 @@ public class DoctorFragment extends BaseFragment implements PopupWindow.OnDismis
 
     @BindView(2131296569)
     EditText etSearch;
-    @BindView(2131296725)
+    @BindView(R.id.iv_clean)
     ImageView ivClean;
     @BindView(2131297469)
     RelativeLayout rlBottom;
@@ -45,7 +45,7 @@ public class DoctorFragment extends BaseFragment implements PopupWindow.OnDismis
     /**
      * These three ids must match the ones that receive click listeners in the binding class.
      */
-    @OnClick({2131296725, 2131297469, 2131296783})
+    @OnClick({R.id.iv_clean, 2131297469, 2131296783})
     public void onViewClicked(View view) {
         throw null;
     }

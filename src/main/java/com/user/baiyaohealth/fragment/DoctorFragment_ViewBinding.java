@@ -32,8 +32,8 @@ public class DoctorFragment_ViewBinding implements Unbinder {
         View view;
         // The same view is used as both the field and the click source. If it is missing, binding
         // throws with the given description.
-        view = Utils.findRequiredView(root, 2131296725, "field 'ivClean' and method 'onViewClicked'");
-        fragment.ivClean = Utils.castView(view, 2131296725, "field 'ivClean'", ImageView.class);
+        view = Utils.findRequiredView(root, R.id.iv_clean, "field 'ivClean' and method 'onViewClicked'");
+        fragment.ivClean = Utils.castView(view, R.id.iv_clean, "field 'ivClean'", ImageView.class);
         ivCleanView = view;
         // DebouncingOnClickListener collapses rapid repeat clicks so onViewClicked is not run
         // several times for one tap.

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.user.baiyaohealth.R;
 import com.user.baiyaohealth.base.BaseFragment;
 import com.user.baiyaohealth.model.DoctorBean;
 
@@ -51,7 +52,7 @@ public class DoctorIntroFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131493101;
+        return R.layout.doctor_intro_fragment;
     }
 
     @Override

@@ -12,6 +12,7 @@ import com.lzy.okgo.model.Response;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.user.baiyaohealth.R;
 import com.user.baiyaohealth.adapter.BloodsugarListAdapter;
 import com.user.baiyaohealth.api.HealthApi2;
 import com.user.baiyaohealth.api.TokenCallback;
@@ -238,7 +239,7 @@ public class FormDataFragment extends BaseFragment implements BloodsugarListAdap
 
     @Override
     protected int getLayoutId() {
-        return 2131492901;
+        return R.layout.form_data_fragment;
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.user.baiyaohealth.fragment;
 import android.os.Bundle;
 
 import com.lzy.okgo.model.Response;
+import com.user.baiyaohealth.R;
 import com.user.baiyaohealth.adapter.MarketOrderListItemAdapter;
 import com.user.baiyaohealth.api.MallApi;
 import com.user.baiyaohealth.api.TokenCallback;
@@ -259,7 +260,7 @@ public class MarketOrderListFragment extends BaseListFragment<MarketOrderListBea
                         // The empty view depends on the adapter's total rows after setListData,
                         // not on this page alone.
                         if (MarketOrderListFragment.this.adapter == null || MarketOrderListFragment.this.adapter.getItems().size() == 0) {
-                            MarketOrderListFragment.this.setEmptyType("\u6682\u65e0\u8ba2\u5355\uff0c\u8bf7\u8d2d\u4e70\u5546\u54c1", 2131232101);
+                            MarketOrderListFragment.this.setEmptyType("\u6682\u65e0\u8ba2\u5355\uff0c\u8bf7\u8d2d\u4e70\u5546\u54c1", R.drawable.wudingdan);
                             return;
                         }
                         MarketOrderListFragment.this.hideEmpty();

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.lzy.okgo.model.Response;
+import com.user.baiyaohealth.R;
 import com.user.baiyaohealth.adapter.MyReservationNewAdapter;
 import com.user.baiyaohealth.api.HealthApi2;
 import com.user.baiyaohealth.api.TokenCallback;
@@ -85,7 +86,7 @@ public class MyReservationFragment extends BaseListFragment<MyAppointmentBean>
                         // The empty view shows only when the adapter holds no rows at all after
                         // this page is applied.
                         if (adapter.getItems().size() == 0) {
-                            setEmptyType("\u6682\u65e0\u8bb0\u5f55", 2131232102);
+                            setEmptyType("\u6682\u65e0\u8bb0\u5f55", R.drawable.wuyuyue);
                         } else {
                             hideEmpty();
                         }

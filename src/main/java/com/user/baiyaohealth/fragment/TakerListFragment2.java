@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.lzy.okgo.model.Response;
+import com.user.baiyaohealth.R;
 import com.user.baiyaohealth.adapter.TakerListPictureAdapter;
 import com.user.baiyaohealth.api.DoctorApi;
 import com.user.baiyaohealth.api.HealthApi2;
@@ -135,7 +136,7 @@ public class TakerListFragment2 extends BaseListFragment2<ListResponse<TakerBean
         handleListData(data);
         // The empty view depends on the adapter's total rows after handleListData.
         if (adapter == null || adapter.getItems().size() == 0) {
-            setEmptyType("\u6682\u65e0\u836f\u54c1\u8ba2\u5355\uff0c\u8bf7\u8d2d\u4e70\u836f\u54c1", 2131232101);
+            setEmptyType("\u6682\u65e0\u836f\u54c1\u8ba2\u5355\uff0c\u8bf7\u8d2d\u4e70\u836f\u54c1", R.drawable.wudingdan);
         } else {
             hideEmpty();
         }

@@ -15,6 +15,7 @@ import androidx.core.app.NotificationCompat;
 
 import com.umeng.message.UTrack;
 import com.umeng.message.entity.UMessage;
+import com.user.baiyaohealth.R;
 import com.user.baiyaohealth.broadcast.NotificationBroadcast;
 
 import java.util.Random;
@@ -61,7 +62,7 @@ public class NotificationService extends Service {
         mBuilder.setContentText(message.text);
         mBuilder.setTicker(message.ticker);
         mBuilder.setWhen(System.currentTimeMillis());
-        mBuilder.setSmallIcon(2131231255);
+        mBuilder.setSmallIcon(R.drawable.logo);
         mBuilder.setAutoCancel(true);
 
         Notification android8Notification = mBuilder.build();

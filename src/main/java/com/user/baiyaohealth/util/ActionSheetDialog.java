@@ -143,7 +143,7 @@ public class ActionSheetDialog {
 
         // 获取Dialog布局
         View view = LayoutInflater.from(context).inflate(
-                2131493513, null);
+                R.layout.action_sheet_dialog, null);
 
         // 设置Dialog最小宽度为屏幕宽度
         view.setMinimumWidth(display.getWidth());

@@ -752,7 +752,7 @@ public class DialogUtils {
         if (builder == null) {
             return;
         }
-        View root = LinearLayout.inflate(context, 2131493051, null);
+        View root = LinearLayout.inflate(context, R.layout.dialog_utils_show_shoot_tip_dialog, null);
         TextView tvTip = root.findViewById(2131298179);
         TextView tvConfirm = root.findViewById(R.id.tv_confirm);
         SpannableString tip = new SpannableString("请稳定拍摄，保持相机中的证件完整，字体清晰，亮度均匀，可以高通过率。");
@@ -1208,7 +1208,7 @@ public class DialogUtils {
             return;
         }
 
-        View root = LinearLayout.inflate(context, 2131493011, null);
+        View root = LinearLayout.inflate(context, R.layout.dialog_utils_show_warning_dialog, null);
         final TextView btCancel = root.findViewById(R.id.bt_cancel);
         final TextView tv_title = root.findViewById(R.id.tv_title);
         final TextView tv_message = root.findViewById(R.id.tv_message);
@@ -1570,7 +1570,7 @@ public class DialogUtils {
         if (builder == null) {
             return;
         }
-        View root = LinearLayout.inflate(context, 2131493009, null);
+        View root = LinearLayout.inflate(context, R.layout.dialog_utils_show_confirm_dialog, null);
         final TextView btCancel = root.findViewById(R.id.bt_cancel);
         final TextView btConfirm = root.findViewById(R.id.bt_confirm);
         final TextView tvTitle = root.findViewById(R.id.tv_title);
@@ -1602,7 +1602,7 @@ public class DialogUtils {
         if (builder == null) {
             return;
         }
-        View root = LinearLayout.inflate(context, 2131493250, null);
+        View root = LinearLayout.inflate(context, R.layout.dialog_utils_show_confirm_tip_dialog, null);
         final TextView btCancel = root.findViewById(R.id.bt_cancel);
         final TextView btConfirm = root.findViewById(R.id.bt_confirm);
         final TextView tvTitle = root.findViewById(R.id.tv_title);
@@ -1634,7 +1634,7 @@ public class DialogUtils {
         if (builder == null) {
             return;
         }
-        View root = LinearLayout.inflate(context, 2131493251, null);
+        View root = LinearLayout.inflate(context, R.layout.dialog_utils_show_confirm_notice_dialog, null);
         final TextView btCancel = root.findViewById(R.id.bt_cancel);
         final TextView btConfirm = root.findViewById(R.id.bt_confirm);
         final TextView tvTitle = root.findViewById(R.id.tv_title);
@@ -1666,7 +1666,7 @@ public class DialogUtils {
         if (builder == null) {
             return;
         }
-        View root = LinearLayout.inflate(context, 2131493035, null);
+        View root = LinearLayout.inflate(context, R.layout.dialog_utils_show_deliver_address_dialog, null);
         ImageView ivClose = root.findViewById(2131296724);
         RecyclerView rvAddress = root.findViewById(2131297417);
         RecyclerView rvArea = root.findViewById(R.id.rc_dialog_address_first);

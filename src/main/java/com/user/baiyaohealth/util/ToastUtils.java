@@ -50,7 +50,7 @@ public class ToastUtils {
 
         //自定布局
         LayoutInflater inflater = LayoutInflater.from(AppContext.instance);
-        View layout = inflater.inflate(2131493517, null);
+        View layout = inflater.inflate(R.layout.toast_utils_show_add_success, null);
         TextView textView = layout.findViewById(R.id.id_toast_tv_message);
         textView.setText("添加成功，在购物车等亲");
         //创建Toast
@@ -68,7 +68,7 @@ public class ToastUtils {
     public static void showCancelFavoriteSuccess() {
         //自定布局
         LayoutInflater inflater = LayoutInflater.from(AppContext.instance);
-        View layout = inflater.inflate(2131493518, null);
+        View layout = inflater.inflate(R.layout.toast_utils_show_cancel_favorite_success, null);
         TextView textView = layout.findViewById(R.id.id_toast_tv_message);
         textView.setText("取消收藏成功");
         //创建Toast
@@ -90,7 +90,7 @@ public class ToastUtils {
         }
         //自定布局
         LayoutInflater inflater = LayoutInflater.from(AppContext.instance);
-        View layout = inflater.inflate(2131493519, null);
+        View layout = inflater.inflate(R.layout.toast_utils_show_message, null);
 
         TextView textView = (TextView) layout.findViewById(R.id.id_toast_tv_message);
         textView.setText(message);
@@ -107,7 +107,7 @@ public class ToastUtils {
         }
         //自定布局
         LayoutInflater inflater = LayoutInflater.from(AppContext.instance);
-        View layout = inflater.inflate(2131493519, null);
+        View layout = inflater.inflate(R.layout.toast_utils_show_message, null);
 
         TextView textView = (TextView) layout.findViewById(R.id.id_toast_tv_message);
         textView.setText(message);

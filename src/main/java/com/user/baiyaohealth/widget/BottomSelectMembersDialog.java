@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.user.baiyaohealth.R;
 import com.user.baiyaohealth.adapter.BottomSelectMembersAdapter;
 import com.user.baiyaohealth.model.FamilyMemberBean;
 
@@ -83,7 +84,7 @@ public class BottomSelectMembersDialog extends Dialog implements BottomSelectMem
         adapter.setMemberListener(this);
         adapter.setCountListener(this);
 
-        View view = LayoutInflater.from(getContext()).inflate(2131493194, null, false);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.bottom_select_members_dialog, null, false);
         setContentView(view);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());

@@ -54,7 +54,7 @@ public class CaloriePickerDialog extends Dialog implements ScrollPickerView.OnIt
     }
 
     private void initView() {
-        View view = LayoutInflater.from(getContext()).inflate(2131493197, null, false);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.calorie_picker_dialog, null, false);
         picker = (StringScrollPicker)view.findViewById(2131297135);
         calorieView = (TextView) view.findViewById(2131297801);
         titleView = (TextView) view.findViewById(2131298204);

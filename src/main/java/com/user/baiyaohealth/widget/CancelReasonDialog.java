@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.user.baiyaohealth.R;
 import com.user.baiyaohealth.adapter.BottomCancelListAdapter;
 
 /**
@@ -58,7 +59,7 @@ public class CancelReasonDialog extends Dialog implements BottomCancelListAdapte
         adapter = new BottomCancelListAdapter(reasons, context);
         adapter.setListener(this);
 
-        View view = LayoutInflater.from(getContext()).inflate(2131493191, null, false);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.cancel_reason_dialog, null, false);
         setContentView(view);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());

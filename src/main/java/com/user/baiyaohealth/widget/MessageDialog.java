@@ -5,6 +5,7 @@ import android.content.Context;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
+import com.user.baiyaohealth.R;
 
 /**
  * 描述：显示消息的Dialog
@@ -15,7 +16,7 @@ public class MessageDialog extends Dialog {
 
     public MessageDialog(Context context) {
         super(context, 2131886627);
-        setContentView(2131493500);
+        setContentView(R.layout.message_dialog);
 
         // findViewById can return null, and in that case setMessage does nothing.
         messageView = (TextView) findViewById(android.R.id.message);

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.user.baiyaohealth.R;
 import com.user.baiyaohealth.adapter.MallOrderCancelListAdapter;
 
 import java.util.ArrayList;
@@ -60,7 +61,7 @@ public class OrderCancelDialog extends Dialog implements MallOrderCancelListAdap
         adapter = new MallOrderCancelListAdapter(reasons, context);
         adapter.setReasonSelectListener(this);
 
-        View view = LayoutInflater.from(getContext()).inflate(2131493192, null, false);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.order_cancel_dialog, null, false);
         setContentView(view);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());

@@ -57,13 +57,13 @@ public class HealthyFragment extends BaseFragment implements OnRefreshListener {
     SmartRefreshLayout refreshLayout;
     @BindView(2131297488)
     RelativeLayout rl_health_bg;
-    @BindView(2131297466)
+    @BindView(R.id.rl_bloodsugar_input)
     RelativeLayout rl_bloodsugar_input;
-    @BindView(2131298235)
+    @BindView(R.id.tv_xtsj)
     View tv_xtsj;
-    @BindView(2131298240)
+    @BindView(R.id.tv_yyjl)
     View tv_yyjl;
-    @BindView(2131298241)
+    @BindView(R.id.tv_yytx)
     View tv_yytx;
     @BindView(2131297963)
     TextView tv_input_date;
@@ -77,7 +77,7 @@ public class HealthyFragment extends BaseFragment implements OnRefreshListener {
     ImageView iv_lrxt;
     @BindView(2131297994)
     TextView tv_lrxt;
-    @BindView(2131298150)
+    @BindView(R.id.tv_sugar_target)
     TextView tv_sugar_target;
     @BindView(R.id.title)
     TextView mTitleTv;
@@ -125,11 +125,11 @@ public class HealthyFragment extends BaseFragment implements OnRefreshListener {
      */
     private void setSugarStatus(float bloodSugar, float targetMin, float targetMax) {
         if (bloodSugar < targetMin) {
-            applyColors(2131099800, 2131231358, 2131231888);
+            applyColors(2131099800, R.drawable.orange_health_bg, R.drawable.sugar_target_shape_orange);
         } else if (bloodSugar >= targetMin && bloodSugar <= targetMax) {
-            applyColors(2131099799, 2131231055, 2131231887);
+            applyColors(2131099799, R.drawable.green_health_bg, R.drawable.sugar_target_shape_green);
         } else {
-            applyColors(2131099801, 2131231779, 2131231889);
+            applyColors(2131099801, R.drawable.red_health_bg, R.drawable.sugar_target_shape_red);
         }
     }
 
@@ -490,20 +490,20 @@ public class HealthyFragment extends BaseFragment implements OnRefreshListener {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    applyColors(2131099685, 2131231035, 2131231890);
+                    applyColors(2131099685, R.drawable.gray_health_bg, R.drawable.sugar_target_shape_white);
                 }
             }
             // With no target for the record's period, the neutral colours are used, the same as
             // after a parse failure.
             if (!hasTarget) {
-                applyColors(2131099685, 2131231035, 2131231890);
+                applyColors(2131099685, R.drawable.gray_health_bg, R.drawable.sugar_target_shape_white);
             }
         }
     }
 
     @Override
     protected int getLayoutId() {
-        return 2131493102;
+        return R.layout.healthy_fragment;
     }
 
     @Override
@@ -646,7 +646,7 @@ public class HealthyFragment extends BaseFragment implements OnRefreshListener {
      * The ids in this list decide which views route here. Each case also sends its own analytics
      * event code.
      */
-    @OnClick(value = {2131298235, 2131298240, 2131298241, 2131297466, 2131298150})
+    @OnClick(value = {R.id.tv_xtsj, R.id.tv_yyjl, R.id.tv_yytx, R.id.rl_bloodsugar_input, R.id.tv_sugar_target})
     public void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.tv_xtsj:

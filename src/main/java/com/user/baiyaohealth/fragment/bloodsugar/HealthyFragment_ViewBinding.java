@@ -26,21 +26,21 @@ public class HealthyFragment_ViewBinding implements Unbinder {
     public HealthyFragment_ViewBinding(HealthyFragment target, View source) {
         // The chained assignment puts the same view in the fragment field and in this binding's
         // field, so both refer to one instance.
-        xtsjView = target.tv_xtsj = Utils.findRequiredView(source, 2131298235, "field 'tv_xtsj' and method 'onViewClick'");
+        xtsjView = target.tv_xtsj = Utils.findRequiredView(source, R.id.tv_xtsj, "field 'tv_xtsj' and method 'onViewClick'");
         xtsjView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClick(clicked);
             }
         });
-        yyjlView = target.tv_yyjl = Utils.findRequiredView(source, 2131298240, "field 'tv_yyjl' and method 'onViewClick'");
+        yyjlView = target.tv_yyjl = Utils.findRequiredView(source, R.id.tv_yyjl, "field 'tv_yyjl' and method 'onViewClick'");
         yyjlView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClick(clicked);
             }
         });
-        yytxView = target.tv_yytx = Utils.findRequiredView(source, 2131298241, "field 'tv_yytx' and method 'onViewClick'");
+        yytxView = target.tv_yytx = Utils.findRequiredView(source, R.id.tv_yytx, "field 'tv_yytx' and method 'onViewClick'");
         yytxView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -56,8 +56,8 @@ public class HealthyFragment_ViewBinding implements Unbinder {
         target.mTitleTv = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitleTv'", TextView.class);
         // The view is looked up once and then cast for the field, so the click listener is set on
         // exactly the instance the fragment holds.
-        View sugarTarget = Utils.findRequiredView(source, 2131298150, "field 'tv_sugar_target' and method 'onViewClick'");
-        target.tv_sugar_target = Utils.castView(sugarTarget, 2131298150, "field 'tv_sugar_target'", TextView.class);
+        View sugarTarget = Utils.findRequiredView(source, R.id.tv_sugar_target, "field 'tv_sugar_target' and method 'onViewClick'");
+        target.tv_sugar_target = Utils.castView(sugarTarget, R.id.tv_sugar_target, "field 'tv_sugar_target'", TextView.class);
         sugarTargetView = sugarTarget;
         sugarTargetView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -68,8 +68,8 @@ public class HealthyFragment_ViewBinding implements Unbinder {
         target.rl_health_bg = Utils.findRequiredViewAsType(source, 2131297488, "field 'rl_health_bg'", RelativeLayout.class);
         // Same pattern as the sugar target view: one lookup, then a cast to RelativeLayout for the
         // field.
-        View bloodsugarInput = Utils.findRequiredView(source, 2131297466, "field 'rl_bloodsugar_input' and method 'onViewClick'");
-        target.rl_bloodsugar_input = Utils.castView(bloodsugarInput, 2131297466, "field 'rl_bloodsugar_input'", RelativeLayout.class);
+        View bloodsugarInput = Utils.findRequiredView(source, R.id.rl_bloodsugar_input, "field 'rl_bloodsugar_input' and method 'onViewClick'");
+        target.rl_bloodsugar_input = Utils.castView(bloodsugarInput, R.id.rl_bloodsugar_input, "field 'rl_bloodsugar_input'", RelativeLayout.class);
         bloodsugarInputView = bloodsugarInput;
         bloodsugarInputView.setOnClickListener(new DebouncingOnClickListener() {
             @Override

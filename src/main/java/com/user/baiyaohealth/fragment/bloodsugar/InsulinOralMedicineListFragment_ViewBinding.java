@@ -11,6 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.user.baiyaohealth.R;
 import com.user.baiyaohealth.widget.SlideRecyclerView;
 
 /**
@@ -24,8 +25,8 @@ public class InsulinOralMedicineListFragment_ViewBinding implements Unbinder {
         target.mNormalRecyclerView = Utils.findRequiredViewAsType(source, 2131297416, "field 'mNormalRecyclerView'", RecyclerView.class);
         target.rl_custom_top = Utils.findRequiredViewAsType(source, 2131297478, "field 'rl_custom_top'", RelativeLayout.class);
         target.mCustomRecyclerView = Utils.findRequiredViewAsType(source, 2131296475, "field 'mCustomRecyclerView'", SlideRecyclerView.class);
-        View view = Utils.findRequiredView(source, 2131296988, "field 'll_show_total_btn' and method 'onViewClick'");
-        target.ll_show_total_btn = Utils.castView(view, 2131296988, "field 'll_show_total_btn'", LinearLayout.class);
+        View view = Utils.findRequiredView(source, R.id.ll_show_total_btn, "field 'll_show_total_btn' and method 'onViewClick'");
+        target.ll_show_total_btn = Utils.castView(view, R.id.ll_show_total_btn, "field 'll_show_total_btn'", LinearLayout.class);
         showTotalButtonView = view;
         // Clicks go through a debouncing listener, so fast repeated taps reach onViewClick only
         // once.

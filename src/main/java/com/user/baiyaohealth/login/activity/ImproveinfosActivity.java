@@ -94,7 +94,7 @@ public class ImproveinfosActivity extends BaseTitleBarActivity{
 
     @Override
     protected int getLayoutId() {
-        return 2131493146;
+        return R.layout.improveinfos_activity;
     }
 
     /**
@@ -107,7 +107,7 @@ public class ImproveinfosActivity extends BaseTitleBarActivity{
                 @Override
                 public View getView(FlowLayout parent, int position, LabelBean s) {
                     // attachToRoot is false so the flow layout adds the returned view itself.
-                    TextView mTv = (TextView) inflater.inflate(2131493091, flowLayout, false);
+                    TextView mTv = (TextView) inflater.inflate(R.layout.edit_medicine_record_adapter_tag, flowLayout, false);
 
                     if(type == 2){
                         mTv.setText(s.getAllergySource());

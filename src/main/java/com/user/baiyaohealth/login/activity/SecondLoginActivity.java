@@ -252,12 +252,12 @@ public class SecondLoginActivity extends BaseTitleBarActivity implements CountDo
                 // The login button becomes clickable only at six or more characters.
                 if (charSequence.length() > 5) {
                     login_button.setClickable(true);
-                    login_button.setBackgroundDrawable(getResources().getDrawable(2131231790));
-                    ll_shadow.setBackgroundDrawable(getResources().getDrawable(2131230888));
+                    login_button.setBackgroundDrawable(getResources().getDrawable(R.drawable.rs_select_btn_blue));
+                    ll_shadow.setBackgroundDrawable(getResources().getDrawable(R.drawable.bluey_shadow));
                 } else {
                     login_button.setClickable(false);
-                    ll_shadow.setBackgroundDrawable(getResources().getDrawable(2131231048));
-                    login_button.setBackgroundDrawable(getResources().getDrawable(2131231254));
+                    ll_shadow.setBackgroundDrawable(getResources().getDrawable(R.drawable.grayy_shadow));
+                    login_button.setBackgroundDrawable(getResources().getDrawable(R.drawable.login_select_btn_gray));
                 }
             }
 
@@ -276,7 +276,7 @@ public class SecondLoginActivity extends BaseTitleBarActivity implements CountDo
 
     @Override
     protected int getLayoutId() {
-        return 2131492943;
+        return R.layout.second_login_activity;
     }
 
     @OnClick()

@@ -48,7 +48,7 @@ public class SelectAgeActivity extends BaseTitleBarActivity implements WheelView
 
     @Override
     protected int getLayoutId() {
-        return 2131493453;
+        return R.layout.select_age_activity;
     }
 
 
@@ -139,9 +139,9 @@ public class SelectAgeActivity extends BaseTitleBarActivity implements WheelView
         userInfo = userInfoBean;
         // "0" picks one image; any other value, null included, picks the other.
         if ("0".equals(userInfoBean.getSex())) {
-            ivMan.setImageResource(2131231279);
+            ivMan.setImageResource(R.drawable.man);
         } else {
-            ivMan.setImageResource(2131232097);
+            ivMan.setImageResource(R.drawable.woman);
         }
     }
 

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lzy.okgo.model.Response;
+import com.user.baiyaohealth.R;
 import com.user.baiyaohealth.adapter.AreaHospitalAdapter;
 import com.user.baiyaohealth.api.HealthApi;
 import com.user.baiyaohealth.api.TokenCallback;
@@ -67,7 +68,7 @@ public class SelectHospitalFromAreaActivity extends BaseRecyclerViewActivity<Hos
                 handleListData(data);
                 // 判断列表是否为空,展示空数据页面
                 if (adapter.getItemCount() == 0) {
-                    showEmpty("所选区域没有医院", 2131230996);
+                    showEmpty("所选区域没有医院", R.drawable.empty_hospital);
                 }else{
                     showContent();
                 }

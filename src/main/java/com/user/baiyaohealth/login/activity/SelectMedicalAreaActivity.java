@@ -56,7 +56,7 @@ public class SelectMedicalAreaActivity extends BaseTitleBarActivity implements C
 
     @Override
     protected int getLayoutId() {
-        return 2131492945;
+        return R.layout.select_medical_area_activity;
     }
 
     //监听跳转到当前activity

@@ -25,7 +25,7 @@ public class SelectSexActivity extends BaseTitleBarActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493466;
+        return R.layout.select_sex_activity;
     }
 
     @Override
@@ -48,16 +48,16 @@ public class SelectSexActivity extends BaseTitleBarActivity {
             case R.id.rl_man:
                 // "0" is man and "1" is woman. SelectAgeActivity tests for "0" to pick its image.
                 userInfo.setSex("0");
-                ivMan.setImageResource(2131231352);
-                ivWoman.setImageResource(2131231349);
+                ivMan.setImageResource(R.drawable.nyx);
+                ivWoman.setImageResource(R.drawable.nvwx);
                 // This screen is not finished, so the user can come back and choose again.
                 SelectAgeActivity.start(this, userInfo);
 
                 break;
             case R.id.rl_woman:
                 userInfo.setSex("1");
-                ivWoman.setImageResource(2131231350);
-                ivMan.setImageResource(2131231351);
+                ivWoman.setImageResource(R.drawable.nvyx);
+                ivMan.setImageResource(R.drawable.nwx);
                 SelectAgeActivity.start(this, userInfo);
                 break;
         }

@@ -92,7 +92,7 @@ public class InviteRateProvider extends IContainerItemProvider.MessageProvider<I
 
         // MassageProvider inflates the same layout id, so that layout must keep tv_content for
         // both holders.
-        View view = LayoutInflater.from(context).inflate(2131493154, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.invite_rate_provider_view_holder, null);
         ViewHolder vh = new ViewHolder(view);
         view.setTag(vh);
         return view;

@@ -64,10 +64,10 @@ public class MassageProvider extends IContainerItemProvider.MessageProvider<Mass
     public View newView(Context context, ViewGroup viewGroup) {
         // This uses the same layout as InviteRateProvider. The bottom hint and the icon are set
         // once here because bindView changes only tv_content.
-        View view = LayoutInflater.from(context).inflate(2131493154, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.invite_rate_provider_view_holder, null);
         ViewHolder vh = new ViewHolder(view);
         vh.mTvBottom.setText("点击可查看推荐");
-        vh.image.setImageResource(2131231206);
+        vh.image.setImageResource(R.drawable.im_massage_ic);
         view.setTag(vh);
         return view;
     }

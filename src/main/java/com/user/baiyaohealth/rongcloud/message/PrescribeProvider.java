@@ -63,7 +63,7 @@ public class PrescribeProvider extends IContainerItemProvider.MessageProvider<Pr
 
     @Override
     public View newView(Context context, ViewGroup viewGroup) {
-        View view = LayoutInflater.from(context).inflate(2131493090, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.prescribe_provider_view_holder, null);
         FinishMsgProvider.ViewHolder vh = new FinishMsgProvider.ViewHolder(view);
         view.setTag(vh);
         return view;

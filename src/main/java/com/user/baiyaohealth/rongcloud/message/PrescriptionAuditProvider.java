@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 
 import com.google.gson.reflect.TypeToken;
 import com.lzy.okgo.model.Response;
+import com.user.baiyaohealth.R;
 import com.user.baiyaohealth.api.HealthApi2;
 import com.user.baiyaohealth.api.TokenCallback;
 import com.user.baiyaohealth.model.MedicineBean;
@@ -243,7 +244,7 @@ public class PrescriptionAuditProvider extends IContainerItemProvider.MessagePro
      */
     @Override
     public View newView(Context context, ViewGroup viewGroup) {
-        View view = LayoutInflater.from(context).inflate(2131493301, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.prescription_audit_provider_view_holder, null);
         ViewHolder holder = new ViewHolder(view);
         view.setTag(holder);
         return view;

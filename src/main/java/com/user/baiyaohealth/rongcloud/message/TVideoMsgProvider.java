@@ -75,7 +75,7 @@ public class TVideoMsgProvider extends IContainerItemProvider.MessageProvider<TV
     @Override
     public View newView(Context context, ViewGroup viewGroup) {
         // Inflates with no parent. The holder stored as the tag is what bindView reads.
-        View view = LayoutInflater.from(context).inflate(2131493499, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.t_video_msg_provider_view_holder, null);
         ViewHolder holder = new ViewHolder(view);
         view.setTag(holder);
         return view;

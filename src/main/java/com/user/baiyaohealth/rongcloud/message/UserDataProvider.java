@@ -57,7 +57,7 @@ public class UserDataProvider extends IContainerItemProvider.MessageProvider<Use
     @Override
     public View newView(Context context, ViewGroup viewGroup) {
         // The view is inflated with no parent, so the layout root's params are not applied here.
-        View view = LayoutInflater.from(context).inflate(2131493507, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.user_data_provider_view_holder, null);
         ViewHolder holder = new ViewHolder(view);
         // bindView casts this tag back to ViewHolder, so every view it receives must come from
         // newView.

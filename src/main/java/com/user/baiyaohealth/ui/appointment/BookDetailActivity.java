@@ -61,7 +61,7 @@ public class BookDetailActivity extends BaseTitleBarActivity implements CountDow
 
     @Override
     protected int getLayoutId() {
-        return 2131492981;
+        return R.layout.book_detail_activity;
     }
 
     /**
@@ -159,12 +159,12 @@ public class BookDetailActivity extends BaseTitleBarActivity implements CountDow
                 tvPrefect.setVisibility(View.VISIBLE);
                 tvGotoRoom.setVisibility(View.VISIBLE);
                 tvGotoRoom.setTextColor(getResources().getColor(2131099785));
-                tvGotoRoom.setBackgroundResource(2131231026);
+                tvGotoRoom.setBackgroundResource(R.drawable.gray_border_radius2);
                 break;
             case "5":
                 tvGotoRoom.setVisibility(View.VISIBLE);
                 tvGotoRoom.setTextColor(getResources().getColor(2131099685));
-                tvGotoRoom.setBackgroundResource(2131230831);
+                tvGotoRoom.setBackgroundResource(R.drawable.appblue_border_bg);
                 break;
             case "1":
             case "6":

@@ -65,17 +65,17 @@ import java.util.Map;
 public class InquirySheetActivity extends BaseTitleBarActivity implements ImageUploadHandler.ImageUploadListener {
     @BindView(2131297484)
     RelativeLayout rlAllergy;
-    @BindView(2131297490)
+    @BindView(R.id.rl_history)
     RelativeLayout rlHistory;
     @BindView(2131297762)
     TextView tvAllergy;
     @BindView(2131297788)
     TextView tvHistory;
-    @BindView(2131296699)
+    @BindView(R.id.iv_add_face)
     ImageView ivAddFace;
-    @BindView(2131296706)
+    @BindView(R.id.iv_add_tongue)
     ImageView ivAddTongue;
-    @BindView(2131296705)
+    @BindView(R.id.iv_add_taker)
     ImageView ivAddTaker;
     private UploadPhotoAdapter photoAdapter;
     private UploadPhotoAdapter faceAdapter;
@@ -113,7 +113,7 @@ public class InquirySheetActivity extends BaseTitleBarActivity implements ImageU
     private String pastHistoryJson;
     private String allergyJson;
     private LabelBean historyLabel;
-    @BindView(2131298147)
+    @BindView(R.id.tv_submit)
     TextView tvSubmit;
     @BindView(2131298260)
     View lineAllergy;
@@ -171,7 +171,7 @@ public class InquirySheetActivity extends BaseTitleBarActivity implements ImageU
 
     @Override
     protected int getLayoutId() {
-        return 2131493152;
+        return R.layout.inquiry_sheet_activity;
 
     }
 
@@ -605,7 +605,7 @@ public class InquirySheetActivity extends BaseTitleBarActivity implements ImageU
         uploadManager.startUpload();
     }
 
-    @OnClick({2131296699, 2131296705, 2131296706, 2131297461, 2131297490, 2131297766, 2131297948, 2131298147})
+    @OnClick({R.id.iv_add_face, R.id.iv_add_taker, R.id.iv_add_tongue, R.id.rl_allergy, R.id.rl_history, R.id.tv_allergy, R.id.tv_history, R.id.tv_submit})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_add_face:

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.user.baiyaohealth.R;
 
 /**
  * Binds the inquiry form's views onto the activity's fields and attaches click handlers. Every
@@ -39,10 +40,10 @@ public class InquirySheetActivity_ViewBinding implements Unbinder {
         target.tvHistoryTip = Utils.findRequiredViewAsType(source, 2131297950, "field 'tvHistoryTip'", TextView.class);
         // Clickable views are looked up once as a plain View and then cast. The same View instance
         // is both stored in the target field and kept in this binding.
-        View view = Utils.findRequiredView(source, 2131297948, "field 'tvHistory' and method 'onViewClicked'");
+        View view = Utils.findRequiredView(source, R.id.tv_history, "field 'tvHistory' and method 'onViewClicked'");
         // The cast fails at bind time if the layout declares something other than a TextView under
         // this id.
-        target.tvHistory = Utils.castView(view, 2131297948, "field 'tvHistory'", TextView.class);
+        target.tvHistory = Utils.castView(view, R.id.tv_history, "field 'tvHistory'", TextView.class);
         this.tvHistoryView = view;
         // The debouncing listener drops a quick second tap, so a double tap runs the handler only
         // once.
@@ -55,8 +56,8 @@ public class InquirySheetActivity_ViewBinding implements Unbinder {
         target.tvTongueTip = Utils.findRequiredViewAsType(source, 2131298187, "field 'tvTongueTip'", TextView.class);
         target.tvFaceTip = Utils.findRequiredViewAsType(source, 2131297909, "field 'tvFaceTip'", TextView.class);
         target.tvAllergyTip = Utils.findRequiredViewAsType(source, 2131297768, "field 'tvAllergyTip'", TextView.class);
-        View view2 = Utils.findRequiredView(source, 2131297766, "field 'tvAllergy' and method 'onViewClicked'");
-        target.tvAllergy = Utils.castView(view2, 2131297766, "field 'tvAllergy'", TextView.class);
+        View view2 = Utils.findRequiredView(source, R.id.tv_allergy, "field 'tvAllergy' and method 'onViewClicked'");
+        target.tvAllergy = Utils.castView(view2, R.id.tv_allergy, "field 'tvAllergy'", TextView.class);
         this.tvAllergyView = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -66,8 +67,8 @@ public class InquirySheetActivity_ViewBinding implements Unbinder {
         });
         target.llSickInfos = Utils.findRequiredViewAsType(source, 2131296990, "field 'llSickInfos'", LinearLayout.class);
         target.topLayout = Utils.findRequiredViewAsType(source, 2131297710, "field 'topLayout'", LinearLayout.class);
-        View view3 = Utils.findRequiredView(source, 2131297461, "field 'rlAllergy' and method 'onViewClicked'");
-        target.rlAllergy = Utils.castView(view3, 2131297461, "field 'rlAllergy'", RelativeLayout.class);
+        View view3 = Utils.findRequiredView(source, R.id.rl_allergy, "field 'rlAllergy' and method 'onViewClicked'");
+        target.rlAllergy = Utils.castView(view3, R.id.rl_allergy, "field 'rlAllergy'", RelativeLayout.class);
         this.rlAllergyView = view3;
         view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -75,8 +76,8 @@ public class InquirySheetActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        View view4 = Utils.findRequiredView(source, 2131297490, "field 'rlHistory' and method 'onViewClicked'");
-        target.rlHistory = Utils.castView(view4, 2131297490, "field 'rlHistory'", RelativeLayout.class);
+        View view4 = Utils.findRequiredView(source, R.id.rl_history, "field 'rlHistory' and method 'onViewClicked'");
+        target.rlHistory = Utils.castView(view4, R.id.rl_history, "field 'rlHistory'", RelativeLayout.class);
         this.rlHistoryView = view4;
         view4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -87,8 +88,8 @@ public class InquirySheetActivity_ViewBinding implements Unbinder {
         // This is the only plain lookup without a type check, so lineAllergy stays a generic View.
         target.lineAllergy = Utils.findRequiredView(source, 2131296838, "field 'lineAllergy'");
         target.tongueRv = Utils.findRequiredViewAsType(source, 2131297703, "field 'tongueRv'", RecyclerView.class);
-        View view5 = Utils.findRequiredView(source, 2131296706, "field 'ivAddTongue' and method 'onViewClicked'");
-        target.ivAddTongue = Utils.castView(view5, 2131296706, "field 'ivAddTongue'", ImageView.class);
+        View view5 = Utils.findRequiredView(source, R.id.iv_add_tongue, "field 'ivAddTongue' and method 'onViewClicked'");
+        target.ivAddTongue = Utils.castView(view5, R.id.iv_add_tongue, "field 'ivAddTongue'", ImageView.class);
         this.ivAddTongueView = view5;
         view5.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -98,8 +99,8 @@ public class InquirySheetActivity_ViewBinding implements Unbinder {
         });
         target.llTongue = Utils.findRequiredViewAsType(source, 2131297002, "field 'llTongue'", LinearLayout.class);
         target.faceRv = Utils.findRequiredViewAsType(source, 2131296590, "field 'faceRv'", RecyclerView.class);
-        View view6 = Utils.findRequiredView(source, 2131296699, "field 'ivAddFace' and method 'onViewClicked'");
-        target.ivAddFace = Utils.castView(view6, 2131296699, "field 'ivAddFace'", ImageView.class);
+        View view6 = Utils.findRequiredView(source, R.id.iv_add_face, "field 'ivAddFace' and method 'onViewClicked'");
+        target.ivAddFace = Utils.castView(view6, R.id.iv_add_face, "field 'ivAddFace'", ImageView.class);
         this.ivAddFaceView = view6;
         view6.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -109,8 +110,8 @@ public class InquirySheetActivity_ViewBinding implements Unbinder {
         });
         target.llFace = Utils.findRequiredViewAsType(source, 2131296900, "field 'llFace'", LinearLayout.class);
         target.photoRv = Utils.findRequiredViewAsType(source, 2131297132, "field 'photoRv'", RecyclerView.class);
-        View view7 = Utils.findRequiredView(source, 2131296705, "field 'ivAddTaker' and method 'onViewClicked'");
-        target.ivAddTaker = Utils.castView(view7, 2131296705, "field 'ivAddTaker'", ImageView.class);
+        View view7 = Utils.findRequiredView(source, R.id.iv_add_taker, "field 'ivAddTaker' and method 'onViewClicked'");
+        target.ivAddTaker = Utils.castView(view7, R.id.iv_add_taker, "field 'ivAddTaker'", ImageView.class);
         this.ivAddTakerView = view7;
         view7.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -121,8 +122,8 @@ public class InquirySheetActivity_ViewBinding implements Unbinder {
         target.llPhoto = Utils.findRequiredViewAsType(source, 2131296963, "field 'llPhoto'", LinearLayout.class);
         // The submit button goes through the same shared handler as the add-photo and history
         // buttons. Debouncing keeps a double tap from submitting twice.
-        View view8 = Utils.findRequiredView(source, 2131298147, "field 'tvSubmit' and method 'onViewClicked'");
-        target.tvSubmit = Utils.castView(view8, 2131298147, "field 'tvSubmit'", TextView.class);
+        View view8 = Utils.findRequiredView(source, R.id.tv_submit, "field 'tvSubmit' and method 'onViewClicked'");
+        target.tvSubmit = Utils.castView(view8, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
         this.tvSubmitView = view8;
         view8.setOnClickListener(new DebouncingOnClickListener() {
             @Override

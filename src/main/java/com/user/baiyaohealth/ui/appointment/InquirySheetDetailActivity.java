@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.lzy.okgo.model.Response;
+import com.user.baiyaohealth.R;
 import com.user.baiyaohealth.adapter.UploadPhotoAdapter;
 import com.user.baiyaohealth.api.HealthApi2;
 import com.user.baiyaohealth.api.TokenCallback;
@@ -110,7 +111,7 @@ public class InquirySheetDetailActivity extends BaseTitleBarActivity implements 
 
     @Override
     protected int getLayoutId() {
-        return 2131493151;
+        return R.layout.inquiry_sheet_detail_activity;
     }
 
     @Override

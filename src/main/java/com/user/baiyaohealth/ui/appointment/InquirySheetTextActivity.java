@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.lzy.okgo.model.Response;
+import com.user.baiyaohealth.R;
 import com.user.baiyaohealth.adapter.InquiryPhotoAdapter;
 import com.user.baiyaohealth.api.HealthApi2;
 import com.user.baiyaohealth.api.TokenCallback;
@@ -239,6 +240,6 @@ public class InquirySheetTextActivity extends BaseTitleBarActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493153;
+        return R.layout.inquiry_sheet_text_activity;
     }
 }

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.text.TextUtils
 import android.view.View
 import com.lzy.okgo.model.Response
+import com.user.baiyaohealth.R
 import com.user.baiyaohealth.AppContext
 import com.user.baiyaohealth.MainActivity
 import com.user.baiyaohealth.api.HealthApi2
@@ -28,7 +29,7 @@ class MassageServiceAppointmentActivity : BaseTitleBarActivity() {
     private var binding: DetailItemBinding? = null
     private var detail: MassageAppointmentDetail? = null
 
-    override fun getLayoutResId(): Int = 2131492947
+    override fun getLayoutResId(): Int = R.layout.detail_item_binding
 
     override fun initData() {
         loadDetail()

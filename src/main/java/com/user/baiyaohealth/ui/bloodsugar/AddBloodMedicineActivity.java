@@ -145,7 +145,7 @@ public class AddBloodMedicineActivity extends BaseTitleBarActivity implements
   @Override
   protected int getLayoutResId() {
     // Layout resource id used by the base activity.
-    return 2131492898;
+    return R.layout.add_blood_medicine_activity;
   }
 
   @Override

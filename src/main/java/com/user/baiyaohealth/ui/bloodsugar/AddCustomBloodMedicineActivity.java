@@ -122,7 +122,7 @@ public class AddCustomBloodMedicineActivity extends BaseTitleBarActivity {
 
   @Override
   protected int getLayoutResId() {
-    return 2131492893;
+    return R.layout.add_custom_blood_medicine_activity;
   }
 
   private void bindTextWatchers() {
@@ -201,7 +201,7 @@ public class AddCustomBloodMedicineActivity extends BaseTitleBarActivity {
       @Override
       public View getView(FlowLayout parent, int position, String s) {
         TextView tv = (TextView) mInflater
-            .inflate(2131493091, tagFlowLayout,
+            .inflate(R.layout.edit_medicine_record_adapter_tag, tagFlowLayout,
                 false);
         tv.setText(s);
         return tv;

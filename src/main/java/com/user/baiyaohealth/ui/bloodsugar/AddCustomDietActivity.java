@@ -37,7 +37,7 @@ public class AddCustomDietActivity extends BaseTitleBarActivity {
 
   @Override protected int getLayoutId()
   {
-    return 2131492894;
+    return R.layout.add_custom_diet_activity;
   }
 
   private CustomDietBean bean;

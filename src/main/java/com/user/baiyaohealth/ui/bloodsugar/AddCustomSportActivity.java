@@ -33,7 +33,7 @@ public class AddCustomSportActivity extends BaseTitleBarActivity {
 
   @Override protected int getLayoutId()
   {
-    return 2131492894;
+    return R.layout.add_custom_diet_activity;
   }
   /**
    * Same copy rule as the diet form. Each filled field also gets its cursor placed at the end of

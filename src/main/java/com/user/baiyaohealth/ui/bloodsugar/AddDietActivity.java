@@ -109,7 +109,7 @@ public class AddDietActivity extends BaseTitleBarActivity implements DietSearchF
 
     @Override
     protected int getLayoutId() {
-        return 2131492895;
+        return R.layout.add_diet_activity;
     }
 
 

@@ -222,7 +222,7 @@ public class ManualInputSugarNewActivity extends BaseTitleBarActivity implements
                 pagerAdapter.setBloodPressure(tx1 + "/" + tx2);
             }
         });
-        options1.setLayoutRes(2131493296, new CustomListener() {
+        options1.setLayoutRes(R.layout.manual_input_sugar_new_activity_init_pressure_picker, new CustomListener() {
             @Override
             public void customLayout(View v) {
                 TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);
@@ -381,7 +381,7 @@ public class ManualInputSugarNewActivity extends BaseTitleBarActivity implements
         });
 
         timePickerBuilder
-                .setLayoutRes(2131493294, new CustomListener() {
+                .setLayoutRes(R.layout.manual_input_sugar_new_activity_init_time_picker, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
                         TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);
@@ -457,7 +457,7 @@ public class ManualInputSugarNewActivity extends BaseTitleBarActivity implements
 
             }
         });
-        options1.setLayoutRes(2131493293, new CustomListener() {
+        options1.setLayoutRes(R.layout.manual_input_sugar_new_activity_init_weight_picker, new CustomListener() {
             @Override
             public void customLayout(View v) {
                 TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);

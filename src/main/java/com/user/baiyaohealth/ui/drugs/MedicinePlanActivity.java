@@ -340,7 +340,7 @@ public class MedicinePlanActivity extends BaseTitleBarActivity implements OnRefr
                 button.setText(date1);
             }
         });
-        pickerBuilder.setLayoutRes(2131493292, new CustomListener() {
+        pickerBuilder.setLayoutRes(R.layout.medicine_plan_activity_time_picker, new CustomListener() {
             @Override
             public void customLayout(View v) {
 
@@ -449,7 +449,7 @@ public class MedicinePlanActivity extends BaseTitleBarActivity implements OnRefr
             @Override
             public View getView(FlowLayout parent, int position, String option) {
 
-                TextView tv = (TextView) inflater1.inflate(2131493091, mMediMethFlowLayout, false);
+                TextView tv = (TextView) inflater1.inflate(R.layout.edit_medicine_record_adapter_tag, mMediMethFlowLayout, false);
                 tv.setText(option);
                 return tv;
             }
@@ -476,7 +476,7 @@ public class MedicinePlanActivity extends BaseTitleBarActivity implements OnRefr
         weekAdapter = new TagAdapter<String>(weekOptions) {
             @Override
             public View getView(FlowLayout parent, int position, String option) {
-                TextView tv = (TextView) inflater.inflate(2131493091, flowlayout_frequency, false);
+                TextView tv = (TextView) inflater.inflate(R.layout.edit_medicine_record_adapter_tag, flowlayout_frequency, false);
                 tv.setText(option);
                 return tv;
             }

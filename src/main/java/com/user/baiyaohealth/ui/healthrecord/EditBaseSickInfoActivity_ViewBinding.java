@@ -7,6 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.user.baiyaohealth.R;
 
 /**
  * Connects the activity's fields to views by numeric resource id, and routes all three row clicks
@@ -19,9 +20,9 @@ public class EditBaseSickInfoActivity_ViewBinding implements Unbinder {
         // its message.
         target.tvHistoryEmpty = Utils.findRequiredViewAsType(source, 2131297950, "field 'tvHistoryEmpty'", TextView.class);
         target.lineHistory = Utils.findRequiredView(source, 2131296842, "field 'lineHistory'");
-        target.tvHistory = Utils.findRequiredViewAsType(source, 2131297948, "field 'tvHistory'", TextView.class);
+        target.tvHistory = Utils.findRequiredViewAsType(source, R.id.tv_history, "field 'tvHistory'", TextView.class);
         target.tvAllergyEmpty = Utils.findRequiredViewAsType(source, 2131297768, "field 'tvAllergyEmpty'", TextView.class);
-        target.tvAllergy = Utils.findRequiredViewAsType(source, 2131297766, "field 'tvAllergy'", TextView.class);
+        target.tvAllergy = Utils.findRequiredViewAsType(source, R.id.tv_allergy, "field 'tvAllergy'", TextView.class);
         target.tvFamilyEmpty = Utils.findRequiredViewAsType(source, 2131297911, "field 'tvFamilyEmpty'", TextView.class);
         target.lineFamily = Utils.findRequiredView(source, 2131296841, "field 'lineFamily'");
         target.lineAllergy = Utils.findRequiredView(source, 2131296838, "field 'lineAllergy'");
@@ -29,8 +30,8 @@ public class EditBaseSickInfoActivity_ViewBinding implements Unbinder {
 
         // The description names both the field and the click method, because this view is bound to
         // both.
-        View llHistory = Utils.findRequiredView(source, 2131296916, "field 'llHistory' and method 'onViewClicked'");
-        target.llHistory = Utils.castView(llHistory, 2131296916, "field 'llHistory'", LinearLayout.class);
+        View llHistory = Utils.findRequiredView(source, R.id.ll_history, "field 'llHistory' and method 'onViewClicked'");
+        target.llHistory = Utils.castView(llHistory, R.id.ll_history, "field 'llHistory'", LinearLayout.class);
         historyClickView = llHistory;
         // The debouncing listener ignores clicks that come right after one already handled, so a
         // quick double tap opens the editor once.
@@ -41,8 +42,8 @@ public class EditBaseSickInfoActivity_ViewBinding implements Unbinder {
             }
         });
 
-        View llAllergy = Utils.findRequiredView(source, 2131296860, "field 'llAllergy' and method 'onViewClicked'");
-        target.llAllergy = Utils.castView(llAllergy, 2131296860, "field 'llAllergy'", LinearLayout.class);
+        View llAllergy = Utils.findRequiredView(source, R.id.ll_allergy, "field 'llAllergy' and method 'onViewClicked'");
+        target.llAllergy = Utils.castView(llAllergy, R.id.ll_allergy, "field 'llAllergy'", LinearLayout.class);
         allergyClickView = llAllergy;
         allergyClickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -51,8 +52,8 @@ public class EditBaseSickInfoActivity_ViewBinding implements Unbinder {
             }
         });
 
-        View llFamily = Utils.findRequiredView(source, 2131296902, "field 'llFamily' and method 'onViewClicked'");
-        target.llFamily = Utils.castView(llFamily, 2131296902, "field 'llFamily'", LinearLayout.class);
+        View llFamily = Utils.findRequiredView(source, R.id.ll_family, "field 'llFamily' and method 'onViewClicked'");
+        target.llFamily = Utils.castView(llFamily, R.id.ll_family, "field 'llFamily'", LinearLayout.class);
         familyClickView = llFamily;
         familyClickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -259,7 +259,7 @@ public class EditHealthInfoActivity extends BaseTitleBarActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493070;
+        return R.layout.edit_health_info_activity;
     }
 
     /**
@@ -335,7 +335,7 @@ public class EditHealthInfoActivity extends BaseTitleBarActivity {
             }
         };
         OptionsPickerBuilder optionsPickerBuilder = new OptionsPickerBuilder(this, onOptionsSelectListener);
-        optionsPickerBuilder.setLayoutRes(2131493293, listener);
+        optionsPickerBuilder.setLayoutRes(R.layout.manual_input_sugar_new_activity_init_weight_picker, listener);
         optionsPickerBuilder.setOutSideCancelable(true)
                 .setContentTextSize(18);
         // Defaults to the middle entry, for example index 65 of the 130 heights (165cm). The line

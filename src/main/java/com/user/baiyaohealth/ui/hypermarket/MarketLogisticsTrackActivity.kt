@@ -3,6 +3,7 @@ package com.user.baiyaohealth.ui.hypermarket
 import android.content.Context
 import android.content.Intent
 import android.view.View
+import com.user.baiyaohealth.R
 import com.user.baiyaohealth.base.BaseTitleBarActivity
 import com.user.baiyaohealth.databinding.LinearItemBinding
 import com.user.baiyaohealth.util.ImageLoader
@@ -10,7 +11,7 @@ import com.user.baiyaohealth.util.ImageLoader
 class MarketLogisticsTrackActivity: BaseTitleBarActivity() {
     private var binding: LinearItemBinding? = null
 
-    override fun getLayoutResId(): Int = 2131492920
+    override fun getLayoutResId(): Int = R.layout.linear_item_binding
 
     /**
      * Nothing is loaded; every field comes from the launch extras.

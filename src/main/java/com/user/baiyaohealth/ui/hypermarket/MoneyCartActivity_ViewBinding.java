@@ -13,6 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.user.baiyaohealth.R;
 import com.user.baiyaohealth.widget.CommonEmptyView;
 
 /**
@@ -44,8 +45,8 @@ public class MoneyCartActivity_ViewBinding implements Unbinder {
         // Find and cast are separate steps so that the same raw view can be stored, typed onto the
         // target and given a listener. The description names both the field and the method for the
         // error text.
-        View view = Utils.findRequiredView(source, 2131296796, "field 'ivSelectAllEdit' and method 'onViewClicked'");
-        target.ivSelectAllEdit = Utils.castView(view, 2131296796, "field 'ivSelectAllEdit'", ImageView.class);
+        View view = Utils.findRequiredView(source, R.id.ivSelectAllEdit, "field 'ivSelectAllEdit' and method 'onViewClicked'");
+        target.ivSelectAllEdit = Utils.castView(view, R.id.ivSelectAllEdit, "field 'ivSelectAllEdit'", ImageView.class);
         this.ivSelectAllEditView = view;
         // A debouncing listener drops a click that comes in while an earlier debounced click is
         // still pending. Rapid taps therefore do not run onViewClicked twice, even across
@@ -56,8 +57,8 @@ public class MoneyCartActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p);
             }
         });
-        View view2 = Utils.findRequiredView(source, 2131298108, "field 'tvSelectAllEdit' and method 'onViewClicked'");
-        target.tvSelectAllEdit = Utils.castView(view2, 2131298108, "field 'tvSelectAllEdit'", TextView.class);
+        View view2 = Utils.findRequiredView(source, R.id.tvSelectAllEdit, "field 'tvSelectAllEdit' and method 'onViewClicked'");
+        target.tvSelectAllEdit = Utils.castView(view2, R.id.tvSelectAllEdit, "field 'tvSelectAllEdit'", TextView.class);
         this.tvSelectAllEditView = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -65,8 +66,8 @@ public class MoneyCartActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p);
             }
         });
-        View view3 = Utils.findRequiredView(source, 2131297849, "field 'tvDelete' and method 'onViewClicked'");
-        target.tvDelete = Utils.castView(view3, 2131297849, "field 'tvDelete'", TextView.class);
+        View view3 = Utils.findRequiredView(source, R.id.tvDelete, "field 'tvDelete' and method 'onViewClicked'");
+        target.tvDelete = Utils.castView(view3, R.id.tvDelete, "field 'tvDelete'", TextView.class);
         this.tvDeleteView = view3;
         view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -96,8 +97,8 @@ public class MoneyCartActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p);
             }
         });
-        View view6 = Utils.findRequiredView(source, 2131296728, "field 'ivCloseTip' and method 'onViewClicked'");
-        target.ivCloseTip = Utils.castView(view6, 2131296728, "field 'ivCloseTip'", ImageView.class);
+        View view6 = Utils.findRequiredView(source, R.id.iv_close_tip, "field 'ivCloseTip' and method 'onViewClicked'");
+        target.ivCloseTip = Utils.castView(view6, R.id.iv_close_tip, "field 'ivCloseTip'", ImageView.class);
         this.ivCloseTipView = view6;
         view6.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -121,8 +122,8 @@ public class MoneyCartActivity_ViewBinding implements Unbinder {
         target.refreshLayout = Utils.findRequiredViewAsType(source, 2131297423, "field 'refreshLayout'", SmartRefreshLayout.class);
         // ivSelectAll and tvSelectAll each get their own listener. onViewClicked receives
         // whichever of the two was tapped, and it must handle both ids.
-        View view8 = Utils.findRequiredView(source, 2131296795, "field 'ivSelectAll' and method 'onViewClicked'");
-        target.ivSelectAll = Utils.castView(view8, 2131296795, "field 'ivSelectAll'", ImageView.class);
+        View view8 = Utils.findRequiredView(source, R.id.ivSelectAll, "field 'ivSelectAll' and method 'onViewClicked'");
+        target.ivSelectAll = Utils.castView(view8, R.id.ivSelectAll, "field 'ivSelectAll'", ImageView.class);
         this.ivSelectAllView = view8;
         view8.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -130,8 +131,8 @@ public class MoneyCartActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p);
             }
         });
-        View view9 = Utils.findRequiredView(source, 2131298107, "field 'tvSelectAll' and method 'onViewClicked'");
-        target.tvSelectAll = Utils.castView(view9, 2131298107, "field 'tvSelectAll'", TextView.class);
+        View view9 = Utils.findRequiredView(source, R.id.tvSelectAll, "field 'tvSelectAll' and method 'onViewClicked'");
+        target.tvSelectAll = Utils.castView(view9, R.id.tvSelectAll, "field 'tvSelectAll'", TextView.class);
         this.tvSelectAllView = view9;
         view9.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -143,8 +144,8 @@ public class MoneyCartActivity_ViewBinding implements Unbinder {
         target.tvTotalPrice2 = Utils.findRequiredViewAsType(source, 2131298197, "field 'tvTotalPrice2'", TextView.class);
         target.tv_coupon_price = Utils.findRequiredViewAsType(source, 2131297839, "field 'tv_coupon_price'", TextView.class);
         // tvSubmit goes through the same debounced handler as every other clickable view above.
-        View view10 = Utils.findRequiredView(source, 2131298147, "field 'tvSubmit' and method 'onViewClicked'");
-        target.tvSubmit = Utils.castView(view10, 2131298147, "field 'tvSubmit'", TextView.class);
+        View view10 = Utils.findRequiredView(source, R.id.tv_submit, "field 'tvSubmit' and method 'onViewClicked'");
+        target.tvSubmit = Utils.castView(view10, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
         this.tvSubmitView = view10;
         view10.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -50,7 +50,7 @@ public class MyDiscountListActivity extends BaseTitleBarActivity implements Lazy
 
     @Override
     protected int getLayoutId() {
-        return 2131492933;
+        return R.layout.my_discount_list_activity;
     }
 
     @Override

@@ -118,7 +118,7 @@ public class PayMarketOrderActivity extends BaseTitleBarActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131492938;
+        return R.layout.pay_market_order_activity;
     }
 
     @Override

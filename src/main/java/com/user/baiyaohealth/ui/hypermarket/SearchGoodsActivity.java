@@ -140,7 +140,7 @@ public class SearchGoodsActivity extends BaseTitleBarActivity implements OnRefre
 
     @Override
     protected int getLayoutId() {
-        return 2131493449;
+        return R.layout.search_goods_activity;
     }
 
     @Override
@@ -323,7 +323,7 @@ public class SearchGoodsActivity extends BaseTitleBarActivity implements OnRefre
                     String tip = SearchGoodsActivity.this.searchMode == 1
                             ? "没有找到相关的商品信息,\n请换一个关键词试试吧!"
                             : "暂无商品";
-                    SearchGoodsActivity.this.commonEmpty.setEmptyContent(tip, 2131230998);
+                    SearchGoodsActivity.this.commonEmpty.setEmptyContent(tip, R.drawable.empty_shop_mall);
                     SearchGoodsActivity.this.recyclerView.setVisibility(8);
                     SearchGoodsActivity.this.llSort.setVisibility(8);
                     SearchGoodsActivity.this.commonEmpty.setVisibility(0);
@@ -493,23 +493,23 @@ public class SearchGoodsActivity extends BaseTitleBarActivity implements OnRefre
         updateSortState(true, false, false);
     }
 
-    @OnClick({R.id.tv_cancel, 2131296717, 2131296725, 2131297552, 2131297553, 2131297971, 2131298134})
+    @OnClick({R.id.tv_cancel, R.id.iv_back, R.id.iv_clean, R.id.rl_sort_price, R.id.rl_sort_volume, R.id.tv_key_word, R.id.tv_sort_default})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_cancel:
                 hideSearchInput();
                 return;
-            case 2131296717:
+            case R.id.iv_back:
                 finish();
                 return;
-            case 2131296725:
+            case R.id.iv_clean:
                 // Setting empty text fires the TextWatcher, which hides the clear icon, empties
                 // the suggestions and swaps back to the hot-word list.
                 this.etKeyWord.setText("");
                 this.tvKeyWord.setText("");
                 this.tvKeyWord.setHint("输入商品关键词");
                 return;
-            case 2131297552:
+            case R.id.rl_sort_price:
                 // sortType is chosen before the flag flips, so successive taps send 1, 2, 1, and
                 // so on. The search runs inside setSortType.
                 if (this.sortPriceDesc) {
@@ -519,7 +519,7 @@ public class SearchGoodsActivity extends BaseTitleBarActivity implements OnRefre
                 }
                 this.sortPriceDesc ^= true;
                 return;
-            case 2131297553:
+            case R.id.rl_sort_volume:
                 // The same toggle for volume: taps alternate between 3 and 4.
                 if (this.sortVolumeDesc) {
                     setSortType(3);
@@ -528,10 +528,10 @@ public class SearchGoodsActivity extends BaseTitleBarActivity implements OnRefre
                 }
                 this.sortVolumeDesc ^= true;
                 return;
-            case 2131297971:
+            case R.id.tv_key_word:
                 showSearchInput();
                 return;
-            case 2131298134:
+            case R.id.tv_sort_default:
                 setSortType(0);
                 return;
             default:
@@ -602,35 +602,35 @@ public class SearchGoodsActivity extends BaseTitleBarActivity implements OnRefre
         this.tvSortVolume.setSelected(z2);
         this.tvSortPrice.setSelected(z3);
         if (z) {
-            this.iv_sales_reorder.setImageResource(2131231189);
-            this.iv_sales_inorder.setImageResource(2131231187);
-            this.iv_price_reorder.setImageResource(2131231189);
-            this.iv_price_inorder.setImageResource(2131231187);
+            this.iv_sales_reorder.setImageResource(R.drawable.icon_goods_reorder);
+            this.iv_sales_inorder.setImageResource(R.drawable.icon_goods_inorder);
+            this.iv_price_reorder.setImageResource(R.drawable.icon_goods_reorder);
+            this.iv_price_inorder.setImageResource(R.drawable.icon_goods_inorder);
         } else if (z2) {
             int i = this.sortType;
             if (i == 3) {
-                this.iv_sales_reorder.setImageResource(2131231190);
-                this.iv_sales_inorder.setImageResource(2131231187);
-                this.iv_price_reorder.setImageResource(2131231189);
-                this.iv_price_inorder.setImageResource(2131231187);
+                this.iv_sales_reorder.setImageResource(R.drawable.icon_goods_reorder_light);
+                this.iv_sales_inorder.setImageResource(R.drawable.icon_goods_inorder);
+                this.iv_price_reorder.setImageResource(R.drawable.icon_goods_reorder);
+                this.iv_price_inorder.setImageResource(R.drawable.icon_goods_inorder);
             } else if (i == 4) {
-                this.iv_sales_reorder.setImageResource(2131231189);
-                this.iv_sales_inorder.setImageResource(2131231188);
-                this.iv_price_reorder.setImageResource(2131231189);
-                this.iv_price_inorder.setImageResource(2131231187);
+                this.iv_sales_reorder.setImageResource(R.drawable.icon_goods_reorder);
+                this.iv_sales_inorder.setImageResource(R.drawable.icon_goods_inorder_light);
+                this.iv_price_reorder.setImageResource(R.drawable.icon_goods_reorder);
+                this.iv_price_inorder.setImageResource(R.drawable.icon_goods_inorder);
             }
         } else if (z3) {
             int i = this.sortType;
             if (i == 1) {
-                this.iv_sales_reorder.setImageResource(2131231189);
-                this.iv_sales_inorder.setImageResource(2131231187);
-                this.iv_price_reorder.setImageResource(2131231190);
-                this.iv_price_inorder.setImageResource(2131231187);
+                this.iv_sales_reorder.setImageResource(R.drawable.icon_goods_reorder);
+                this.iv_sales_inorder.setImageResource(R.drawable.icon_goods_inorder);
+                this.iv_price_reorder.setImageResource(R.drawable.icon_goods_reorder_light);
+                this.iv_price_inorder.setImageResource(R.drawable.icon_goods_inorder);
             } else if (i == 2) {
-                this.iv_sales_reorder.setImageResource(2131231189);
-                this.iv_sales_inorder.setImageResource(2131231187);
-                this.iv_price_reorder.setImageResource(2131231189);
-                this.iv_price_inorder.setImageResource(2131231188);
+                this.iv_sales_reorder.setImageResource(R.drawable.icon_goods_reorder);
+                this.iv_sales_inorder.setImageResource(R.drawable.icon_goods_inorder);
+                this.iv_price_reorder.setImageResource(R.drawable.icon_goods_reorder);
+                this.iv_price_inorder.setImageResource(R.drawable.icon_goods_inorder_light);
             }
         }
         // Every sort change or keyword search restarts from page 0 as a refresh.

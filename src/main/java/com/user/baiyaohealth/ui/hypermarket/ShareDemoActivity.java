@@ -10,6 +10,7 @@ import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.user.baiyaohealth.R;
 import com.user.baiyaohealth.ConfigStore;
 import com.user.baiyaohealth.base.BaseTitleBarActivity;
 import com.user.baiyaohealth.util.BitmapUtil;
@@ -59,7 +60,7 @@ public class ShareDemoActivity extends BaseTitleBarActivity {
         final WXMediaMessage wxMediaMessage = new WXMediaMessage(wxWebpageObject);
         wxMediaMessage.title = "\u7f51\u9875\u6807\u9898";
         wxMediaMessage.description = "\u7f51\u9875\u63cf\u8ff0";
-        final Bitmap decodeResource = BitmapFactory.decodeResource(this.getResources(), 2131230827);
+        final Bitmap decodeResource = BitmapFactory.decodeResource(this.getResources(), R.drawable.al_send);
         // WeChat rejects messages whose thumbnail data is too large, so the decoded image must
         // stay small.
         wxMediaMessage.thumbData = BitmapUtil.toPngBytes(decodeResource, true);
@@ -73,7 +74,7 @@ public class ShareDemoActivity extends BaseTitleBarActivity {
     }
 
     public void toFriend(final View view) {
-        WxShareUtil.shareWebpage(this, "http://www.qq.com", "\u7f51\u9875\u6807\u9898", "\u7f51\u9875\u63cf\u8ff0", BitmapFactory.decodeResource(this.getResources(), 2131230827), 0);
+        WxShareUtil.shareWebpage(this, "http://www.qq.com", "\u7f51\u9875\u6807\u9898", "\u7f51\u9875\u63cf\u8ff0", BitmapFactory.decodeResource(this.getResources(), R.drawable.al_send), 0);
     }
 
     public void toWeiBo(final View view) {
@@ -81,6 +82,6 @@ public class ShareDemoActivity extends BaseTitleBarActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131492950;
+        return R.layout.share_demo_activity;
     }
 }

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lzy.okgo.model.Response;
+import com.user.baiyaohealth.R;
 import com.user.baiyaohealth.AppContext;
 import com.user.baiyaohealth.adapter.PushMessAgeAdapter;
 import com.user.baiyaohealth.api.HealthApi2;
@@ -75,7 +76,7 @@ public class PushMessageActivity extends BaseRecyclerViewActivity<PushMessageBea
                     }
                     // This runs after handleListData, so it checks the list just applied.
                     if (adapter.getData().size() == 0) {
-                        showEmpty("没有更多数据", 2131231006);
+                        showEmpty("没有更多数据", R.drawable.emptytwo);
                     }
                 } else {
                     ResponseHandler.handleResponse(PushMessageActivity.this, myResponse);
@@ -99,7 +100,7 @@ public class PushMessageActivity extends BaseRecyclerViewActivity<PushMessageBea
         super.onItemClick(adapter, view, position);
         // The row's left icon changes at once, without waiting for a reload.
         ImageView leftIcon = view.findViewById(2131296788);
-        leftIcon.setImageResource(2131231034);
+        leftIcon.setImageResource(R.drawable.gray_circle);
         PushMessageBean bean = (PushMessageBean) this.adapter.getData().get(position);
         String messageUrl = bean.getMessageUrl();
         String messageType = bean.getMessageType();

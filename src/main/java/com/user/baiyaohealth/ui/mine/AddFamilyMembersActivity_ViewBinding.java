@@ -74,8 +74,8 @@ public class AddFamilyMembersActivity_ViewBinding implements Unbinder {
 		});
 		// The id here is a literal, not an R.id constant. It must match this row's id in the
 		// layout, and castView then checks that it is a RelativeLayout.
-		view = Utils.findRequiredView(source, 2131297149, "field 'rl_live_address' and method 'onViewClick'");
-		target.rl_live_address = Utils.castView(view, 2131297149, "field 'rl_live_address'", RelativeLayout.class);
+		view = Utils.findRequiredView(source, R.id.ll_live_address, "field 'rl_live_address' and method 'onViewClick'");
+		target.rl_live_address = Utils.castView(view, R.id.ll_live_address, "field 'rl_live_address'", RelativeLayout.class);
 		liveAddressView = view;
 		liveAddressView.setOnClickListener(new DebouncingOnClickListener() {
 			@Override

@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.lzy.okgo.model.Response;
+import com.user.baiyaohealth.R;
 import com.user.baiyaohealth.api.HealthApi2;
 import com.user.baiyaohealth.api.JsonCallback;
 import com.user.baiyaohealth.api.TokenCallback;
@@ -53,7 +54,7 @@ public class ChangePhoneNumActivity extends BaseTitleBarActivity implements Coun
 
     @Override
     protected int getLayoutId() {
-        return 2131493007;
+        return R.layout.change_phone_num_activity;
     }
 
     /**
@@ -91,9 +92,9 @@ public class ChangePhoneNumActivity extends BaseTitleBarActivity implements Coun
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (s.length() > 5) {
-                    regButton.setBackgroundDrawable(getResources().getDrawable(2131231790));
+                    regButton.setBackgroundDrawable(getResources().getDrawable(R.drawable.rs_select_btn_blue));
                 } else {
-                    regButton.setBackgroundDrawable(getResources().getDrawable(2131231254));
+                    regButton.setBackgroundDrawable(getResources().getDrawable(R.drawable.login_select_btn_gray));
                 }
             }
 

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.lzy.okgo.model.Response;
+import com.user.baiyaohealth.R;
 import com.user.baiyaohealth.adapter.MedicalMaintainAdapter;
 import com.user.baiyaohealth.api.HealthApi;
 import com.user.baiyaohealth.api.TokenCallback;
@@ -49,7 +50,7 @@ public class ChronicMaintainActivity extends BaseTitleBarActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131492903;
+        return R.layout.chronic_maintain_activity;
     }
 
     @Override

@@ -13,6 +13,7 @@ import com.lzy.okgo.model.Response;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.user.baiyaohealth.R;
 import com.user.baiyaohealth.AppContext;
 import com.user.baiyaohealth.adapter.FamilyMemberWithVipAdapter;
 import com.user.baiyaohealth.api.HealthApi2;
@@ -48,7 +49,7 @@ public class FamilyMembersActivity extends BaseTitleBarActivity implements OnRef
 
     @Override
     protected int getLayoutId() {
-        return 2131492914;
+        return R.layout.family_members_activity;
     }
 
     public static void start(Context context) {

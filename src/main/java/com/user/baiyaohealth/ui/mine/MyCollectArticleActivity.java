@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lzy.okgo.model.Response;
+import com.user.baiyaohealth.R;
 import com.user.baiyaohealth.adapter.CollectArticleAdapter;
 import com.user.baiyaohealth.api.HealthApi2;
 import com.user.baiyaohealth.api.TokenCallback;
@@ -65,7 +66,7 @@ public class MyCollectArticleActivity extends BaseRecyclerViewActivity implement
                 // Checks the adapter's whole data set, so the empty view appears only when no page
                 // has any article.
                 if (adapter.getData().size() == 0) {
-                    showEmpty("暂无收藏", 2131230988);
+                    showEmpty("暂无收藏", R.drawable.empty_collect);
                 } else {
                     showContent();
                 }

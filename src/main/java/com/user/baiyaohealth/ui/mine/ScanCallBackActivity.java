@@ -67,7 +67,7 @@ public class ScanCallBackActivity extends BaseTitleBarActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493445;
+        return R.layout.scan_call_back_activity;
     }
 
     @Override
@@ -88,7 +88,7 @@ public class ScanCallBackActivity extends BaseTitleBarActivity {
         if (sourceFile.exists()) {
 
             Glide.with(this).load(sourceFile)
-                    .placeholder(2131231300)
+                    .placeholder(R.drawable.musiczhanwei)
                     .centerCrop()
                     .skipMemoryCache(true)
                     .apply(RequestOptions.bitmapTransform(new RoundedCornersTransformation(10, 0, RoundedCornersTransformation.CornerType.ALL)))

@@ -28,17 +28,17 @@ public class SignDoctorProtocolActivity extends BaseTitleBarActivity{
 
     @Override
     protected int getLayoutId() {
-        return 2131492951;
+        return R.layout.sign_doctor_protocol_activity;
     }
 
     private void updateAgreeViews() {
         if(agreed){
-            iv_agree.setImageDrawable(getResources().getDrawable(2131231806));
-            tv_next.setBackground(getResources().getDrawable(2131230873));
+            iv_agree.setImageDrawable(getResources().getDrawable(R.drawable.selected_bg));
+            tv_next.setBackground(getResources().getDrawable(R.drawable.blue_bg_radius_25));
             tv_next.setEnabled(true);
         }else{
-            iv_agree.setImageDrawable(getResources().getDrawable(2131231891));
-            tv_next.setBackground(getResources().getDrawable(2131231024));
+            iv_agree.setImageDrawable(getResources().getDrawable(R.drawable.sure_empty));
+            tv_next.setBackground(getResources().getDrawable(R.drawable.gray_bg_radius_25));
             tv_next.setEnabled(false);
         }
     }

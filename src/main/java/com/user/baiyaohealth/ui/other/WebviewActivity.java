@@ -24,7 +24,7 @@ public class WebviewActivity extends BaseTitleBarActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493509;
+        return R.layout.webview_activity;
     }
 
     public static void start(Context context, String url){

@@ -33,7 +33,7 @@ public class WriteHospitalTakerActivity extends BaseTitleBarActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493527;
+        return R.layout.write_hospital_taker_activity;
     }
 
     @Override
@@ -48,9 +48,9 @@ public class WriteHospitalTakerActivity extends BaseTitleBarActivity {
         String medicalHistrory = AppContext.getInstance().getValue("user.medicalHistrory");
         String allergy = AppContext.getInstance().getValue("user.allergy");
         if ("0".equals(sex)){
-            ivAvatar.setImageResource(2131231279);
+            ivAvatar.setImageResource(R.drawable.man);
         }else {
-            ivAvatar.setImageResource(2131232097);
+            ivAvatar.setImageResource(R.drawable.woman);
 
         }
         tvName.setText(nickname);

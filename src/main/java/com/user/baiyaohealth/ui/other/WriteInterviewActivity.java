@@ -1,5 +1,6 @@
 package com.user.baiyaohealth.ui.other;
 
+import com.user.baiyaohealth.R;
 import com.user.baiyaohealth.base.BaseTitleBarActivity;
 
 public class WriteInterviewActivity extends BaseTitleBarActivity {
@@ -8,7 +9,7 @@ public class WriteInterviewActivity extends BaseTitleBarActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131493529;
+        return R.layout.write_interview_activity;
     }
 
     @Override

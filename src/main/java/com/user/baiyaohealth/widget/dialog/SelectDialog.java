@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.user.baiyaohealth.R;
 import com.user.baiyaohealth.model.SelectItemBean;
 
 /**
@@ -24,7 +25,7 @@ public class SelectDialog extends Dialog {
     public SelectDialog(Context context, String title, SelectListAdapter adapter) {
         super(context);
         this.adapter = adapter;
-        View view = LayoutInflater.from(context).inflate(2131493194, null, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.bottom_select_members_dialog, null, false);
         setContentView(view);
         RecyclerView recyclerView = view.findViewById(2131297416);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));

@@ -27,8 +27,8 @@ public class SplashActivity extends Activity {
 
         context = this;
 
-        String token = (String) AppContext.getInstance().getValue("token");
-        String isComplete = (String) AppContext.getInstance().getValue("isComplete");
+        String token = AppContext.getInstance().getValue("token");
+        String isComplete = AppContext.getInstance().getValue("isComplete");
         //判断是否是第一次登陆APP
         boolean isFirst = (boolean) SpHelper.get(this, "IsFirstLogin", true);
         boolean agreeDoctorProtocol = (boolean) SpHelper.get(getApplicationContext(), "AgreeDoctorProtocol", false);

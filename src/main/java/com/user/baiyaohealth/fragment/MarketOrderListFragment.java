@@ -176,7 +176,7 @@ public class MarketOrderListFragment extends BaseListFragment<MarketOrderListBea
         super.onItemClick(position, id);
         // The row is read outside the try block, so a position outside the current items is not
         // caught.
-        MarketOrderListBean orderBean = (MarketOrderListBean) this.adapter.getItems().get(position);
+        MarketOrderListBean orderBean = this.adapter.getItems().get(position);
         // A non-numeric order or refund id is only logged, and no screen opens.
         try {
             long orderId = Long.parseLong(orderBean.getId());

@@ -100,7 +100,7 @@ public class MyDiscountFragment extends BaseListFragment {
 
             // The last adapter item is cast to DiscountRecordBean, so the list must be non-empty
             // here and hold only that type.
-            DiscountRecordBean lastBean = (DiscountRecordBean) adapter.getItems().get(adapter.getItemCount() - 1);
+            DiscountRecordBean lastBean = adapter.getItems().get(adapter.getItemCount() - 1);
             DiscountHead lastHead = null;
             DiscountHead mHead = null;
             if (lastBean != null) {

@@ -87,7 +87,7 @@ public class FinishMessage extends MessageContent {
 
     public FinishMessage(Parcel in) {
         this.askType = in.readString();
-        this.setUserInfo((UserInfo) ParcelUtils.readFromParcel(in, UserInfo.class));
+        this.setUserInfo(ParcelUtils.readFromParcel(in, UserInfo.class));
     }
 
     /**

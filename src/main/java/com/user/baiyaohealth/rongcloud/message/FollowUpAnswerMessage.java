@@ -109,7 +109,7 @@ public class FollowUpAnswerMessage extends MessageContent {
         try {
             this.payloadJson = in.readString();
             this.payload = payloadJson == null ? null : new JSONObject(payloadJson);
-            this.setUserInfo((UserInfo) ParcelUtils.readFromParcel(in, UserInfo.class));
+            this.setUserInfo(ParcelUtils.readFromParcel(in, UserInfo.class));
         } catch (JSONException e) {
             e.printStackTrace();
         }catch (Exception e){

@@ -87,7 +87,7 @@ public class FollowUpAskMessage extends MessageContent {
 
     public FollowUpAskMessage(Parcel in) {
         this.payload = in.readString();
-        this.setUserInfo((UserInfo) ParcelUtils.readFromParcel(in, UserInfo.class));
+        this.setUserInfo(ParcelUtils.readFromParcel(in, UserInfo.class));
     }
 
     /**

@@ -88,7 +88,7 @@ public class HelloMessage extends MessageContent {
 
     public HelloMessage(Parcel in) {
         this.helloMsg = in.readString();
-        this.setUserInfo((UserInfo) ParcelUtils.readFromParcel(in, UserInfo.class));
+        this.setUserInfo(ParcelUtils.readFromParcel(in, UserInfo.class));
     }
 
     /**

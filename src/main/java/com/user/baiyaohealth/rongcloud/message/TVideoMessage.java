@@ -137,7 +137,7 @@ public class TVideoMessage extends MessageContent {
         content = parcel.readString();
         status = parcel.readString();
         duration = parcel.readString();
-        this.setUserInfo((UserInfo) ParcelUtils.readFromParcel(parcel, UserInfo.class));
+        this.setUserInfo(ParcelUtils.readFromParcel(parcel, UserInfo.class));
     }
 
     /**

@@ -154,7 +154,7 @@ public class UserDataMessage extends MessageContent {
         memberName= ParcelUtils.readFromParcel(parcel);
         memberIcon= ParcelUtils.readFromParcel(parcel);
         memberType= ParcelUtils.readFromParcel(parcel);
-        setUserInfo((UserInfo) ParcelUtils.readFromParcel(parcel, UserInfo.class));
+        setUserInfo(ParcelUtils.readFromParcel(parcel, UserInfo.class));
     }
 
     @Override

@@ -16,8 +16,8 @@ import com.user.baiyaohealth.R;
  */
 public class BloodsugarDataActivity_ViewBinding implements Unbinder {
     public BloodsugarDataActivity_ViewBinding(BloodsugarDataActivity bloodsugarDataActivity, View view) {
-        bloodsugarDataActivity.recyclerView = (RecyclerView) Utils.findRequiredViewAsType(view, R.id.recycleView, "field 'recyclerView'", RecyclerView.class);
-        bloodsugarDataActivity.refreshLayout = (SmartRefreshLayout) Utils.findRequiredViewAsType(view, R.id.refreshlayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        bloodsugarDataActivity.recyclerView = Utils.findRequiredViewAsType(view, R.id.recycleView, "field 'recyclerView'", RecyclerView.class);
+        bloodsugarDataActivity.refreshLayout = Utils.findRequiredViewAsType(view, R.id.refreshlayout, "field 'refreshLayout'", SmartRefreshLayout.class);
     }
 
     @Override

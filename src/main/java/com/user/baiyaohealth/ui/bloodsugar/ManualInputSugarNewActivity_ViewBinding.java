@@ -20,7 +20,7 @@ public class ManualInputSugarNewActivity_ViewBinding implements Unbinder {
     private View followUpView;
 
     public ManualInputSugarNewActivity_ViewBinding(final ManualInputSugarNewActivity manualInputSugarNewActivity, View view) {
-        manualInputSugarNewActivity.magicIndicator = (MagicIndicator) Utils.findRequiredViewAsType(view, R.id.indicator, "field 'magicIndicator'", MagicIndicator.class);
+        manualInputSugarNewActivity.magicIndicator = Utils.findRequiredViewAsType(view, R.id.indicator, "field 'magicIndicator'", MagicIndicator.class);
         // followUpBtn is kept as a plain View, so any view type with that id is accepted. Its taps
         // are debounced and forwarded to onViewClick.
         followUpView = manualInputSugarNewActivity.followUpBtn = Utils.findRequiredView(view, R.id.btn_follow_up, "field 'followUpBtn' and method 'onViewClick'");
@@ -30,7 +30,7 @@ public class ManualInputSugarNewActivity_ViewBinding implements Unbinder {
                 manualInputSugarNewActivity.onViewClick(view);
             }
         });
-        manualInputSugarNewActivity.recyclerView = (RecyclerView) Utils.findRequiredViewAsType(view, R.id.recycleView, "field 'recyclerView'", RecyclerView.class);
+        manualInputSugarNewActivity.recyclerView = Utils.findRequiredViewAsType(view, R.id.recycleView, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

@@ -121,7 +121,7 @@ public class MyCaseListActivity extends BaseRecyclerViewActivity<CaseHistoryBean
   public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
     super.onItemClick(adapter, view, position);
    // position indexes this activity's own adapter data, not the adapter passed in.
-   CaseHistoryBean bean = (CaseHistoryBean) this.adapter.getData().get(position);
+   CaseHistoryBean bean = this.adapter.getData().get(position);
     String isOnline = bean.getIsOnline();
     Intent intent = new Intent();
     String medicalRecordId = bean.getMedicalRecordId();

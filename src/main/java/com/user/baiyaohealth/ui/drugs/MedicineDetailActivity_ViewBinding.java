@@ -27,14 +27,14 @@ public class MedicineDetailActivity_ViewBinding implements Unbinder {
      */
     public MedicineDetailActivity_ViewBinding(final MedicineDetailActivity medicineDetailActivity, View source) {
         this.medicineDetailActivity = medicineDetailActivity;
-        medicineDetailActivity.medicineVp = (ViewPager) Utils.findRequiredViewAsType(source, R.id.medicine_vp, "field 'medicineVp'", ViewPager.class);
-        medicineDetailActivity.tvMedicalName = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_medical_name, "field 'tvMedicalName'", TextView.class);
-        medicineDetailActivity.tvType = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'tvType'", TextView.class);
-        medicineDetailActivity.tvPrice = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+        medicineDetailActivity.medicineVp = Utils.findRequiredViewAsType(source, R.id.medicine_vp, "field 'medicineVp'", ViewPager.class);
+        medicineDetailActivity.tvMedicalName = Utils.findRequiredViewAsType(source, R.id.tv_medical_name, "field 'tvMedicalName'", TextView.class);
+        medicineDetailActivity.tvType = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'tvType'", TextView.class);
+        medicineDetailActivity.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
         // Kept as a plain View so unbind() can still detach the click listener after the
         // activity's own field is cleared.
         View viewIvDeleteMedicine = Utils.findRequiredView(source, R.id.iv_delete_medicine, "field 'ivDeleteMedicine' and method 'onViewClicked'");
-        medicineDetailActivity.ivDeleteMedicine = (ImageView) Utils.castView(viewIvDeleteMedicine, R.id.iv_delete_medicine, "field 'ivDeleteMedicine'", ImageView.class);
+        medicineDetailActivity.ivDeleteMedicine = Utils.castView(viewIvDeleteMedicine, R.id.iv_delete_medicine, "field 'ivDeleteMedicine'", ImageView.class);
         this.ivDeleteMedicineView = viewIvDeleteMedicine;
         // Debounced, so a rapid second tap is dropped. Both buttons call the same onViewClicked,
         // which must tell them apart by view id.
@@ -43,16 +43,16 @@ public class MedicineDetailActivity_ViewBinding implements Unbinder {
                 medicineDetailActivity.onViewClicked(view);
             }
         });
-        medicineDetailActivity.tvMedicalNum = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_medical_num, "field 'tvMedicalNum'", TextView.class);
+        medicineDetailActivity.tvMedicalNum = Utils.findRequiredViewAsType(source, R.id.tv_medical_num, "field 'tvMedicalNum'", TextView.class);
         View viewIvAddMedicine = Utils.findRequiredView(source, R.id.iv_add_medicine, "field 'ivAddMedicine' and method 'onViewClicked'");
-        medicineDetailActivity.ivAddMedicine = (ImageView) Utils.castView(viewIvAddMedicine, R.id.iv_add_medicine, "field 'ivAddMedicine'", ImageView.class);
+        medicineDetailActivity.ivAddMedicine = Utils.castView(viewIvAddMedicine, R.id.iv_add_medicine, "field 'ivAddMedicine'", ImageView.class);
         this.ivAddMedicineView = viewIvAddMedicine;
         viewIvAddMedicine.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View view) {
                 medicineDetailActivity.onViewClicked(view);
             }
         });
-        medicineDetailActivity.tvMedical = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_medical, "field 'tvMedical'", TextView.class);
+        medicineDetailActivity.tvMedical = Utils.findRequiredViewAsType(source, R.id.tv_medical, "field 'tvMedical'", TextView.class);
     }
 
     /**

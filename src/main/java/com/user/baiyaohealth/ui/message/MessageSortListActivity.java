@@ -106,7 +106,7 @@ public class MessageSortListActivity
 
         ImageView ivStatus = view.findViewById(R.id.item_status);
         // Reads from the activity's adapter field, not the adapter parameter.
-        SortMessageBean messageBean = (SortMessageBean) this.adapter.getData().get(position);
+        SortMessageBean messageBean = this.adapter.getData().get(position);
         String messageUrl = messageBean.getMessageUrl();
         String messageType = messageBean.getMessageType();
         String createTime = messageBean.getCreateTime();

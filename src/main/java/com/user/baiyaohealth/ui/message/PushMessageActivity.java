@@ -101,7 +101,7 @@ public class PushMessageActivity extends BaseRecyclerViewActivity<PushMessageBea
         // The row's left icon changes at once, without waiting for a reload.
         ImageView leftIcon = view.findViewById(2131296788);
         leftIcon.setImageResource(R.drawable.gray_circle);
-        PushMessageBean bean = (PushMessageBean) this.adapter.getData().get(position);
+        PushMessageBean bean = this.adapter.getData().get(position);
         String messageUrl = bean.getMessageUrl();
         String messageType = bean.getMessageType();
         String messageTime = bean.getCreateTime();

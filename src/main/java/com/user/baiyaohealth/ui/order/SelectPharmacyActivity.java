@@ -272,7 +272,7 @@ public class SelectPharmacyActivity extends BaseTitleBarActivity implements Sele
 						public void onButtonConfirmClick() {
 							if (changeAddress) {
 								// 重新选择收货地址
-								AddressListActivity.startPick((Activity) activity);
+								AddressListActivity.startPick(activity);
 							} else {
 								submitOrder();
 							}

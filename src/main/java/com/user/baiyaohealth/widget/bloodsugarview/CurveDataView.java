@@ -639,7 +639,7 @@ public class CurveDataView extends View {
 
             axisPaint.getTextBounds(sampleText, 0, sampleText.length(), textBounds);
 
-            transRect.set(0, (int) (toPixelY(transRectTop)), ((int) (viewWidth)), (int) (toPixelY(transRectBottom)));
+            transRect.set(0, (int) (toPixelY(transRectTop)), viewWidth, (int) (toPixelY(transRectBottom)));
 
             Path topLinePath = new Path();
             // Same mapping as toPixelY, so the dashed lines meet the curve's crossing points.
@@ -668,7 +668,7 @@ public class CurveDataView extends View {
         // Each grid step of stepPx spans 7 data units and value 0 sits at plotHeight. E.g. with
         // stepPx 30 and plotHeight 180, a value of 14 maps to 180 − 60 = 120. plotHeight is only
         // set in onMeasure.
-        return (float) (plotHeight - stepPx * y / 7.0f);
+        return plotHeight - stepPx * y / 7.0f;
     }
 
     /**
@@ -777,7 +777,7 @@ public class CurveDataView extends View {
     public int toValue(float x02) {
         // Inverse of toPixelX: undoes the plotLeft − 10 shift, divides by the per-day step and
         // rounds half up to a whole day, so it can be matched against point x values.
-        float y02 = (float) ((x02 - plotLeft + 10) * mark / (viewWidth - textBounds.width() - leftOffset - plotLeft));
+        float y02 = (x02 - plotLeft + 10) * mark / (viewWidth - textBounds.width() - leftOffset - plotLeft);
         BigDecimal b = new BigDecimal(y02);
         return b.setScale(0, BigDecimal.ROUND_HALF_UP).intValue();
     }

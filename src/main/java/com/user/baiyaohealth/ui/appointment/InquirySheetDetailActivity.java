@@ -1,6 +1,7 @@
 package com.user.baiyaohealth.ui.appointment;
 
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -64,7 +65,6 @@ public class InquirySheetDetailActivity extends BaseTitleBarActivity implements 
     private void bindData(InquerySheetBean model) {
         this.imageUrls.clear();
         String userName = model.getUserName();
-        model.getSex();
         String illness = model.getPastHistory();
         String allergy = model.getDrugAllergy();
         this.tvName.setText(userName);
@@ -73,12 +73,11 @@ public class InquirySheetDetailActivity extends BaseTitleBarActivity implements 
         this.tvOldSick.setText("既往病史: " + illness);
         ImageLoader.getInstance().loadCircleImage(model.getPortrait(), this.ivAvatar);
         List<FileInfoModel> imageNetUrl = model.getImageNetUrl();
-        // A missing or empty photo list hides the sick-image section (8 is View.GONE, 0 is
-        // View.VISIBLE).
+        // A missing or empty photo list hides the sick-image section.
         if (imageNetUrl == null || (imageNetUrl != null && imageNetUrl.size() == 0)) {
-            this.llSickImg.setVisibility(8);
+            this.llSickImg.setVisibility(View.GONE);
         } else {
-            this.llSickImg.setVisibility(0);
+            this.llSickImg.setVisibility(View.VISIBLE);
             for (FileInfoModel fileInfoModel : imageNetUrl) {
                 this.imageUrls.add(fileInfoModel.getNetUrl());
             }
@@ -140,7 +139,7 @@ public class InquirySheetDetailActivity extends BaseTitleBarActivity implements 
     protected void initView() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         // horizontal photo strip
-        linearLayoutManager.setOrientation(0);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         this.photoRv.setLayoutManager(linearLayoutManager);
         // The same imageUrls field is given to the adapter and later refilled by bindData.
         this.photoAdapter = new UploadPhotoAdapter(this.imageUrls, this, this);

@@ -3,6 +3,7 @@ package com.user.baiyaohealth.ui.appointment;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -66,10 +67,6 @@ public class InquirySheetTextActivity extends BaseTitleBarActivity {
     @BindView(2131298237)
     TextView tvYearOld;
 
-    public InquirySheetTextActivity() {
-        getClass().getSimpleName();
-    }
-
     /**
      * The extra keys written here ("uuid", "inquiryId", "memberId") are the ones initData reads
      * back.
@@ -88,19 +85,19 @@ public class InquirySheetTextActivity extends BaseTitleBarActivity {
      */
     private void showFacePhotos(List<FileInfoModel> facePhotos) {
         if (facePhotos == null || (facePhotos != null && facePhotos.size() == 0)) {
-            this.llFacePhoto.setVisibility(8);
+            this.llFacePhoto.setVisibility(View.GONE);
             return;
         }
-        this.llFacePhoto.setVisibility(0);
+        this.llFacePhoto.setVisibility(View.VISIBLE);
         setupPhotoList(facePhotos, this.rvFace);
     }
 
     private void showIllnessPhotos(List<FileInfoModel> photos) {
         if (photos == null || (photos != null && photos.size() == 0)) {
-            this.llIllnessPhoto.setVisibility(8);
+            this.llIllnessPhoto.setVisibility(View.GONE);
             return;
         }
-        this.llIllnessPhoto.setVisibility(0);
+        this.llIllnessPhoto.setVisibility(View.VISIBLE);
         setupPhotoList(photos, this.rvPhoto);
     }
 
@@ -108,25 +105,25 @@ public class InquirySheetTextActivity extends BaseTitleBarActivity {
      * Builds a fresh URL list and a new adapter on every call, so calling it again replaces the
      * strip's contents. Each photo contributes its net URL, in order.
      */
-    private void setupPhotoList(List<FileInfoModel> acePhotos, RecyclerView rvFace) {
+    private void setupPhotoList(List<FileInfoModel> photoInfos, RecyclerView photoList) {
         ArrayList<String> photos = new ArrayList<>();
-        for (FileInfoModel info : acePhotos) {
+        for (FileInfoModel info : photoInfos) {
             photos.add(info.getNetUrl());
         }
-        LinearLayoutManager faceManager = new LinearLayoutManager(this.mContext);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this.mContext);
         // horizontal photo strip
-        faceManager.setOrientation(0);
-        rvFace.setLayoutManager(faceManager);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        photoList.setLayoutManager(layoutManager);
         InquiryPhotoAdapter adapter = new InquiryPhotoAdapter(photos, this.mContext);
-        rvFace.setAdapter(adapter);
+        photoList.setAdapter(adapter);
     }
 
     private void showTonguePhotos(List<FileInfoModel> tonguePhotos) {
         if (tonguePhotos == null || (tonguePhotos != null && tonguePhotos.size() == 0)) {
-            this.llTonguePhoto.setVisibility(8);
+            this.llTonguePhoto.setVisibility(View.GONE);
             return;
         }
-        this.llTonguePhoto.setVisibility(0);
+        this.llTonguePhoto.setVisibility(View.VISIBLE);
         setupPhotoList(tonguePhotos, this.rvTongue);
     }
 
@@ -159,37 +156,36 @@ public class InquirySheetTextActivity extends BaseTitleBarActivity {
         // An empty self-report hides the whole description block instead of showing blank text.
         String illnessSelfReport = detail.getIllnessSelfReport();
         if (TextUtils.isEmpty(illnessSelfReport)) {
-            this.llDesc.setVisibility(8);
+            this.llDesc.setVisibility(View.GONE);
         } else {
-            this.llDesc.setVisibility(0);
+            this.llDesc.setVisibility(View.VISIBLE);
             this.tvDesc.setText(illnessSelfReport);
         }
-        detail.getStatementId();
         // Past history drives tvOldSick and llSickInfos, and drug allergy drives tvAllergySick and
         // llAllergySickInfos.
-        String allergy = detail.getPastHistory();
-        String history = detail.getDrugAllergy();
-        if (TextUtils.isEmpty(allergy)) {
+        String pastHistory = detail.getPastHistory();
+        String drugAllergy = detail.getDrugAllergy();
+        if (TextUtils.isEmpty(pastHistory)) {
             // The placeholder is written even though its section is hidden right after.
             this.tvOldSick.setText("暂无");
-            this.llSickInfos.setVisibility(8);
+            this.llSickInfos.setVisibility(View.GONE);
         } else {
-            this.tvOldSick.setText(allergy);
-            this.llSickInfos.setVisibility(0);
+            this.tvOldSick.setText(pastHistory);
+            this.llSickInfos.setVisibility(View.VISIBLE);
         }
-        if (TextUtils.isEmpty(history)) {
+        if (TextUtils.isEmpty(drugAllergy)) {
             this.tvAllergySick.setText("暂无");
-            this.llAllergySickInfos.setVisibility(8);
+            this.llAllergySickInfos.setVisibility(View.GONE);
         } else {
-            this.tvAllergySick.setText(history);
-            this.llAllergySickInfos.setVisibility(0);
+            this.tvAllergySick.setText(drugAllergy);
+            this.llAllergySickInfos.setVisibility(View.VISIBLE);
         }
         // This must run after every section's visibility is set above. The header shows unless all
         // six sections are GONE: two history sections, the description and three photo sections.
-        if (this.llSickInfos.getVisibility() == 8 && this.llAllergySickInfos.getVisibility() == 8 && this.llDesc.getVisibility() == 8 && this.llTonguePhoto.getVisibility() == 8 && this.llFacePhoto.getVisibility() == 8 && this.llIllnessPhoto.getVisibility() == 8) {
-            this.llHead.setVisibility(8);
+        if (this.llSickInfos.getVisibility() == View.GONE && this.llAllergySickInfos.getVisibility() == View.GONE && this.llDesc.getVisibility() == View.GONE && this.llTonguePhoto.getVisibility() == View.GONE && this.llFacePhoto.getVisibility() == View.GONE && this.llIllnessPhoto.getVisibility() == View.GONE) {
+            this.llHead.setVisibility(View.GONE);
         } else {
-            this.llHead.setVisibility(0);
+            this.llHead.setVisibility(View.VISIBLE);
         }
     }
 
@@ -198,8 +194,8 @@ public class InquirySheetTextActivity extends BaseTitleBarActivity {
      * visible.
      */
     private void showIllnessPhotosOnly(List<FileInfoModel> photos) {
-        this.llFacePhoto.setVisibility(8);
-        this.llTonguePhoto.setVisibility(8);
+        this.llFacePhoto.setVisibility(View.GONE);
+        this.llTonguePhoto.setVisibility(View.GONE);
         showIllnessPhotos(photos);
     }
 

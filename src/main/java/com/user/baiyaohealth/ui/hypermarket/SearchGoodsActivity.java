@@ -124,7 +124,6 @@ public class SearchGoodsActivity extends BaseTitleBarActivity implements OnRefre
     }
 
     public SearchGoodsActivity() {
-        getClass().getSimpleName();
         this.hotWords = new ArrayList<>();
         this.isEditing = false;
         this.isRefresh = false;
@@ -199,7 +198,7 @@ public class SearchGoodsActivity extends BaseTitleBarActivity implements OnRefre
                 // Clearing the field empties the suggestions, so the list starts empty the next
                 // time text is typed.
                 if (editable.length() == 0) {
-                    SearchGoodsActivity.this.ivClean.setVisibility(4);
+                    SearchGoodsActivity.this.ivClean.setVisibility(View.INVISIBLE);
                     SearchGoodsActivity.this.goodsList.clear();
                     SearchGoodsActivity.this.goodsTextAdapter.notifyDataSetChanged();
                 }
@@ -212,10 +211,10 @@ public class SearchGoodsActivity extends BaseTitleBarActivity implements OnRefre
                     // suggestion request. An empty field returns to hot words and history.
                     SearchGoodsActivity.this.recyclerViewKeyword.setAdapter(SearchGoodsActivity.this.goodsTextAdapter);
                     SearchGoodsActivity.this.loadSuggestions();
-                    SearchGoodsActivity.this.ivClean.setVisibility(0);
+                    SearchGoodsActivity.this.ivClean.setVisibility(View.VISIBLE);
                 } else {
                     SearchGoodsActivity.this.recyclerViewKeyword.setAdapter(SearchGoodsActivity.this.hotWordAdapter);
-                    SearchGoodsActivity.this.ivClean.setVisibility(4);
+                    SearchGoodsActivity.this.ivClean.setVisibility(View.INVISIBLE);
                 }
             }
 
@@ -266,17 +265,17 @@ public class SearchGoodsActivity extends BaseTitleBarActivity implements OnRefre
     }
 
     private void searchGoods() {
-        String obj = this.etKeyWord.getText().toString();
+        String keyword = this.etKeyWord.getText().toString();
         // Only keyword mode records the search in history.
         if (this.searchMode == 1) {
-            saveSearchHistory(obj);
+            saveSearchHistory(keyword);
         }
         // A fresh search leaves input mode and shows the keyword in tvKeyWord. Load-more skips
         // this.
         if (this.isRefresh) {
             hideSearchInput();
             BaseTitleBarActivity.hideSoftKeyboard(this.etKeyWord);
-            this.tvKeyWord.setText(obj);
+            this.tvKeyWord.setText(keyword);
         }
         TokenCallback<ListResponse<MarketGoodsBean>> callback = new TokenCallback<ListResponse<MarketGoodsBean>>() {
             @Override
@@ -324,28 +323,27 @@ public class SearchGoodsActivity extends BaseTitleBarActivity implements OnRefre
                             ? "没有找到相关的商品信息,\n请换一个关键词试试吧!"
                             : "暂无商品";
                     SearchGoodsActivity.this.commonEmpty.setEmptyContent(tip, R.drawable.empty_shop_mall);
-                    SearchGoodsActivity.this.recyclerView.setVisibility(8);
-                    SearchGoodsActivity.this.llSort.setVisibility(8);
-                    SearchGoodsActivity.this.commonEmpty.setVisibility(0);
+                    SearchGoodsActivity.this.recyclerView.setVisibility(View.GONE);
+                    SearchGoodsActivity.this.llSort.setVisibility(View.GONE);
+                    SearchGoodsActivity.this.commonEmpty.setVisibility(View.VISIBLE);
                 } else {
-                    SearchGoodsActivity.this.llSort.setVisibility(0);
-                    SearchGoodsActivity.this.recyclerView.setVisibility(0);
-                    SearchGoodsActivity.this.commonEmpty.setVisibility(8);
+                    SearchGoodsActivity.this.llSort.setVisibility(View.VISIBLE);
+                    SearchGoodsActivity.this.recyclerView.setVisibility(View.VISIBLE);
+                    SearchGoodsActivity.this.commonEmpty.setVisibility(View.GONE);
                 }
             }
         };
-        int i = this.searchMode;
-        if (i != 1) {
+        if (this.searchMode != 1) {
             // Modes 2 and 3 both list the category passed to start(). Any other non-1 mode sends
             // no request and leaves page unchanged.
-            if (i == 2 || i == 3) {
+            if (this.searchMode == 2 || this.searchMode == 3) {
                 // page++ sends the current page and then advances it, so the next load-more asks
                 // for the following one. After a sort reset, page 0 is sent and page becomes 1.
                 MallApi.listProducts(getIntent().getStringExtra("operationCategoryId"), this.sortType, this.page++, callback);
             }
             return;
         }
-        MallApi.matchProducts(obj, this.sortType, this.page++, callback);
+        MallApi.matchProducts(keyword, this.sortType, this.page++, callback);
     }
 
     private void loadSearchHistory() {
@@ -415,12 +413,12 @@ public class SearchGoodsActivity extends BaseTitleBarActivity implements OnRefre
 
     private void showSearchInput() {
         this.isEditing = true;
-        this.etKeyWord.setVisibility(0);
-        this.recyclerViewKeyword.setVisibility(0);
-        this.ivBack.setVisibility(8);
-        this.viewPadding.setVisibility(0);
-        this.tvCancel.setVisibility(0);
-        this.tvKeyWord.setVisibility(8);
+        this.etKeyWord.setVisibility(View.VISIBLE);
+        this.recyclerViewKeyword.setVisibility(View.VISIBLE);
+        this.ivBack.setVisibility(View.GONE);
+        this.viewPadding.setVisibility(View.VISIBLE);
+        this.tvCancel.setVisibility(View.VISIBLE);
+        this.tvKeyWord.setVisibility(View.GONE);
         this.hotWordAdapter.notifyDataSetChanged();
         if (this.etKeyWord.length() != 0) {
             EditText editText = this.etKeyWord;
@@ -437,8 +435,8 @@ public class SearchGoodsActivity extends BaseTitleBarActivity implements OnRefre
         }, 500);
     }
 
-    private void saveSearchHistory(String str) {
-        HotWordBean hotWordBean = new HotWordBean(str, System.currentTimeMillis());
+    private void saveSearchHistory(String keyword) {
+        HotWordBean hotWordBean = new HotWordBean(keyword, System.currentTimeMillis());
         // An equal entry is replaced in place with a fresh timestamp instead of being added twice.
         int indexOf = this.hotWords.indexOf(hotWordBean);
         if (indexOf != -1) {
@@ -463,9 +461,9 @@ public class SearchGoodsActivity extends BaseTitleBarActivity implements OnRefre
     }
 
     private void loadSuggestions() {
-        String obj = this.etKeyWord.getText().toString();
-        if (!TextUtils.isEmpty(obj)) {
-            MallApi.suggestProducts(obj, new TokenCallback<ListResponse<MarketGoodsBean>>() {
+        String keyword = this.etKeyWord.getText().toString();
+        if (!TextUtils.isEmpty(keyword)) {
+            MallApi.suggestProducts(keyword, new TokenCallback<ListResponse<MarketGoodsBean>>() {
                 @Override
                 public void onSuccess(Response<ListResponse<MarketGoodsBean>> response) {
                     List<MarketGoodsBean> data = response.body().data;
@@ -541,12 +539,12 @@ public class SearchGoodsActivity extends BaseTitleBarActivity implements OnRefre
 
     public void hideSearchInput() {
         this.isEditing = false;
-        this.tvKeyWord.setVisibility(0);
-        this.etKeyWord.setVisibility(8);
-        this.ivBack.setVisibility(0);
-        this.viewPadding.setVisibility(8);
-        this.tvCancel.setVisibility(8);
-        this.recyclerViewKeyword.setVisibility(8);
+        this.tvKeyWord.setVisibility(View.VISIBLE);
+        this.etKeyWord.setVisibility(View.GONE);
+        this.ivBack.setVisibility(View.VISIBLE);
+        this.viewPadding.setVisibility(View.GONE);
+        this.tvCancel.setVisibility(View.GONE);
+        this.recyclerViewKeyword.setVisibility(View.GONE);
         // The keyboard is hidden again 200 ms later on this thread's looper.
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -570,13 +568,13 @@ public class SearchGoodsActivity extends BaseTitleBarActivity implements OnRefre
     /**
      * Any other non-zero value stores sortType but neither updates the header nor searches.
      */
-    private void setSortType(int i) {
-        this.sortType = i;
-        if (i != 0) {
-            if (i != 1) {
-                if (i != 2) {
-                    if (i != 3) {
-                        if (i == 4) {
+    private void setSortType(int sortType) {
+        this.sortType = sortType;
+        if (sortType != 0) {
+            if (sortType != 1) {
+                if (sortType != 2) {
+                    if (sortType != 3) {
+                        if (sortType == 4) {
                             updateSortState(false, true, false);
                         }
                     } else {
@@ -594,39 +592,38 @@ public class SearchGoodsActivity extends BaseTitleBarActivity implements OnRefre
     }
 
     /**
-     * z, z2 and z3 select default, volume and price. Within the active column, sortType picks
-     * which arrow is highlighted, and the other column's arrows are reset.
+     * byDefault, byVolume and byPrice select the default, volume and price columns. Within the
+     * active column, sortType picks which arrow is highlighted, and the other column's arrows are
+     * reset.
      */
-    public void updateSortState(boolean z, boolean z2, boolean z3) {
-        this.tvSortDefault.setSelected(z);
-        this.tvSortVolume.setSelected(z2);
-        this.tvSortPrice.setSelected(z3);
-        if (z) {
+    public void updateSortState(boolean byDefault, boolean byVolume, boolean byPrice) {
+        this.tvSortDefault.setSelected(byDefault);
+        this.tvSortVolume.setSelected(byVolume);
+        this.tvSortPrice.setSelected(byPrice);
+        if (byDefault) {
             this.iv_sales_reorder.setImageResource(R.drawable.icon_goods_reorder);
             this.iv_sales_inorder.setImageResource(R.drawable.icon_goods_inorder);
             this.iv_price_reorder.setImageResource(R.drawable.icon_goods_reorder);
             this.iv_price_inorder.setImageResource(R.drawable.icon_goods_inorder);
-        } else if (z2) {
-            int i = this.sortType;
-            if (i == 3) {
+        } else if (byVolume) {
+            if (this.sortType == 3) {
                 this.iv_sales_reorder.setImageResource(R.drawable.icon_goods_reorder_light);
                 this.iv_sales_inorder.setImageResource(R.drawable.icon_goods_inorder);
                 this.iv_price_reorder.setImageResource(R.drawable.icon_goods_reorder);
                 this.iv_price_inorder.setImageResource(R.drawable.icon_goods_inorder);
-            } else if (i == 4) {
+            } else if (this.sortType == 4) {
                 this.iv_sales_reorder.setImageResource(R.drawable.icon_goods_reorder);
                 this.iv_sales_inorder.setImageResource(R.drawable.icon_goods_inorder_light);
                 this.iv_price_reorder.setImageResource(R.drawable.icon_goods_reorder);
                 this.iv_price_inorder.setImageResource(R.drawable.icon_goods_inorder);
             }
-        } else if (z3) {
-            int i = this.sortType;
-            if (i == 1) {
+        } else if (byPrice) {
+            if (this.sortType == 1) {
                 this.iv_sales_reorder.setImageResource(R.drawable.icon_goods_reorder);
                 this.iv_sales_inorder.setImageResource(R.drawable.icon_goods_inorder);
                 this.iv_price_reorder.setImageResource(R.drawable.icon_goods_reorder_light);
                 this.iv_price_inorder.setImageResource(R.drawable.icon_goods_inorder);
-            } else if (i == 2) {
+            } else if (this.sortType == 2) {
                 this.iv_sales_reorder.setImageResource(R.drawable.icon_goods_reorder);
                 this.iv_sales_inorder.setImageResource(R.drawable.icon_goods_inorder);
                 this.iv_price_reorder.setImageResource(R.drawable.icon_goods_reorder);

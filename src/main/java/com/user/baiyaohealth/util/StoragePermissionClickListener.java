@@ -1,6 +1,7 @@
 package com.user.baiyaohealth.util;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -17,7 +18,7 @@ import com.hjq.permissions.XXPermissions;
 // 申请存储权限，获得后显示下载进度
 class StoragePermissionClickListener implements View.OnClickListener {
     final Context context;
-    final boolean flag;
+    final boolean forceUpdate;
     final RelativeLayout rlDialogUpdata;
     final Button btnConfirm;
     final DialogUtils.OnLineProgressListener listener;
@@ -27,19 +28,19 @@ class StoragePermissionClickListener implements View.OnClickListener {
     final TextView tvContent;
 
     /**
-     * Holds the update dialog's views so the callback can switch them to the progress state. z is
-     * the forced-update flag from showProgressDialog.
+     * Holds the update dialog's views so the callback can switch them to the progress state.
+     * forceUpdate is the forced-update flag from showProgressDialog.
      */
-    StoragePermissionClickListener(DialogUtils dialogUtils, Context context, LineProgress lineProgress, TextView textView, DialogUtils.OnLineProgressListener onLineProgressListener, boolean z, LinearLayout linearLayout, View view, RelativeLayout relativeLayout, Button button) {
+    StoragePermissionClickListener(DialogUtils dialogUtils, Context context, LineProgress progressBar, TextView tvContent, DialogUtils.OnLineProgressListener listener, boolean forceUpdate, LinearLayout llDialogUpdata, View viewDialogUpdataLine, RelativeLayout rlDialogUpdata, Button btnConfirm) {
         this.context = context;
-        this.progressBar = lineProgress;
-        this.tvContent = textView;
-        this.listener = onLineProgressListener;
-        this.flag = z;
-        this.llDialogUpdata = linearLayout;
-        this.viewDialogUpdataLine = view;
-        this.rlDialogUpdata = relativeLayout;
-        this.btnConfirm = button;
+        this.progressBar = progressBar;
+        this.tvContent = tvContent;
+        this.listener = listener;
+        this.forceUpdate = forceUpdate;
+        this.llDialogUpdata = llDialogUpdata;
+        this.viewDialogUpdataLine = viewDialogUpdataLine;
+        this.rlDialogUpdata = rlDialogUpdata;
+        this.btnConfirm = btnConfirm;
     }
 
     @Override
@@ -48,18 +49,17 @@ class StoragePermissionClickListener implements View.OnClickListener {
         permissions.permission("android.permission.MANAGE_EXTERNAL_STORAGE");
         permissions.request(new OnPermissionCallback() {
             @Override
-            public void onGranted(List<String> list, boolean z) {
-                // A true z switches the dialog to progress: the bar is shown, the message hidden,
+            public void onGranted(List<String> grantedPermission, boolean allGranted) {
+                // A true allGranted switches the dialog to progress: the bar is shown, the message hidden,
                 // and the bar handed to the listener. Anything else only shows a toast and leaves
                 // the dialog as it was.
-                if (z) {
+                if (allGranted) {
                     StoragePermissionClickListener.this.progressBar.setVisibility(View.VISIBLE);
                     StoragePermissionClickListener.this.tvContent.setVisibility(View.GONE);
-                    StoragePermissionClickListener storagePermissionClickListener = StoragePermissionClickListener.this;
-                    storagePermissionClickListener.listener.onProgressTrack(storagePermissionClickListener.progressBar);
+                    StoragePermissionClickListener.this.listener.onProgressTrack(StoragePermissionClickListener.this.progressBar);
                     // Forced mode removes the button row and pins the container to 230 dp.
                     // Otherwise the confirm button stays visible but cannot be clicked.
-                    if (StoragePermissionClickListener.this.flag) {
+                    if (StoragePermissionClickListener.this.forceUpdate) {
                         StoragePermissionClickListener.this.llDialogUpdata.setVisibility(View.GONE);
                         StoragePermissionClickListener.this.viewDialogUpdataLine.setVisibility(View.GONE);
                         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) StoragePermissionClickListener.this.rlDialogUpdata.getLayoutParams();
@@ -67,8 +67,7 @@ class StoragePermissionClickListener implements View.OnClickListener {
                         StoragePermissionClickListener.this.rlDialogUpdata.setLayoutParams(layoutParams);     //动态设置RelativeLayout高度
                     } else {
                         StoragePermissionClickListener.this.btnConfirm.setClickable(false);
-                        // -1 as an ARGB int is 0xFFFFFFFF, opaque white.
-                        StoragePermissionClickListener.this.btnConfirm.setTextColor(-1);
+                        StoragePermissionClickListener.this.btnConfirm.setTextColor(Color.WHITE);
                         StoragePermissionClickListener.this.btnConfirm.setBackgroundResource(R.drawable.app_update_btn_gray_bg);
                     }
                     return;

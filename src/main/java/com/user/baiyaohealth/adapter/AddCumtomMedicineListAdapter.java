@@ -54,7 +54,7 @@ public class AddCumtomMedicineListAdapter extends RecyclerView.Adapter<AddCumtom
     @Override
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LinearLayout row = new LinearLayout(context);
-        row.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+        row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         row.addView(LayoutInflater.from(context).inflate(R.layout.added_medicine_list_item, row, false));
         TextView delete = new TextView(context);
         delete.setText("删除");

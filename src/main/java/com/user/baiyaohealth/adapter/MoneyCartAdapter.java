@@ -110,7 +110,7 @@ public class MoneyCartAdapter extends RecyclerView.Adapter<MoneyCartAdapter.Shop
             super(root);
             root.setOrientation(LinearLayout.VERTICAL);
             root.setBackgroundColor(Color.WHITE);
-            RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(-1, -2);
+            RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             params.bottomMargin = DensityUtil.dp2px(context, 10);
             root.setLayoutParams(params);
 
@@ -131,7 +131,7 @@ public class MoneyCartAdapter extends RecyclerView.Adapter<MoneyCartAdapter.Shop
             rvGoods = new RecyclerView(context);
             rvGoods.setLayoutManager(new LinearLayoutManager(context));
             rvGoods.setNestedScrollingEnabled(false);
-            root.addView(rvGoods, new LinearLayout.LayoutParams(-1, -2));
+            root.addView(rvGoods, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
     }
 

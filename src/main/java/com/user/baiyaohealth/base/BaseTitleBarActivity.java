@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -83,7 +84,7 @@ public abstract class BaseTitleBarActivity extends BaseActivity {
         titleBar = new RelativeLayout(this);
         titleBar.setId(R.id.common_title);
         titleBar.setBackgroundColor(0xFFFFFFFF);
-        rootView.addView(titleBar, new LinearLayout.LayoutParams(-1, DensityUtil.dp2px(this, 48)));
+        rootView.addView(titleBar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dp2px(this, 48)));
 
         tvLeft = newBarText(DensityUtil.dp2px(this, 15));
         tvLeft.setCompoundDrawablesWithIntrinsicBounds(R.drawable.abc_ic_ab_back_material, 0, 0, 0);
@@ -126,7 +127,7 @@ public abstract class BaseTitleBarActivity extends BaseActivity {
         titleBar.addView(ivRight, barParams(DensityUtil.dp2px(this, 48), RelativeLayout.ALIGN_PARENT_RIGHT));
 
         contentLayout = new FrameLayout(this);
-        rootView.addView(contentLayout, new LinearLayout.LayoutParams(-1, 0, 1));
+        rootView.addView(contentLayout, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
         View content = createContentView();
         if (content == null) {
             content = getLayoutInflater().inflate(layoutResID, contentLayout, false);
@@ -246,7 +247,7 @@ public abstract class BaseTitleBarActivity extends BaseActivity {
         if (errorView == null) {
             errorView = newBarText(0);
             errorView.setBackgroundColor(0xFFF5F5F5);
-            contentLayout.addView(errorView, new FrameLayout.LayoutParams(-1, -1));
+            contentLayout.addView(errorView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
         errorView.setText(tip);
         errorView.setOnClickListener(listener);

@@ -1,5 +1,6 @@
 package com.user.baiyaohealth.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -166,9 +167,8 @@ public class MyInfosNewFragment extends BaseFragment implements OnRefreshLoadMor
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK, so only a confirmed result for request code 111 updates the
-        // area. Missing id extras read as 0.
-        if (requestCode == 111 && resultCode == -1) {
+        // Only a confirmed result for request code 111 updates the area. Missing id extras read as 0.
+        if (requestCode == 111 && resultCode == Activity.RESULT_OK) {
             provinceId = data.getIntExtra("selectProvinceId", 0);
             cityId = data.getIntExtra("selectCityId", 0);
             countryId = data.getIntExtra("selectCountryId", 0);

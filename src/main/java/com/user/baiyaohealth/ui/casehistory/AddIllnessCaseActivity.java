@@ -111,7 +111,7 @@ public class AddIllnessCaseActivity extends BaseTitleBarActivity implements Uplo
     @Override
     protected void initData() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.setOrientation(0);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         photoRv.setLayoutManager(layoutManager);
         photoAdapter = new UploadPhotoAdapter(photoPaths, this, this);
         photoRv.setAdapter(photoAdapter);

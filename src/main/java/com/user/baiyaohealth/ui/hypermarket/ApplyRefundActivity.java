@@ -471,14 +471,14 @@ public class ApplyRefundActivity extends BaseTitleBarActivity implements ApplyRe
         super.onActivityResult(requestCode, resultCode, data);
 
         // A camera result is accepted whenever the file exists. A gallery result also needs
-        // RESULT_OK (-1).
+        // RESULT_OK.
         if (requestCode == 2) {
             if (photoFile != null && photoFile.exists()) {
                 String path = photoFile.getAbsolutePath();
                 refundAdapter.addPhoto(path);
                 pictureHelper.addImagePath(path);
             }
-        } else if (requestCode == pickRequestCode && resultCode == -1) {
+        } else if (requestCode == pickRequestCode && resultCode == RESULT_OK) {
             List<String> imagePaths = com.zhihu.matisse.Matisse.obtainPathResult(data);
             refundAdapter.addPhotos(imagePaths);
             pictureHelper.getImagePaths().addAll(imagePaths);

@@ -36,7 +36,7 @@ public class LogisticsTrackActivity extends FlutterFragmentActivity {
         // The order id follows "?" in the route, so id 88 gives "route1?88", and a missing id
         // gives "route1?null".
         FlutterView flutterView = Flutter.createView(this, getLifecycle(), "route1?" + orderId);
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1,-1);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         addContentView(flutterView, layoutParams);
 
         GeneratedPluginRegistrant.registerWith(this);

@@ -81,8 +81,7 @@ public class AppContext extends Application implements Application.ActivityLifec
     }
 
     public String getValue(String key) {
-        String value = ConfigStore.getInstance(this).getConfigValue(key);
-        return value;
+        return ConfigStore.getInstance(this).getConfigValue(key);
     }
 
     public Stack<Activity> getActivityStack() {

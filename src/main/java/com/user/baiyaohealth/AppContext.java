@@ -142,20 +142,20 @@ public class AppContext extends Application implements Application.ActivityLifec
                 .addCommonHeaders(headers);                                 //设置请求头，不需要可以不传
     }
 
-    private JSONObject buildAppInfo(String DeviceToken) {
+    private JSONObject buildAppInfo(String deviceToken) {
         // The channel is read from the manifest meta-data named UMENG_CHANNEL.
         String market = DateFormatUtil.getMetaData(this, "UMENG_CHANNEL");
         String deviceName = DateFormatUtil.getDeviceName();
         String deviceVersion = DateFormatUtil.getDeviceVersion();
-        String[] arr = DateFormatUtil.getAppVersionInfo(this);
+        String[] appVersionInfo = DateFormatUtil.getAppVersionInfo(this);
 
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("deviceToken", DeviceToken);
+            jsonObject.put("deviceToken", deviceToken);
             jsonObject.put("market", market);
             // Expects getAppVersionInfo to return at least two elements; index 1 is sent as the
             // client version.
-            jsonObject.put("clientVersion", arr[1]);
+            jsonObject.put("clientVersion", appVersionInfo[1]);
             jsonObject.put("platform", "2");
             jsonObject.put("deviceName", deviceName);
             jsonObject.put("deviceVersion", deviceVersion);

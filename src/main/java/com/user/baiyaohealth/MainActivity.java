@@ -311,9 +311,9 @@ public class MainActivity extends BaseTitleBarActivity implements MarkerInterfac
                             // confirm button opens the member editor so the address can be
                             // completed.
                             if (memberVipInfo != null) {
-                                String enableProtocol = memberVipInfo.getVipMark();
+                                String vipMark = memberVipInfo.getVipMark();
                                 if (memberVipInfo.getCountyId() == 2327) {
-                                    if (TextUtils.isEmpty(enableProtocol) || !enableProtocol.equals("1")) {
+                                    if (TextUtils.isEmpty(vipMark) || !vipMark.equals("1")) {
                                         DialogUtils.getInstance().showVipDialog(MainActivity.this, new DialogUtils.OnSelectionListener() {
                                             @Override
                                             public void onConfirmClick() {
@@ -540,9 +540,9 @@ public class MainActivity extends BaseTitleBarActivity implements MarkerInterfac
                 // each one is written in turn and the last wins. If none is flagged, null is
                 // written so that no earlier cached address remains.
                 if (listResponse.success == 1000) {
-                    List<UserAddressBean> mList = listResponse.data;
+                    List<UserAddressBean> addresses = listResponse.data;
                     boolean isDefaultAddress = false;
-                    for (UserAddressBean userAddressBean : mList) {
+                    for (UserAddressBean userAddressBean : addresses) {
                         if ("1".equals(userAddressBean.getIsDefault())) {
                             isDefaultAddress = true;
                             // 保存数据
@@ -686,9 +686,9 @@ public class MainActivity extends BaseTitleBarActivity implements MarkerInterfac
         if (isCalling) {
             String callId = AVCallManager.getInstance().getmCurrentUserid();
             if (TextUtils.isEmpty(callId)) {
-                Intent intent1 = new Intent(this, TRTCVideoCallActivity.class);
-                intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                startActivity(intent1);
+                Intent callIntent = new Intent(this, TRTCVideoCallActivity.class);
+                callIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                startActivity(callIntent);
             } else {
                 AVCallManager.getInstance().handleCalling(callId);
             }

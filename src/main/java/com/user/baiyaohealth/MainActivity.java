@@ -264,8 +264,7 @@ public class MainActivity extends BaseTitleBarActivity implements MarkerInterfac
                     // A fraction of 0 is skipped. Other values are truncated to a whole percent,
                     // for example 0.427 becomes 42.
                     if (progress.fraction != 0) {
-                        int compute = (int) (progress.fraction * 100);
-                        lineProgress.setProgress(compute);
+                        lineProgress.setProgress((int) (progress.fraction * 100));
                     }
                 }
 
@@ -718,8 +717,7 @@ public class MainActivity extends BaseTitleBarActivity implements MarkerInterfac
         mViewPager.setCurrentItem(2, false);
         // The cast requires the adapter's page 2 to be a HomeFlutterFragment.
         HomeFlutterFragment fragment = (HomeFlutterFragment) pagerAdapter.getCachedFragment(2);
-        String id = "1414485197565648897";
-        fragment.updateShopId(id);
+        fragment.updateShopId("1414485197565648897");
     }
 
     public void toggleDownload(boolean isStart) {

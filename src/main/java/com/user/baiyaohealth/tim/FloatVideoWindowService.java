@@ -39,10 +39,10 @@ public class FloatVideoWindowService extends Service {
      * is allocated if the user has none.
      */
     private void findVideoView(String userId) {
-        TRTCVideoLayoutManager mLayoutManager = Constents.mVideoViewLayout;
-        TXCloudVideoView videoView = mLayoutManager.findCloudViewView(userId).getVideoView();
+        TRTCVideoLayoutManager layoutManager = Constents.mVideoViewLayout;
+        TXCloudVideoView videoView = layoutManager.findCloudViewView(userId).getVideoView();
         if (videoView == null) {
-            videoView = mLayoutManager.allocCloudVideoView(userId).getVideoView();
+            videoView = layoutManager.allocCloudVideoView(userId).getVideoView();
         }
         // A view can have only one parent, so the surface is detached before it is added. Surfaces
         // without a parent are left alone.
@@ -54,11 +54,11 @@ public class FloatVideoWindowService extends Service {
                 mTXCloudVideoView.addVideoView(glSurfaceView);
             }
         }else {
-            TextureView automatically = videoView.getVideoView();
-            if (automatically != null && automatically.getParent() != null) {
-                ((ViewGroup) automatically.getParent()).removeView(automatically);
+            TextureView textureView = videoView.getVideoView();
+            if (textureView != null && textureView.getParent() != null) {
+                ((ViewGroup) textureView.getParent()).removeView(textureView);
                 mTXCloudVideoView.removeVideoView();
-                mTXCloudVideoView.addVideoView(automatically);
+                mTXCloudVideoView.addVideoView(textureView);
             }
         }
     }
@@ -83,11 +83,11 @@ public class FloatVideoWindowService extends Service {
         });
 
         //创建悬浮窗
-        FloatWindow.B mBuilder = FloatWindow.with(getApplicationContext());
-        mBuilder.setView(mFloatingLayout);
+        FloatWindow.B builder = FloatWindow.with(getApplicationContext());
+        builder.setView(mFloatingLayout);
         // Sizes are converted from dp so the window keeps its physical size. At density 2.0, 96 dp
         // is 192 px.
-        mBuilder.setWidth((int) DensityUtil.dpToPx(96f))
+        builder.setWidth((int) DensityUtil.dpToPx(96f))
                 .setHeight((int) DensityUtil.dpToPx(136f))
                 .setMoveType(3, 0, 0)
                 .setX(100).setY(1, 0.3f)
@@ -209,8 +209,8 @@ public class FloatVideoWindowService extends Service {
         switch (result.getCode()){
             case 1000:
                 String userID = result.getData();
-                TRTCVideoLayoutManager mLayoutManager = Constents.mVideoViewLayout;
-                TXCloudVideoView videoView = mLayoutManager.findCloudViewView(currentBigUserId).getVideoView();
+                TRTCVideoLayoutManager layoutManager = Constents.mVideoViewLayout;
+                TXCloudVideoView videoView = layoutManager.findCloudViewView(currentBigUserId).getVideoView();
 
                 if (Constents.currentUserID.equals(currentBigUserId)){
                     TXCGLSurfaceView glSurfaceView = mTXCloudVideoView.getGLSurfaceView();
@@ -219,10 +219,10 @@ public class FloatVideoWindowService extends Service {
                         videoView.addVideoView(glSurfaceView);
                     }
                 }else {
-                    TextureView automatically = mTXCloudVideoView.getVideoView();
-                    if (automatically != null && automatically.getParent() != null) {
-                        ((ViewGroup) automatically.getParent()).removeView(automatically);
-                        videoView.addVideoView(automatically);
+                    TextureView textureView = mTXCloudVideoView.getVideoView();
+                    if (textureView != null && textureView.getParent() != null) {
+                        ((ViewGroup) textureView.getParent()).removeView(textureView);
+                        videoView.addVideoView(textureView);
                     }
                 }
                 // Runs only after the old surface has been handed back to the call layout.

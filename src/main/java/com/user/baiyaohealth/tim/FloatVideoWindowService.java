@@ -17,7 +17,9 @@ import com.user.baiyaohealth.tim.utils.ScreenUtil;
 import com.user.baiyaohealth.util.CodeResult;
 import com.user.baiyaohealth.util.DensityUtil;
 import com.yhao.floatwindow.FloatWindow;
+import com.yhao.floatwindow.MoveType;
 import com.yhao.floatwindow.PermissionListener;
+import com.yhao.floatwindow.Screen;
 import com.yhao.floatwindow.ViewStateListener;
 
 import org.greenrobot.eventbus.EventBus;
@@ -89,8 +91,8 @@ public class FloatVideoWindowService extends Service {
         // is 192 px.
         builder.setWidth((int) DensityUtil.dpToPx(96f))
                 .setHeight((int) DensityUtil.dpToPx(136f))
-                .setMoveType(3, 0, 0)
-                .setX(100).setY(1, 0.3f)
+                .setMoveType(MoveType.slide, 0, 0)
+                .setX(100).setY(Screen.height, 0.3f)
                 .setDesktopShow(true).setViewStateListener(mViewStateListener)
                 .setPermissionListener(new PermissionListener() {
                     @Override

@@ -69,7 +69,7 @@ public class FloatVideoWindowService extends Service {
      * Must run after initWindow, since it reads mFloatingLayout.
      */
     private void initFloating() {
-        mTXCloudVideoView = (TXCloudVideoView) mFloatingLayout.findViewById(R.id.tx_video_view);
+        mTXCloudVideoView = mFloatingLayout.findViewById(R.id.tx_video_view);
         //设置悬浮窗显示图片
         findVideoView(currentBigUserId);
         // onDestroy clears this flag.

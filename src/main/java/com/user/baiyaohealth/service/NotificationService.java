@@ -45,7 +45,7 @@ public class NotificationService extends Service {
         NotificationManager mNotificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         // Channels exist only from API 26. Creating the same channel id again keeps the settings
         // the user has already changed.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel mNotificationChannel = new NotificationChannel("PUSH_NOTIFY_ID", "PUSH_NOTIFY_NAME", NotificationManager.IMPORTANCE_HIGH);
             mNotificationChannel.enableLights(true);
             mNotificationChannel.setLightColor(Color.parseColor("#27B9E8"));

@@ -65,37 +65,37 @@ public class NotificationService extends Service {
         mBuilder.setSmallIcon(R.drawable.logo);
         mBuilder.setAutoCancel(true);
 
-        Notification android8Notification = mBuilder.build();
+        Notification notification = mBuilder.build();
         PendingIntent clickPendingIntent = buildContentIntent(this, message);
         // The intents are set on the built Notification, which works the same as setting them on
         // the builder.
-        android8Notification.deleteIntent = buildDeleteIntent(this, message);
-        android8Notification.contentIntent = clickPendingIntent;
-        mNotificationManager.notify(mNotificationId, android8Notification);
+        notification.deleteIntent = buildDeleteIntent(this, message);
+        notification.contentIntent = clickPendingIntent;
+        mNotificationManager.notify(mNotificationId, notification);
     }
 
     public PendingIntent buildContentIntent(Context context, UMessage msg) {
-        Intent activityIntent = new Intent();
-        activityIntent.setClass(context, NotificationBroadcast.class);
-        activityIntent.putExtra("MSG", msg.getRaw().toString());
+        Intent broadcastIntent = new Intent();
+        broadcastIntent.setClass(context, NotificationBroadcast.class);
+        broadcastIntent.putExtra("MSG", msg.getRaw().toString());
         // 10 marks a tap. buildDeleteIntent uses 11 to mark a dismissal. Both carry the raw
         // message JSON.
-        activityIntent.putExtra("ACTION", 10);
+        broadcastIntent.putExtra("ACTION", 10);
         // The time-based request code keeps PendingIntents for separate notifications apart. The
         // int cast keeps only the low 32 bits. FLAG_CANCEL_CURRENT replaces any earlier one with
         // the same code.
-        return PendingIntent.getBroadcast(context, (int)System.currentTimeMillis(), activityIntent, PendingIntent.FLAG_CANCEL_CURRENT);
+        return PendingIntent.getBroadcast(context, (int)System.currentTimeMillis(), broadcastIntent, PendingIntent.FLAG_CANCEL_CURRENT);
     }
 
     public PendingIntent buildDeleteIntent(Context context, UMessage msg) {
-        Intent activityIntent = new Intent();
-        activityIntent.setClass(context, NotificationBroadcast.class);
-        activityIntent.putExtra("MSG", msg.getRaw().toString());
-        activityIntent.putExtra("ACTION", 11);
+        Intent broadcastIntent = new Intent();
+        broadcastIntent.setClass(context, NotificationBroadcast.class);
+        broadcastIntent.putExtra("MSG", msg.getRaw().toString());
+        broadcastIntent.putExtra("ACTION", 11);
         // The +1 keeps this code from equalling the content intent's when both are built in the
         // same millisecond. Their intents differ only in extras, so an equal code would cancel the
         // content intent.
-        return PendingIntent.getBroadcast(context, (int)(System.currentTimeMillis()+1), activityIntent, PendingIntent.FLAG_CANCEL_CURRENT);
+        return PendingIntent.getBroadcast(context, (int)(System.currentTimeMillis()+1), broadcastIntent, PendingIntent.FLAG_CANCEL_CURRENT);
     }
 
     @Override

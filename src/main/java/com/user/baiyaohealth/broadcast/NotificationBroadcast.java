@@ -144,7 +144,6 @@ public class NotificationBroadcast extends BroadcastReceiver {
         String host = uri.getHost();
         String path = uri.getPath();
         String guid = uri.getQueryParameter("guid");
-        String guid2 = "" + pushMessage.getGuid();
 
         if (!path.equals("/medicationremind")) {
             UnreadBadgeManager.getInstance().fetchMessageTypeUnread();

@@ -11,20 +11,20 @@ object EntryList {
      */
     @JvmStatic val entries: ArrayList<EntryBean>
         get() {
-            val bannerList = ArrayList<EntryBean>()
+            val entryList = ArrayList<EntryBean>()
             //1. 预约医生 appointment
-            bannerList.add(EntryBean(R.drawable.menu_appointment, "预约医生", "appointment"))
+            entryList.add(EntryBean(R.drawable.menu_appointment, "预约医生", "appointment"))
             //2. 就诊记录 inquiry_recorder
-            bannerList.add(EntryBean(R.drawable.menu_record, "就诊记录", "inquiry_recorder"))
+            entryList.add(EntryBean(R.drawable.menu_record, "就诊记录", "inquiry_recorder"))
             //3. 选择药店 select_shop
-            bannerList.add(EntryBean(R.drawable.select_shop, "选择药店", "select_shop"))
+            entryList.add(EntryBean(R.drawable.select_shop, "选择药店", "select_shop"))
             //4. 药品订单 medicine_order
-            bannerList.add(EntryBean(R.drawable.entry_medicine, "药品订单", "medicine_order"))
+            entryList.add(EntryBean(R.drawable.entry_medicine, "药品订单", "medicine_order"))
             //5. 当前问诊 current_inquiry
-            bannerList.add(EntryBean(R.drawable.current_inquiry, "当前问诊", "current_inquiry"))
+            entryList.add(EntryBean(R.drawable.current_inquiry, "当前问诊", "current_inquiry"))
             //6. 服务记录 service_recorder
-            bannerList.add(EntryBean(R.drawable.service_record, "服务记录", "service_recorder"))
+            entryList.add(EntryBean(R.drawable.service_record, "服务记录", "service_recorder"))
 
-            return bannerList
+            return entryList
         }
 }

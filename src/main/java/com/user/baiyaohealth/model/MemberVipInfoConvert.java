@@ -17,15 +17,13 @@ public class MemberVipInfoConvert implements PropertyConverter<MemberVipInfo,Str
     public MemberVipInfo convertToEntityProperty(String databaseValue) {
 
         Type type=new TypeToken<MemberVipInfo>(){}.getType();
-        MemberVipInfo vipInfo=gson.fromJson(databaseValue,type);
-        return vipInfo;
+        return gson.fromJson(databaseValue,type);
     }
 
     @Override
     public String convertToDatabaseValue(MemberVipInfo entityProperty) {
         Gson gson1 = new Gson();
         // A null property becomes the text "null", which reads back as null.
-        String json = gson1.toJson(entityProperty);
-        return json;
+        return gson1.toJson(entityProperty);
     }
 }

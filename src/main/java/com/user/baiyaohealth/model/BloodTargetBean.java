@@ -75,8 +75,8 @@ public class BloodTargetBean implements Serializable {
     public boolean equals(Object o) {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
-        BloodTargetBean dayItem = (BloodTargetBean) o;
-        return targetType.equals(dayItem.targetType);
+        BloodTargetBean that = (BloodTargetBean) o;
+        return targetType.equals(that.targetType);
     }
 
     /**

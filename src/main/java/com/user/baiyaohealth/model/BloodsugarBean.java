@@ -21,8 +21,8 @@ public class BloodsugarBean implements Serializable {
         if (!(o instanceof BloodsugarBean)) {
             return false;
         }
-        BloodsugarBean dayItem = (BloodsugarBean) o;
-        return measurementDate.equals(dayItem.getMeasurementDate());
+        BloodsugarBean that = (BloodsugarBean) o;
+        return measurementDate.equals(that.getMeasurementDate());
     }
 
     public String getMeasurementDate() {

@@ -12,8 +12,8 @@ public class DietTable implements Serializable {
      * is non-null.
      */
     @Override
-    public boolean equals(Object arg0) {
-        DietTable other = (DietTable) arg0;
+    public boolean equals(Object o) {
+        DietTable other = (DietTable) o;
         return name.equals(other.getName());
     }
 

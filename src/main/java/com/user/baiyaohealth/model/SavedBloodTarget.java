@@ -29,8 +29,8 @@ public class SavedBloodTarget implements Serializable {
         if (!(o instanceof SavedBloodTarget)) {
             return false;
         }
-        SavedBloodTarget temp = (SavedBloodTarget) o;
-        return targetType != null ? targetType.equals(temp.targetType) : temp.targetType == null;
+        SavedBloodTarget that = (SavedBloodTarget) o;
+        return targetType != null ? targetType.equals(that.targetType) : that.targetType == null;
     }
 
     @Override

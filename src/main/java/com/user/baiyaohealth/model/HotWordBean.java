@@ -46,13 +46,13 @@ public class HotWordBean implements Comparable<HotWordBean> {
 
     /**
      * Newest first: addTime 200 sorts ahead of 100. Only addTime is compared, so two equal beans
-     * can still compare nonzero. A null b throws.
+     * can still compare nonzero. A null argument throws.
      */
     @Override
-    public int compareTo(HotWordBean b) {
-        if (b.addTime < this.addTime) {
+    public int compareTo(HotWordBean other) {
+        if (other.addTime < this.addTime) {
             return -1;//排在前
-        } else if (b.addTime > this.addTime) {
+        } else if (other.addTime > this.addTime) {
             return 1;//排在后
         } else {
             return 0;

@@ -26,11 +26,6 @@ import okhttp3.Response;
  */
 public abstract class BaseResponseActivity<T> extends BaseTitleBarActivity implements Callback<T> {
 
-    public BaseResponseActivity() {
-        this.getClass().getSimpleName();
-    }
-
-
     public abstract void loadData();
 
     @Override

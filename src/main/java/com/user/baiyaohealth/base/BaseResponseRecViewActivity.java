@@ -120,7 +120,6 @@ public abstract class BaseResponseRecViewActivity<T> extends BaseTitleBarActivit
     }
 
     protected void finishRefreshAndLoad() {
-        getLayoutId();
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         isRefresh = false;

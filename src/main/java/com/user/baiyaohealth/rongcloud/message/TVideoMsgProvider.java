@@ -46,8 +46,6 @@ public class TVideoMsgProvider extends IContainerItemProvider.MessageProvider<TV
     public void bindView(View view, int i, TVideoMessage tVideoMessage, UIMessage uiMessage) {
         ViewHolder holder = (ViewHolder) view.getTag();
         String content = tVideoMessage.getContent();   //内容
-        tVideoMessage.getDuration();
-        tVideoMessage.getStatus();
         holder.tvContent.setText(content);
         // Received messages get the left bubble and sent ones the right. The background is set on
         // every bind because row views are reused.

@@ -36,7 +36,6 @@ public class CameraCornerView extends View {
 
     public CameraCornerView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        DensityUtil.dpToPx(40);
         initPaint();
     }
 

@@ -102,7 +102,6 @@ public class ShakeDetector implements SensorEventListener {
         // 获取手机当前时间，用于设置至少间隔多少秒之后再次响应摇一摇
         calendar = Calendar.getInstance();
         long currentTime = calendar.getTimeInMillis();
-        calendar.get(Calendar.SECOND);
 
         switch (state) {
             case 0: {

@@ -68,9 +68,6 @@ public class TaskSorter {
      * a dependency is not in the list or the graph has a cycle.
      */
     public static synchronized List<InitTask> sortTasks(List<InitTask> tasks, List<Class<? extends InitTask>> dependencies) {
-        System.currentTimeMillis();
-
-
         Set<Integer> depIdx = new HashSet<>();
         DependencyGraph sorter = new DependencyGraph(tasks.size());
 

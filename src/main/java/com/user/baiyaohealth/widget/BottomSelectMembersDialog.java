@@ -132,7 +132,6 @@ public class BottomSelectMembersDialog extends Dialog implements BottomSelectMem
     public void showAtBottom() {
         Window dialogWindow = getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-        dialogWindow.getWindowManager().getDefaultDisplay();
         lp.gravity = Gravity.BOTTOM;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;

@@ -184,7 +184,6 @@ public class CaloriePickerDialog extends Dialog implements ScrollPickerView.OnIt
         // same layout the other bottom dialogs use.
         Window dialogWindow = getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-        dialogWindow.getWindowManager().getDefaultDisplay();
         lp.gravity = Gravity.BOTTOM;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -244,7 +243,6 @@ public class CaloriePickerDialog extends Dialog implements ScrollPickerView.OnIt
 
         Window dialogWindow = getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-        dialogWindow.getWindowManager().getDefaultDisplay();
         lp.gravity = Gravity.BOTTOM;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;

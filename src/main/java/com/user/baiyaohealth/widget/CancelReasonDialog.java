@@ -124,7 +124,6 @@ public class CancelReasonDialog extends Dialog implements BottomCancelListAdapte
     public void showAtBottom() {
         Window dialogWindow = getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-        dialogWindow.getWindowManager().getDefaultDisplay();
         lp.gravity = Gravity.BOTTOM;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;

@@ -109,7 +109,6 @@ public class CancelReasonDialog2 extends Dialog implements BottomCancelListAdapt
     public void showAtBottom() {
         Window window = getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
-        window.getWindowManager().getDefaultDisplay();
         // Bottom gravity with full width and wrapped height pins the sheet to the screen's lower
         // edge.
         layoutParams.gravity = Gravity.BOTTOM;

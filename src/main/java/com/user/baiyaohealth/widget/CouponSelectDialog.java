@@ -193,7 +193,6 @@ public class CouponSelectDialog extends Dialog implements SelectDiscountListAdap
     public void showAtBottom() {
         Window window = getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
-        window.getWindowManager().getDefaultDisplay();
 
         layoutParams.gravity = Gravity.BOTTOM;
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;

@@ -99,7 +99,6 @@ public class DiscountSelectDialog extends Dialog implements SelectDiscountAdapte
     public void showAtBottom() {
         Window window = getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
-        window.getWindowManager().getDefaultDisplay();
         layoutParams.gravity = Gravity.BOTTOM;
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;

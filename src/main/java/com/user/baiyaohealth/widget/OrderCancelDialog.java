@@ -212,7 +212,6 @@ public class OrderCancelDialog extends Dialog implements MallOrderCancelListAdap
     public void showAtBottom() {
         Window dialogWindow = getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-        dialogWindow.getWindowManager().getDefaultDisplay();
         lp.gravity = Gravity.BOTTOM;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;

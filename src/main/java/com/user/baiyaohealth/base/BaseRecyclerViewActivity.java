@@ -2,8 +2,6 @@ package com.user.baiyaohealth.base;
 
 import android.os.Handler;
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -151,8 +149,6 @@ public abstract class BaseRecyclerViewActivity<T> extends BaseTitleBarActivity i
         refreshLayout.setEnableAutoLoadMore(true);
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         emptyView = (CommonEmptyView) findViewById(R.id.common_error_layout);
-        TextView errorText = (TextView) findViewById(R.id.error_msg);
-        LinearLayout tipLayout = (LinearLayout) findViewById(R.id.error_layout);
     }
 
     public void onButtomItemClick(View view) {

@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -55,7 +54,6 @@ public class CardViewpager extends FrameLayout {
         removeAllViews();
         LayoutInflater.from(context).inflate(R.layout.card_view_layout, this, true);
         LinearLayout indicatorView = findViewById(R.id.indicators);
-        TextView tvTitle = findViewById(R.id.tv_title);
         indicatorView.removeAllViews();
         indicators.clear();
         // One indicator dot per data item, with the first dot selected to match the starting page
@@ -137,7 +135,6 @@ public class CardViewpager extends FrameLayout {
 
     public CardViewpager(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        String TAG = this.getClass().getSimpleName();
         dataList = new ArrayList<>();
         // context is stored only outside the layout editor. In edit mode it stays null, and
         // initView and the adapter must not be reached.

@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -58,7 +57,6 @@ public class MallCardViewpager extends FrameLayout {
         removeAllViews();
         LayoutInflater.from(context).inflate(R.layout.card_view_layout, this, true);
         LinearLayout indicatorView = findViewById(R.id.indicators);
-        TextView tvTitle = findViewById(R.id.tv_title);
         indicatorView.removeAllViews();
         indicators.clear();
         for (int i = 0; i < dataList.size(); i++) {
@@ -135,7 +133,6 @@ public class MallCardViewpager extends FrameLayout {
 
     public MallCardViewpager(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        String TAG = this.getClass().getSimpleName();
         dataList = new ArrayList<>();
         if (!isInEditMode()) {
             this.context = context;

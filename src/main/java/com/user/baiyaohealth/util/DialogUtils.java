@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
@@ -601,15 +602,15 @@ public class DialogUtils {
 
         SpannableStringBuilder builder1 = new SpannableStringBuilder("感谢您使用示例应用产品，为了让您更放心的使用示例应用的产品及服务，请您务必仔细阅读，充分理解协议中的条款内容后再点击同意，以便您能更好的行使个人权利及保护个人信息。\n请您注意：如果您不同意以下协议或任何条款规定，您可以点击不同意，暂停使用示例应用的产品或服务。如果您点击同意表示您已经阅读并同意《用户协议》《法律声明及隐私权政策》中的规定。");
         try {
-            // The offsets are character indices into the text above, and flag 0x21 is
-            // Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so typing at either edge does not grow a link. The
+            // The offsets are character indices into the text above, and the flag
+            // SPAN_EXCLUSIVE_EXCLUSIVE keeps typing at either edge from growing a link. The
             // first link ends where the second begins, at 153. Any edit to the text before or
             // inside the two agreement titles shifts what the spans cover.
-            builder1.setSpan(clickableSpan1, 147, 153, 0x21);
-            builder1.setSpan(clickableSpan2, 153, 165, 0x21);
+            builder1.setSpan(clickableSpan1, 147, 153, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            builder1.setSpan(clickableSpan2, 153, 165, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }catch (Exception e) {
-            builder1.setSpan(clickableSpan1, 147, 153, 0x21);
-            builder1.setSpan(clickableSpan2, 153, 165, 0x21);
+            builder1.setSpan(clickableSpan1, 147, 153, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            builder1.setSpan(clickableSpan2, 153, 165, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
 
@@ -758,7 +759,7 @@ public class DialogUtils {
         SpannableString tip = new SpannableString("请稳定拍摄，保持相机中的证件完整，字体清晰，亮度均匀，可以高通过率。");
         // Indices 12 to 27 of the tip are colored, exclusive at both ends. Rewording the tip moves
         // the colored range.
-        tip.setSpan(new ForegroundColorSpan(Color.parseColor("#F05522")), 12, 27, 0x21);
+        tip.setSpan(new ForegroundColorSpan(Color.parseColor("#F05522")), 12, 27, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         tvTip.setText(tip);
         builder.setView(root);
 

@@ -393,25 +393,25 @@ public class DialogUtils {
         final ImageView ivStatus = root.findViewById(2131296760);
         final Button btConfirm = root.findViewById(R.id.bt_confirm);
         final TextView tvTitle = root.findViewById(R.id.tv_title);
-        final TextView title1 = root.findViewById(R.id.tv_title_2);
-        final TextView title2 = root.findViewById(R.id.tv_title_3);
+        final TextView tvTitle2 = root.findViewById(R.id.tv_title_2);
+        final TextView tvTitle3 = root.findViewById(R.id.tv_title_3);
 
         builder.setView(root);
 
         // When isFailed is true, the title and doctor arguments are ignored and fixed failure text
         // is shown. The confirm listener may be null.
         if (isFailed) {
-            title2.setVisibility(View.GONE);
+            tvTitle3.setVisibility(View.GONE);
             ivStatus.setImageResource(R.drawable.appointment_icon_error);
             tvTitle.setText("预约失败");
-            title1.setText("为保持服务者及时与您取得联系，\n请保持手机畅通哦");
+            tvTitle2.setText("为保持服务者及时与您取得联系，\n请保持手机畅通哦");
 
         } else {
             tvTitle.setText("预约成功");
-            title2.setVisibility(View.VISIBLE);
+            tvTitle3.setVisibility(View.VISIBLE);
             ivStatus.setImageResource(R.drawable.appointment_icon_success);
-            title1.setText(title);
-            title2.setText(doctor);
+            tvTitle2.setText(title);
+            tvTitle3.setText(doctor);
         }
 
         final Dialog dialog = createWidthDialog(context, builder);
@@ -589,7 +589,7 @@ public class DialogUtils {
 
 
     // 显示隐私政策弹框
-    public void showPrivacyDialog(Context context, OnDialogActionListener listener, ClickableSpan clickableSpan1, ClickableSpan clickableSpan2) {
+    public void showPrivacyDialog(Context context, OnDialogActionListener listener, ClickableSpan userAgreement, ClickableSpan privacyPolicy) {
         AlertDialog.Builder builder = createAlertBuilder(context);
         if (builder == null) return;
 
@@ -600,24 +600,24 @@ public class DialogUtils {
         // text still renders but the links do nothing.
         content_dialog.setMovementMethod(LinkMovementMethod.getInstance()); //设置可点击
 
-        SpannableStringBuilder builder1 = new SpannableStringBuilder("感谢您使用示例应用产品，为了让您更放心的使用示例应用的产品及服务，请您务必仔细阅读，充分理解协议中的条款内容后再点击同意，以便您能更好的行使个人权利及保护个人信息。\n请您注意：如果您不同意以下协议或任何条款规定，您可以点击不同意，暂停使用示例应用的产品或服务。如果您点击同意表示您已经阅读并同意《用户协议》《法律声明及隐私权政策》中的规定。");
+        SpannableStringBuilder privacyText = new SpannableStringBuilder("感谢您使用示例应用产品，为了让您更放心的使用示例应用的产品及服务，请您务必仔细阅读，充分理解协议中的条款内容后再点击同意，以便您能更好的行使个人权利及保护个人信息。\n请您注意：如果您不同意以下协议或任何条款规定，您可以点击不同意，暂停使用示例应用的产品或服务。如果您点击同意表示您已经阅读并同意《用户协议》《法律声明及隐私权政策》中的规定。");
         try {
             // The offsets are character indices into the text above, and the flag
             // SPAN_EXCLUSIVE_EXCLUSIVE keeps typing at either edge from growing a link. The
             // first link ends where the second begins, at 153. Any edit to the text before or
             // inside the two agreement titles shifts what the spans cover.
-            builder1.setSpan(clickableSpan1, 147, 153, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            builder1.setSpan(clickableSpan2, 153, 165, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            privacyText.setSpan(userAgreement, 147, 153, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            privacyText.setSpan(privacyPolicy, 153, 165, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }catch (Exception e) {
-            builder1.setSpan(clickableSpan1, 147, 153, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            builder1.setSpan(clickableSpan2, 153, 165, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            privacyText.setSpan(userAgreement, 147, 153, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            privacyText.setSpan(privacyPolicy, 153, 165, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
 
         //点击空白取消背景高亮
         content_dialog.setHighlightColor(context.getResources().getColor(R.color.transparent));
 
-        content_dialog.setText(builder1);
+        content_dialog.setText(privacyText);
 
         TextView btnCancel = root.findViewById(R.id.dialog_privacy_disagree);
         TextView btnConfirm = root.findViewById(R.id.dialog_privacy_agree);
@@ -654,7 +654,7 @@ public class DialogUtils {
      * title is shown as the message text. listener is handed the LineProgress only after the
      * permission callback reports true. This method never sets any progress itself.
      */
-    public void showProgressDialog(final boolean flag, Context context, String title, OnLineProgressListener listener) {
+    public void showProgressDialog(final boolean force, Context context, String title, OnLineProgressListener listener) {
         AlertDialog.Builder builder = createAlertBuilder(context);
         if (builder == null) {
             return;
@@ -672,9 +672,9 @@ public class DialogUtils {
         View viewDialogUpdataLine = root.findViewById(R.id.view_dialog_updata_line);   //排布
 
 //      强制更新布局变化
-        if (flag) {
-            // flag true swaps the single confirm button for the two-button row and its divider.
-            // flag false does the reverse.
+        if (force) {
+            // force true swaps the single confirm button for the two-button row and its divider.
+            // force false does the reverse.
             btnConfirm.setVisibility(View.GONE);
             llDialogUpdata.setVisibility(View.VISIBLE);
             viewDialogUpdataLine.setVisibility(View.VISIBLE);
@@ -707,7 +707,7 @@ public class DialogUtils {
 
         // One listener instance serves both the single confirm button and the "立即更新" button of the
         // two-button row. Either layout starts the same permission and progress flow.
-        View.OnClickListener listenerClick = new StoragePermissionClickListener(this,context,progressBar,tvContent,listener,flag,llDialogUpdata,viewDialogUpdataLine,rlDialogUpdata,btnConfirm);
+        View.OnClickListener listenerClick = new StoragePermissionClickListener(this,context,progressBar,tvContent,listener,force,llDialogUpdata,viewDialogUpdataLine,rlDialogUpdata,btnConfirm);
 
         //点击立即更新
         btnConfirm.setOnClickListener(listenerClick);
@@ -721,12 +721,12 @@ public class DialogUtils {
             }
         });
 
-        // With outside taps already blocked, a forced-update dialog (flag true) has no back-key
+        // With outside taps already blocked, a forced-update dialog (force true) has no back-key
         // exit. A normal one can still be cancelled with back.
         dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                if (flag) {
+                if (force) {
                     return true;    //如果是强制更新  屏蔽按键事件
                 }else {
                     return false;   //返回假说明没有屏蔽
@@ -1091,9 +1091,9 @@ public class DialogUtils {
 
     /**
      * 显示医院缴纳费弹框
-     * @param items 结算总计
+     * @param amount 结算总计
      */
-    public void showPaymentDialog(Context context, String items, OnChoiceListener listener) {
+    public void showPaymentDialog(Context context, String amount, OnChoiceListener listener) {
         AlertDialog.Builder builder = createAlertBuilder(context);
         if(builder == null){
             return;
@@ -1103,8 +1103,8 @@ public class DialogUtils {
         TextView btnConfirm = root.findViewById(R.id.bt_confirm);
         TextView tvMessage = root.findViewById(R.id.tv_message);
         builder.setView(root);
-        // items is inserted verbatim as the amount, so the caller does any formatting.
-        tvMessage.setText("请先支付"+items+"元诊疗费用后，\n可查看处方详情及快速取药！");
+        // amount is inserted verbatim, so the caller does any formatting.
+        tvMessage.setText("请先支付"+amount+"元诊疗费用后，\n可查看处方详情及快速取药！");
 
         final Dialog dialog = createWidthDialog(context, builder);
         btnCancel.setOnClickListener(new View.OnClickListener() {
@@ -1201,7 +1201,7 @@ public class DialogUtils {
     public void showWarningDialog(Context context,
                                   String title,
                                   String message,
-                                  String pointChar,
+                                  String buttonText,
                                   OnConfirmListener listener) {
 
         AlertDialog.Builder builder = createAlertBuilder(context);
@@ -1218,7 +1218,7 @@ public class DialogUtils {
 
         tv_title.setText(title);    //标题
         tv_message.setText(message); //消息提示
-        btCancel.setText(pointChar);  //按键提示
+        btCancel.setText(buttonText);  //按键提示
 
         final Dialog dialog = createWidthDialog(context, builder);
 
@@ -1408,7 +1408,7 @@ public class DialogUtils {
     /**
      * dialog显示，带图标和文字，底下一个按钮的弹窗
      */
-    public void showImageTextDialog(Context context ,String textContent,String message_down,int ImageIcon, OnConfirmListener listener) {
+    public void showImageTextDialog(Context context ,String textContent,String message_down,int iconRes, OnConfirmListener listener) {
         AlertDialog.Builder builder = createAlertBuilder(context);
         if (builder == null) {
             return;
@@ -1421,9 +1421,9 @@ public class DialogUtils {
 
         TextView message_info = root.findViewById(R.id.tv_message_info);
 
-        // ImageIcon is a drawable resource id applied directly. An empty message_down hides the
+        // iconRes is a drawable resource id applied directly. An empty message_down hides the
         // second line.
-        iv_dialog_icon.setImageResource(ImageIcon);
+        iv_dialog_icon.setImageResource(iconRes);
 
         if(TextUtils.isEmpty(message_down)){
             message_info.setVisibility(View.GONE);

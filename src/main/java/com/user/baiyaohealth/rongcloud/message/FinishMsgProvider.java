@@ -102,7 +102,7 @@ public class FinishMsgProvider extends IContainerItemProvider.MessageProvider<Fi
     }
 
     @Override
-    public void onItemClick(View view, int i, FinishMessage followUpAskMessage, UIMessage uiMessage) {
+    public void onItemClick(View view, int i, FinishMessage content, UIMessage uiMessage) {
 
     }
 

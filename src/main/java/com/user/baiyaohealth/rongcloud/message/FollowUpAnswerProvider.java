@@ -137,7 +137,7 @@ public class FollowUpAnswerProvider extends IContainerItemProvider.MessageProvid
     }
 
     @Override
-    public void onItemClick(View view, int i, FollowUpAnswerMessage followUpAskMessage, UIMessage uiMessage) {
+    public void onItemClick(View view, int i, FollowUpAnswerMessage content, UIMessage uiMessage) {
 
     }
 

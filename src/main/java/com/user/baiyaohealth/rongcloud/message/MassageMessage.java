@@ -43,8 +43,8 @@ public class MassageMessage extends MessageContent {
     /**
      * The argument becomes the payload unchanged.
      */
-    public static MassageMessage obtain(String onlineTime) {
-        return new MassageMessage(onlineTime);
+    public static MassageMessage obtain(String payload) {
+        return new MassageMessage(payload);
     }
 
     /**

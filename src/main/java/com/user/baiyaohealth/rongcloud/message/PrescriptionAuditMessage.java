@@ -44,8 +44,8 @@ public class PrescriptionAuditMessage extends MessageContent {
      * The argument becomes the payload. prescriptionId stays null until setPrescriptionId is
      * called, and until then encode leaves it out.
      */
-    public static PrescriptionAuditMessage obtain(String onlineTime) {
-        return new PrescriptionAuditMessage(onlineTime);
+    public static PrescriptionAuditMessage obtain(String payload) {
+        return new PrescriptionAuditMessage(payload);
     }
 
     /**

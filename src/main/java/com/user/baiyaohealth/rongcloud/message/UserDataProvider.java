@@ -41,13 +41,13 @@ public class UserDataProvider extends IContainerItemProvider.MessageProvider<Use
      */
     @Override
     public void onItemClick(View view, int i, UserDataMessage content, final UIMessage message) {
-        final String msgId = content.getInquiryId();
+        final String inquiryId = content.getInquiryId();
         String uuid=content.getUuid();
         Intent intent = new Intent();
         Application context= AppContext.getInstance();
         intent.setClass(context, InquirySheetActivity.class);
         intent.putExtra("uuid", uuid);
-        intent.putExtra("inquiryId", msgId);
+        intent.putExtra("inquiryId", inquiryId);
         // The activity is started from the application context, not an activity. Without a new
         // task flag, startActivity throws.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

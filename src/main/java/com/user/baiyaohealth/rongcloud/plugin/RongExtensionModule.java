@@ -16,8 +16,7 @@ public class RongExtensionModule extends DefaultExtensionModule {
     @Override
     public List<IPluginModule> getPluginModules(Conversation.ConversationType conversationType) {
         List<IPluginModule> moduleList = new ArrayList<>();
-        IPluginModule pluginModule1 = new ImageIconPlugin();
-        moduleList.add(pluginModule1);
+        moduleList.add(new ImageIconPlugin());
         return moduleList;
     }
 }

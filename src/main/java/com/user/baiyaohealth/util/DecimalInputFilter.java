@@ -35,9 +35,8 @@ public class DecimalInputFilter extends DigitsKeyListener {
             return source;
         }
 
-        String str = source.toString();
         // A point typed at the very start becomes "0.", so "." in an empty field shows "0.".
-        if (str.equals(".") && dstart == 0) {
+        if (source.toString().equals(".") && dstart == 0) {
             return "0.";
         }
 

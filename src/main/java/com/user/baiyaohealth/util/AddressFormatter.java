@@ -11,25 +11,25 @@ public class AddressFormatter {
      * separator, skipping parts that are null or empty. A null bean or one with every part empty
      * gives "".
      */
-    public static String formatAddress(UserAddressBean meber) {
-        if(meber == null) {
+    public static String formatAddress(UserAddressBean addressBean) {
+        if(addressBean == null) {
             return "";
         }
         StringBuilder stringBuilder = new StringBuilder();
-        String provinceStr = meber.getProvinceName();
-        String cityStr = meber.getCityName();
-        String placeStr = meber.getCountyName();
-        String townStr = meber.getTownName();
-        String villageStr = meber.getVillageName();
-        String addressStr = meber.getAddress();
+        String provinceStr = addressBean.getProvinceName();
+        String cityStr = addressBean.getCityName();
+        String countyStr = addressBean.getCountyName();
+        String townStr = addressBean.getTownName();
+        String villageStr = addressBean.getVillageName();
+        String addressStr = addressBean.getAddress();
         if(!TextUtils.isEmpty(provinceStr)) {
             stringBuilder.append(provinceStr);
         }
         if(!TextUtils.isEmpty(cityStr)) {
             stringBuilder.append(cityStr);
         }
-        if(!TextUtils.isEmpty(placeStr)) {
-            stringBuilder.append(placeStr);
+        if(!TextUtils.isEmpty(countyStr)) {
+            stringBuilder.append(countyStr);
         }
         if(!TextUtils.isEmpty(townStr)) {
             stringBuilder.append(townStr);

@@ -68,16 +68,16 @@ public class JsonUtils {
      * 将json解析为集合形式(数组形式)
      * JsonArray To List
      * @param result
-     * @param T
+     * @param type
      * @return
      */
-    public static <T>T parseJsonType(String result,Type T){
+    public static <T>T parseJsonType(String result,Type type){
         if (TextUtils.isEmpty(result)) {
             return null;
         }
         T list = null;
         try {
-            list = gson.fromJson(result,T);
+            list = gson.fromJson(result,type);
         } catch (Exception e) {
             e.printStackTrace();
         }

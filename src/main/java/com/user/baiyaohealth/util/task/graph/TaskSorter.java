@@ -40,27 +40,27 @@ public class TaskSorter {
      * orderedTasks followed by the remaining tasks. Every
      * prerequisite is in the first group, and each group keeps topological order.
      */
-    private static List<InitTask> buildOrder(List<InitTask> tasks, Set<Integer> getDependencies, List<Integer> order) {
-        List<InitTask> apps = new ArrayList<>(tasks.size());
-        List<InitTask> tasksWithDependencies = new ArrayList<>();
-        List<InitTask> tasksWithoutDependencies = new ArrayList<>();
+    private static List<InitTask> buildOrder(List<InitTask> tasks, Set<Integer> prerequisites, List<Integer> order) {
+        List<InitTask> sorted = new ArrayList<>(tasks.size());
+        List<InitTask> prerequisiteTasks = new ArrayList<>();
+        List<InitTask> remainingTasks = new ArrayList<>();
         List<InitTask> mainThreadOnlyTask = new ArrayList<>();
         for (int index : order) {
-            if (getDependencies.contains(index)) {
-                tasksWithDependencies.add(tasks.get(index));
+            if (prerequisites.contains(index)) {
+                prerequisiteTasks.add(tasks.get(index));
             } else if (tasks.get(index).isMainThreadOnly()){
                 mainThreadOnlyTask.add(tasks.get(index));
             }else {
-                tasksWithoutDependencies.add(tasks.get(index));
+                remainingTasks.add(tasks.get(index));
             }
         }
         orderedTasks.clear();
-        orderedTasks.addAll(tasksWithDependencies);
+        orderedTasks.addAll(prerequisiteTasks);
         orderedTasks.addAll(mainThreadOnlyTask);
-        apps.addAll(orderedTasks);
-        apps.addAll(tasksWithoutDependencies);
+        sorted.addAll(orderedTasks);
+        sorted.addAll(remainingTasks);
 
-        return apps;
+        return sorted;
     }
 
     /**
@@ -89,10 +89,10 @@ public class TaskSorter {
         }
 
         List<Integer> order = sorter.topologicalSort();
-        List<InitTask> tasksP = buildOrder(tasks, depIdx, order);
-        checkOrder(tasksP);
+        List<InitTask> sorted = buildOrder(tasks, depIdx, order);
+        checkOrder(sorted);
 
-        return tasksP;
+        return sorted;
     }
 
     private static void checkOrder(List<InitTask> tasks) {

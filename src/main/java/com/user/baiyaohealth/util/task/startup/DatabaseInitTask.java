@@ -59,9 +59,9 @@ public class DatabaseInitTask extends InitTask {
             e.printStackTrace();
         }
         // Must come after the copy so the helper opens the copied file at that path.
-        DaoMaster.DevOpenHelper fakeHelper = new DaoMaster.DevOpenHelper(appContext, "data.db", null);
-        Database fakeDb = fakeHelper.getWritableDb();
-        appContext.setSecondDaoSession(new DaoMaster(fakeDb).newSession());
+        DaoMaster.DevOpenHelper secondHelper = new DaoMaster.DevOpenHelper(appContext, "data.db", null);
+        Database secondDb = secondHelper.getWritableDb();
+        appContext.setSecondDaoSession(new DaoMaster(secondDb).newSession());
     }
 
 

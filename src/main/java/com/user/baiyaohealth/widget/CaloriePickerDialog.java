@@ -90,15 +90,15 @@ public class CaloriePickerDialog extends Dialog implements ScrollPickerView.OnIt
         // the dialog is then cancelled.
         selectedIndex = position;
         String current = options.get(position);
-        int selectedCal = Integer.parseInt(current);
+        int selectedAmount = Integer.parseInt(current);
         int calorie;
         if(unitType == 1) {
             // The result is rounded up, so any fraction counts as a whole kilocalorie. For
             // example, 30 min at 3.25 gives ceil(97.5) = 98.
-            calorie = (int)Math.ceil(selectedCal * ratio);
+            calorie = (int)Math.ceil(selectedAmount * ratio);
         }else {
             // 150 g at ratio 35 gives ceil(150 * 35 / 100) = ceil(52.5) = 53.
-            calorie = (int)Math.ceil(selectedCal * ratio 
+            calorie = (int)Math.ceil(selectedAmount * ratio 
                     /100);
         }
         calorieView.setText(calorie + "千卡");
@@ -138,14 +138,14 @@ public class CaloriePickerDialog extends Dialog implements ScrollPickerView.OnIt
 
         // With an empty option list, options.get throws IndexOutOfBoundsException here.
         String current = options.get(selectedIndex);
-        int selectedCal = Integer.parseInt(current);
+        int selectedAmount = Integer.parseInt(current);
         int calorie = 0;
         if(unitType == 1) {
             unitView.setText("分钟");
-            calorie = (int)Math.ceil(selectedCal * ratio);
+            calorie = (int)Math.ceil(selectedAmount * ratio);
         }else if(unitType == 2) {
             unitView.setText("克");
-            calorie = (int)Math.ceil(selectedCal * ratio
+            calorie = (int)Math.ceil(selectedAmount * ratio
                     /100);
         }
         calorieView.setText(calorie + "千卡");
@@ -165,11 +165,11 @@ public class CaloriePickerDialog extends Dialog implements ScrollPickerView.OnIt
                 // match the reported option.
                 String selected = options.get(selectedIndex);
                 int calories;
-                int selectedCal = Integer.parseInt(selected);
+                int selectedAmount = Integer.parseInt(selected);
                 if(unitType == 1) {
-                    calories = (int)Math.ceil(selectedCal * ratio);
+                    calories = (int)Math.ceil(selectedAmount * ratio);
                 }else {
-                    calories = (int)Math.ceil(selectedCal * ratio
+                    calories = (int)Math.ceil(selectedAmount * ratio
                             /100);
                 }
                 if(pickListener != null) {
@@ -201,14 +201,14 @@ public class CaloriePickerDialog extends Dialog implements ScrollPickerView.OnIt
 
         final String current = initialValue;
         // Integer.parseInt throws NumberFormatException for text that is not an integer.
-        int selectedCal = Integer.parseInt(current);
+        int selectedAmount = Integer.parseInt(current);
         int calorie = 0;
         if(unitType == 1) {
             unitView.setText("分钟");
-            calorie = (int)Math.ceil(selectedCal * ratio);
+            calorie = (int)Math.ceil(selectedAmount * ratio);
         }else if(unitType == 2) {
             unitView.setText("克");
-            calorie = (int)Math.ceil(selectedCal * ratio
+            calorie = (int)Math.ceil(selectedAmount * ratio
                     /100);
         }
         calorieView.setText(calorie + "千卡");
@@ -226,11 +226,11 @@ public class CaloriePickerDialog extends Dialog implements ScrollPickerView.OnIt
                 dismiss();
                 String selected = selectedIndex >= 0 ? options.get(selectedIndex) : current;
                 int calories;
-                int selectedCal = Integer.parseInt(selected);
+                int selectedAmount = Integer.parseInt(selected);
                 if(unitType == 1) {
-                    calories = (int)Math.ceil(selectedCal * ratio);
+                    calories = (int)Math.ceil(selectedAmount * ratio);
                 }else {
-                    calories = (int)Math.ceil(selectedCal * ratio
+                    calories = (int)Math.ceil(selectedAmount * ratio
                             /100);
                 }
                 if(pickListener != null) {

@@ -30,15 +30,15 @@ public class CancelReasonDialog extends Dialog implements BottomCancelListAdapte
     private BottomCancelListAdapter adapter;
     private boolean reasonFlag;
 
-    public CancelReasonDialog(Context context, String t) {
+    public CancelReasonDialog(Context context, String type) {
         super(context);
         this.context = context;
-        // t selects the reason set: "yy", "dd" or "recommend". Any other value leaves reasons
-        // null, and a null t throws NullPointerException.
-        if(t.equals("yy")) {
+        // type selects the reason set: "yy", "dd" or "recommend". Any other value leaves reasons
+        // null, and a null type throws NullPointerException.
+        if(type.equals("yy")) {
             this.reasons = new String[] {"问诊人信息有误", "付款遇到问题",
                     "预约医生有误",  "其他"};
-        }else if(t.equals("dd")){
+        }else if(type.equals("dd")){
             this.reasons = new String[] {"问诊不能按预定时间进行",
                     "用户信息有误",
                     "重复预约/误下单",
@@ -46,7 +46,7 @@ public class CancelReasonDialog extends Dialog implements BottomCancelListAdapte
                     "不想预约了",
                     "个人原因，与服务无关",
                     "其他"};
-        }else if(t.equals("recommend")){
+        }else if(type.equals("recommend")){
             this.reasons = new String[] {"时间来不及",
                     "有其他事情",
                     "对服务有疑问",

@@ -19,7 +19,7 @@ import com.user.baiyaohealth.adapter.BottomCancelListAdapter;
  * 取消原因 底部 dialog
  */
 public class CancelReasonDialog2 extends Dialog implements BottomCancelListAdapter.OnCancelItemListener {
-    private String[] DEF_ITEMS;
+    private String[] reasons;
     private RecyclerView recyclerView;
     private Context context;
     private ImageView close;
@@ -40,22 +40,22 @@ public class CancelReasonDialog2 extends Dialog implements BottomCancelListAdapt
         super(context);
         this.context = context;
         if (type.equals("yy")) {
-            DEF_ITEMS = new String[]{"问诊人信息有误", "付款遇到问题","预约医生有误", "其他"};
+            reasons = new String[]{"问诊人信息有误", "付款遇到问题","预约医生有误", "其他"};
         }else if(type.equals("dd")){
-            DEF_ITEMS = new String[]{"问诊不能按预定时间进行", "用户信息有误","重复预约/误下单", "支付遇到问题","不想预约了","个人原因，与服务无关", "其他"};
+            reasons = new String[]{"问诊不能按预定时间进行", "用户信息有误","重复预约/误下单", "支付遇到问题","不想预约了","个人原因，与服务无关", "其他"};
         }else if(type.equals("recommend")){
-            DEF_ITEMS = new String[]{"时间来不及", "有其他事情","对服务有疑问", "其他"};
+            reasons = new String[]{"时间来不及", "有其他事情","对服务有疑问", "其他"};
         }
         initView();
     }
 
 
     /**
-     * The adapter takes the reason array chosen by the constructor, so DEF_ITEMS must be assigned
+     * The adapter takes the reason array chosen by the constructor, so reasons must be assigned
      * before this runs.
      */
     private void initView() {
-        adapter = new BottomCancelListAdapter(DEF_ITEMS, context);
+        adapter = new BottomCancelListAdapter(reasons, context);
         adapter.setListener(this);
         View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_bottom_cancel_list, null, false);
         setContentView(view);
@@ -79,14 +79,14 @@ public class CancelReasonDialog2 extends Dialog implements BottomCancelListAdapt
     }
 
     @Override
-    public void onCancelItemClick(String banner) {
+    public void onCancelItemClick(String reason) {
         // With no listener set, tapping a reason does nothing and the dialog stays open.
         if(listener!=null){
             // The dialog is closed before the callback runs, so the listener already sees it
             // dismissed.
             dismiss();
             // orderId is whatever setOrderId last gave, or null if it was never called.
-            listener.onCancel(orderId,banner,needRefund);
+            listener.onCancel(orderId,reason,needRefund);
         }
     }
 

@@ -25,7 +25,7 @@ import java.util.List;
 public class DiscountSelectDialog extends Dialog implements SelectDiscountAdapter.OnDiscountClickListener {
     private RecyclerView recyclerView;
     private Context context;
-    private TextView ivClose;
+    private TextView closeView;
 
     private List<GoodDiscountBean> discounts = new ArrayList<>();
     private SelectDiscountAdapter adapter;
@@ -57,10 +57,10 @@ public class DiscountSelectDialog extends Dialog implements SelectDiscountAdapte
         setContentView(view);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView = view.findViewById(R.id.recycler_view);
-        ivClose = view.findViewById(R.id.tvClose);
+        closeView = view.findViewById(R.id.tvClose);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
-        ivClose.setOnClickListener(this::onCloseClicked);
+        closeView.setOnClickListener(this::onCloseClicked);
         getWindow().setWindowAnimations(R.style.AnimBottom);
     }
 

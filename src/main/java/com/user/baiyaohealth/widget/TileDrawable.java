@@ -42,10 +42,10 @@ public class TileDrawable extends TintableDrawable {
         // tiles over 150, cells are 30 wide. The first tile is 24 wide, centered on 15, spanning 3
         // to 27. A count of 0 draws nothing.
         float cellWidth = scaledWidth / ((float) this.tileCount);
-        for (int i2 = 0; i2 < this.tileCount; i2++) {
-            int drawableWidth2 = this.drawable.getIntrinsicWidth();
-            float centerX = (((float) i2) + 0.5f) * cellWidth;
-            float halfDrawableWidth = ((float) drawableWidth2) / 2.0f;
+        for (int i = 0; i < this.tileCount; i++) {
+            int drawableWidth = this.drawable.getIntrinsicWidth();
+            float centerX = (((float) i) + 0.5f) * cellWidth;
+            float halfDrawableWidth = ((float) drawableWidth) / 2.0f;
             this.drawable.setBounds(Math.round(centerX - halfDrawableWidth), 0, Math.round(centerX + halfDrawableWidth), drawableHeight);
             this.drawable.draw(canvas);
         }

@@ -62,11 +62,11 @@ public class EnhanceTabLayout extends FrameLayout {
         View customView = LayoutInflater.from(context).inflate(R.layout.tab_indicator_layout, null);
         TextView textView = customView.findViewById(R.id.tv_tab_indicator);
         if (indicatorWidth > 0) {
-            View indicatorViewLeft = customView.findViewById(R.id.view_line);
-            ViewGroup.LayoutParams lp = indicatorViewLeft.getLayoutParams();
+            View indicatorView = customView.findViewById(R.id.view_line);
+            ViewGroup.LayoutParams lp = indicatorView.getLayoutParams();
             lp.width = indicatorWidth;
             lp.height = indicatorHeight;
-            indicatorViewLeft.setLayoutParams(lp);
+            indicatorView.setLayoutParams(lp);
         }
         textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         textView.setText(title);
@@ -113,10 +113,10 @@ public class EnhanceTabLayout extends FrameLayout {
         titles.add(title);
         View customView = createTabView(getContext(), title, indicatorWidth, indicatorHeight, textSize);
         customViews.add(customView);
-        TabLayout.Tab cTab = tabLayout.newTab();
-        cTab.setCustomView(customView);
-        tabLayout.addTab(cTab, false);
-        return cTab;
+        TabLayout.Tab tab = tabLayout.newTab();
+        tab.setCustomView(customView);
+        tabLayout.addTab(tab, false);
+        return tab;
     }
 
     public void selectTab(int position) {
@@ -150,8 +150,8 @@ public class EnhanceTabLayout extends FrameLayout {
      */
     public void updateTabSelection(TabLayout.Tab tab) {
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
-            TabLayout.Tab tab2 = tabLayout.getTabAt(i);
-            View customView = tab2.getCustomView();
+            TabLayout.Tab currentTab = tabLayout.getTabAt(i);
+            View customView = currentTab.getCustomView();
             if (customView == null) {
                 return;
             }
@@ -208,9 +208,9 @@ public class EnhanceTabLayout extends FrameLayout {
          */
         private final WeakReference<EnhanceTabLayout> layoutRef;
 
-        public ViewPagerTabListener(ViewPager viewPager, EnhanceTabLayout EnhanceTabLayout) {
+        public ViewPagerTabListener(ViewPager viewPager, EnhanceTabLayout layout) {
             this.viewPager = viewPager;
-            layoutRef = new WeakReference<>(EnhanceTabLayout);
+            layoutRef = new WeakReference<>(layout);
         }
 
         // 切换到对应页面并刷新各 tab 的样式

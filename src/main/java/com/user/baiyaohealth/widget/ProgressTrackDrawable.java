@@ -39,8 +39,8 @@ public class ProgressTrackDrawable extends LayerDrawable {
     }
 
     @SuppressLint("RtlHardcoded")
-    private static Drawable createClipDrawable(int drawableId, int colorPrimaryId, Context context) {
-        return new ClipDrawable(createTintedDrawable(drawableId, colorPrimaryId, context), Gravity.LEFT, ClipDrawable.HORIZONTAL);
+    private static Drawable createClipDrawable(int drawableId, int color, Context context) {
+        return new ClipDrawable(createTintedDrawable(drawableId, color, context), Gravity.LEFT, ClipDrawable.HORIZONTAL);
     }
 
     private static Drawable createThemedDrawable(int drawableId, int attrRes, Context context, boolean isWaiting) {
@@ -106,9 +106,9 @@ public class ProgressTrackDrawable extends LayerDrawable {
     /**
      * The same count on all three layers keeps the track and fill tiles aligned.
      */
-    public void setTileCount(int i) {
-        getTileLayer(android.R.id.background).setTileCount(i);
-        getTileLayer(android.R.id.secondaryProgress).setTileCount(i);
-        getTileLayer(android.R.id.progress).setTileCount(i);
+    public void setTileCount(int tileCount) {
+        getTileLayer(android.R.id.background).setTileCount(tileCount);
+        getTileLayer(android.R.id.secondaryProgress).setTileCount(tileCount);
+        getTileLayer(android.R.id.progress).setTileCount(tileCount);
     }
 }

@@ -31,8 +31,8 @@ public class ViewPagerSlide extends ViewPager {
     }
 
     @Override
-    public void setCurrentItem(int item, boolean smooothScroll) {
-        super.setCurrentItem(item, smooothScroll);
+    public void setCurrentItem(int item, boolean smoothScroll) {
+        super.setCurrentItem(item, smoothScroll);
     }
 
     @Override

@@ -45,26 +45,26 @@ public class ChartDataView extends View {
         canvas.save();
         // The 32dp above the chart leaves room for value labels over the tallest bars.
         int baseY = (int) (DensityUtil.dp2px(getContext(), 32) + chartHeight);
-        int mId = dataList.size();
+        int itemCount = dataList.size();
         // Example: width 1000, bar 60, four items gives 940 / 3 - 20 = 293 px between bar origins.
-        int step = (viewWidth - barWidth) / (mId - 1) - 20;
+        int step = (viewWidth - barWidth) / (itemCount - 1) - 20;
         // With two items the second bar is placed from the full width instead.
-        if (mId == 2) {
+        if (itemCount == 2) {
             step = viewWidth - barWidth;
         }
         float start = baseY;
         canvas.drawLine(0, start, viewWidth - 40, start, gridPaint);
         // An empty list draws only the baseline.
-        for (int i = 0; i < mId; ++i) {
+        for (int i = 0; i < itemCount; ++i) {
             BloodSugarItem item = dataList.get(i);
             float value = scaleValue(item.getValue());
-            String vString = String.valueOf(item.getValue());
+            String valueText = String.valueOf(item.getValue());
             String title = item.getTitle();
-            valuePaint.getTextBounds(vString, 0, vString.length(), valueBounds);
+            valuePaint.getTextBounds(valueText, 0, valueText.length(), valueBounds);
             titlePaint.getTextBounds(title, 0, title.length(), titleBounds);
             // Values above 35 reach into the 32dp label band, and higher values go above it.
             int y = (int) (start - value);
-            if (mId == 2) {
+            if (itemCount == 2) {
                 int second = item.getSecondCount();
                 int first = item.getFirstCount();
                 if (i == 0) {
@@ -72,23 +72,23 @@ public class ChartDataView extends View {
                     // viewWidth - 2 * barWidth to viewWidth - barWidth, a barWidth margin on each
                     // side.
                     canvas.translate(barWidth, 0);
-                    Rect aRect = new Rect(0, y, barWidth, baseY);
+                    Rect bar = new Rect(0, y, barWidth, baseY);
                     // The first bar is coloured by the second count and the second bar by the
                     // first count.
-                    canvas.drawRect(aRect, paintForType(second));
+                    canvas.drawRect(bar, paintForType(second));
                 } else {
                     canvas.translate(step - barWidth * 2, 0);
-                    Rect grey = new Rect(0, y, barWidth, baseY);
-                    canvas.drawRect(grey, paintForType(first));
+                    Rect bar = new Rect(0, y, barWidth, baseY);
+                    canvas.drawRect(bar, paintForType(first));
                 }
                 // Text is centre-aligned, and the baseline sits one text height above the bar top.
-                canvas.drawText(vString, valueBounds.width() / 2 - 5, y - valueBounds.height(), valuePaint);
+                canvas.drawText(valueText, valueBounds.width() / 2 - 5, y - valueBounds.height(), valuePaint);
                 int height = titleBounds.height() + baseY + DensityUtil.dp2px(getContext(), 5);
                 canvas.drawText(title, titleBounds.width() / 4, height, titlePaint);
             } else {
                 // The bar is drawn from x = 10, so it is barWidth - 10 wide.
                 Rect rect = new Rect(10, y, barWidth, baseY);
-                canvas.drawText(vString, valueBounds.width() / 2, y - valueBounds.height(), valuePaint);
+                canvas.drawText(valueText, valueBounds.width() / 2, y - valueBounds.height(), valuePaint);
                 int height = titleBounds.height() + baseY + DensityUtil.dp2px(getContext(), 5);
                 canvas.drawText(title, titleBounds.width() / 2, height, titlePaint);
                 // Range type is i + 2. Items past index 3 get labels but no bar.
@@ -127,9 +127,9 @@ public class ChartDataView extends View {
      */
     public Paint pickPaint(float value, int type) {
         Paint p = null;
-        float[] arr = DateFormatUtil.getNormalRange(type + "");
-        float min = arr[0];
-        float max = arr[1];
+        float[] range = DateFormatUtil.getNormalRange(type + "");
+        float min = range[0];
+        float max = range[1];
         if (value < min) {
             p = lowPaint;
         } else if (value >= min && value <= max) {

@@ -145,16 +145,16 @@ public class PieDataView extends View {
         // Save and restore keep the rotation from shifting the centre text drawn afterwards.
         canvas.save();
         //计算各部分所占角度
-        float all = data.getTotalCounts();
+        float total = data.getTotalCounts();
         float high = data.getHighCounts();
         float normal = data.getNormalCounts();
         float low = data.getLowCounts();
         // Each segment is its share of the total times 360. Example: total 10, high 3, normal 5,
         // low 2 gives 108, 180 and 72 degrees. The three segments close the ring only when high,
         // normal and low add up to the total.
-        float highAngle = (high/all) * sweepAngle;
-        float normalAngle = (normal/all) * sweepAngle;
-        float lowAngle = (low/all) * sweepAngle;
+        float highAngle = (high/total) * sweepAngle;
+        float normalAngle = (normal/total) * sweepAngle;
+        float lowAngle = (low/total) * sweepAngle;
         //旋转至开始角度
         canvas.rotate(startAngle, center.x, center.y);
         //绘制高血糖
@@ -168,10 +168,10 @@ public class PieDataView extends View {
 
     private void drawCenterText(Canvas canvas) {
         //绘制总次数
-        int margenLeft = DensityUtil.dip2px(getContext(), 30);
+        int labelGap = DensityUtil.dip2px(getContext(), 30);
         // The total is truncated to an int for display; the label sits 30dp below this baseline.
         canvas.drawText((int) data.getTotalCounts()+"" , center.x, textBaseline, valuePaint);
-        canvas.drawText("测量次数" , center.x, textBaseline + margenLeft, labelPaint);
+        canvas.drawText("测量次数" , center.x, textBaseline + labelGap, labelPaint);
     }
 
     // 实际取出来的值向baseline偏移

@@ -145,9 +145,9 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
                     parameters.setRotation(0);
                 }
                 // The first supported size is only logged; 1920x1080 is requested regardless.
-                List<Camera.Size> size = parameters.getSupportedPreviewSizes();
-                previewHeight = size.get(0).height;
-                previewWidth = size.get(0).width;
+                List<Camera.Size> sizes = parameters.getSupportedPreviewSizes();
+                previewHeight = sizes.get(0).height;
+                previewWidth = sizes.get(0).width;
                 parameters.setPreviewSize(1920, 1080);
                 Log.e(TAG, "onMeasure: " + previewHeight + "===" + previewWidth);
                 camera.setParameters(parameters);

@@ -40,8 +40,7 @@ public abstract class TintableDrawable extends Drawable {
 
         // A list with no color for the current state falls back to transparent.
         int color = tintList.getColorForState(getState(), Color.TRANSPARENT);
-        PorterDuffColorFilter updated = new PorterDuffColorFilter(color, tintMode);
-        this.tintColorFilter = updated;
+        this.tintColorFilter = new PorterDuffColorFilter(color, tintMode);
         // Always reports a change, because a new filter is built even when the color matches the
         // old one.
         return true;

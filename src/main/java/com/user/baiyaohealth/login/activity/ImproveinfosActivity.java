@@ -73,10 +73,6 @@ public class ImproveinfosActivity extends BaseTitleBarActivity{
     TextView tvConfirm;
 
 
-    public ImproveinfosActivity() {
-        getClass().getSimpleName();
-    }
-
     /**
      * The extra key "bean" must match the one initData reads; onViewClicked takes name, sex and
      * birth date from this bean.

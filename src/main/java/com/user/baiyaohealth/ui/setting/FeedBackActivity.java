@@ -81,10 +81,6 @@ public class FeedBackActivity extends BaseTitleBarActivity implements UploadPhot
      */
     private int requestCodeGallery = 1001; //图库上传 的 请求码
 
-    public FeedBackActivity() {
-        getClass().getSimpleName();
-    }
-
     /**
      * 启动反馈界面
      *

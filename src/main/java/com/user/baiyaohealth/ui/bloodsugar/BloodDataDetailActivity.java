@@ -339,31 +339,31 @@ public class BloodDataDetailActivity extends BaseTitleBarActivity {
             // One list feeds both adapters, so the 1 to 6 order below is the row order in the text
             // list and the cell order in the grid.
             List<JournalDataPackBean> mJournalPackInfo = new ArrayList<>();
-            List<SelectSugarMedicineBean> smf = bean.getInsulinMedicines();
-            List<SelectSugarMedicineBean> smf2 = bean.getDiabetesMedicines();
-            List<CustomDietBean> cdf = bean.getDiets();
-            List<CustomSportBean> csf = bean.getSports();
+            List<SelectSugarMedicineBean> insulinMedicines = bean.getInsulinMedicines();
+            List<SelectSugarMedicineBean> oralMedicines = bean.getDiabetesMedicines();
+            List<CustomDietBean> diets = bean.getDiets();
+            List<CustomSportBean> sports = bean.getSports();
             String high = bean.getSystolicPressure();
             String low = bean.getDiastolicPressure();
             tvBloodSugar.setText(bean.getBloodSugar());
             bindMeasureTime(bean);
-            String insulinMedicineInfo = joinMedicines(smf);
-            int insulinMedicineTotalDose = sumMedicineDose(smf);
-            String taconcreteInfo = joinMedicines(smf2);
-            int taconcreteTotalDose = sumMedicineDose(smf2);
-            String dietInfo = joinDiets(cdf);
-            int dietTotalDose = sumDietCalories(cdf);
-            String sportInfo = joinSports(csf);
-            int sportTotalDose = sumSportCalories(csf);
+            String insulinMedicineInfo = joinMedicines(insulinMedicines);
+            int insulinMedicineTotalDose = sumMedicineDose(insulinMedicines);
+            String oralMedicineInfo = joinMedicines(oralMedicines);
+            int oralMedicineTotalDose = sumMedicineDose(oralMedicines);
+            String dietInfo = joinDiets(diets);
+            int dietTotalCalories = sumDietCalories(diets);
+            String sportInfo = joinSports(sports);
+            int sportTotalCalories = sumSportCalories(sports);
             String kg = bean.getWeight();
             String kgInfo = kg + "KG";
             String pressureLevel = DateFormatUtil.getBloodPressureLevel(low, high);
             // Built before the empty check, so it is also shown when no pressure was entered.
             String bloodPressureInfo = pressureLevel + "：" + high + "/" + low + "mmHg";
             mJournalPackInfo.add(new JournalDataPackBean(1, "胰岛素", insulinMedicineInfo, insulinMedicineTotalDose));
-            mJournalPackInfo.add(new JournalDataPackBean(2, "口服药", taconcreteInfo, taconcreteTotalDose));
-            mJournalPackInfo.add(new JournalDataPackBean(3, "饮食", dietInfo, dietTotalDose));
-            mJournalPackInfo.add(new JournalDataPackBean(4, "运动", sportInfo, sportTotalDose));
+            mJournalPackInfo.add(new JournalDataPackBean(2, "口服药", oralMedicineInfo, oralMedicineTotalDose));
+            mJournalPackInfo.add(new JournalDataPackBean(3, "饮食", dietInfo, dietTotalCalories));
+            mJournalPackInfo.add(new JournalDataPackBean(4, "运动", sportInfo, sportTotalCalories));
             mJournalPackInfo.add(new JournalDataPackBean(5, "体重", kgInfo, TextUtils.isEmpty(kg) ? "" : kg));
             // "n" is handled like an empty systolic value: the text row is kept but the short
             // value is blank.

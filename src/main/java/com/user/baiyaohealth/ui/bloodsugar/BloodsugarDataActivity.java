@@ -85,15 +85,15 @@ public class BloodsugarDataActivity extends BaseTitleBarActivity
             String dateDisplay = formatShortDate(date);
             BloodsugarBean bloodsugarBean = new BloodsugarBean();
             bloodsugarBean.setDiabetesDate(date);
-            List<BloodsugarDayItem> list2 = new ArrayList<>();
+            List<BloodsugarDayItem> serverDayItems = new ArrayList<>();
 
             if (list != null) {
-                for (BloodsugarBean bloodsugarBean2 : list) {
+                for (BloodsugarBean serverBean : list) {
                     // The lookup runs while the bean still carries the yyyy-MM-dd date; the short
                     // display form replaces it only after the search. If a date appears twice in
                     // the response, the first entry wins.
-                    if (bloodsugarBean2.equals(bloodsugarBean)) {
-                        list2 = bloodsugarBean2.getDiabetesDataList();
+                    if (serverBean.equals(bloodsugarBean)) {
+                        serverDayItems = serverBean.getDiabetesDataList();
                         break;
                     }
                 }
@@ -110,8 +110,8 @@ public class BloodsugarDataActivity extends BaseTitleBarActivity
                 dayItem.setRecordDate(date);
                 // A slot with no matching server item keeps 0.0 and gets no record id.
                 dayItem.setBloodSugar(0.0f);
-                if (list2 != null) {
-                    for (BloodsugarDayItem itemData : list2) {
+                if (serverDayItems != null) {
+                    for (BloodsugarDayItem itemData : serverDayItems) {
                         if (dayItem.equals(itemData)) {
                             dayItem.setBloodSugar(itemData.getBloodSugar());
                             dayItem.setRecordId(itemData.getRecordId());

@@ -117,7 +117,7 @@ public class EditBaseSickInfoActivity extends BaseTitleBarActivity {
     /**
      * 拼接已选标签和手动输入内容，两者都为空时显示提示语
      */
-    public void showHistoryItem(TextView tv, TextView tvEmpty, View view, String inputStr, List<LabelBean> historyList, String hnt) {
+    public void showHistoryItem(TextView tv, TextView tvEmpty, View view, String inputStr, List<LabelBean> historyList, String hint) {
         if (historyList == null) {
             historyList = new ArrayList<>();
         }
@@ -153,14 +153,14 @@ public class EditBaseSickInfoActivity extends BaseTitleBarActivity {
             tvEmpty.setText("");
             // Only the family row's divider follows the content. The views passed for the other
             // rows are left as they are.
-            if ("请选择您的家族病史".equals(hnt)) {
+            if ("请选择您的家族病史".equals(hint)) {
                 view.setVisibility(View.VISIBLE);
             }
             tv.setVisibility(View.VISIBLE);
         } else {
             tv.setText("");
-            tvEmpty.setText(hnt);
-            if ("请选择您的家族病史".equals(hnt)) {
+            tvEmpty.setText(hint);
+            if ("请选择您的家族病史".equals(hint)) {
                 view.setVisibility(View.GONE);
             }
             tv.setVisibility(View.GONE);

@@ -444,12 +444,12 @@ public class MedicinePlanActivity extends BaseTitleBarActivity implements OnRefr
         methodOptions = new ArrayList<>();
         methodOptions.add("口服药");
         methodOptions.add("皮内注射");
-        final LayoutInflater inflater1 = LayoutInflater.from(this);
+        final LayoutInflater inflater = LayoutInflater.from(this);
         methodAdapter = new TagAdapter<String>(methodOptions) {
             @Override
             public View getView(FlowLayout parent, int position, String option) {
 
-                TextView tv = (TextView) inflater1.inflate(R.layout.edit_medicine_record_adapter_tag, mMediMethFlowLayout, false);
+                TextView tv = (TextView) inflater.inflate(R.layout.edit_medicine_record_adapter_tag, mMediMethFlowLayout, false);
                 tv.setText(option);
                 return tv;
             }

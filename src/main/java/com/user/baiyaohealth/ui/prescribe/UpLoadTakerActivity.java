@@ -165,9 +165,9 @@ public class UpLoadTakerActivity extends BaseTitleBarActivity implements UploadP
         photoAdapter = new UploadPhotoAdapter(photoPaths,this , this);
         photoRv.setAdapter(photoAdapter);
         // 地址信息
-        UserAddressBean address_ = (UserAddressBean) ObjectFileUtil.readObject(this, "localAddress");
-        if (address_ != null){
-            this.address = address_;
+        UserAddressBean savedAddress = (UserAddressBean) ObjectFileUtil.readObject(this, "localAddress");
+        if (savedAddress != null){
+            this.address = savedAddress;
             rlAdderssDetail.setVisibility(View.VISIBLE);
             // 收货人电话
             tvPhone.setText(address.getMobile());

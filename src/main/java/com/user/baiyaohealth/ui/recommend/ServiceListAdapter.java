@@ -158,8 +158,8 @@ public class ServiceListAdapter extends BaseRecyclerAdapter<ServiceRecordBean> {
                 // An unknown status clears the label but keeps the color from the previous bind.
                 tv_status.setText("");
             }
-            String sex_1 = item.getDoctorSex();
-            if (sex_1.equals("1")) {
+            String doctorSex = item.getDoctorSex();
+            if (doctorSex.equals("1")) {
             } else {
             }
             ImageLoader.getInstance().loadTintedImage(item.getDoctorHeadImg(), iv_avatar);

@@ -234,14 +234,14 @@ public class MoreInfosActivity extends BaseTitleBarActivity {
     private void initSexPicker() {
         // options1 indexes sexOptions directly, so the picker's list must stay the same list
         // filled in initView.
-        OptionsPickerBuilder startTimePickerBuilder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
+        OptionsPickerBuilder sexPickerBuilder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 String textStr = sexOptions.get(options1);
                 tvSex.setText(textStr);
             }
         });
-        startTimePickerBuilder.setLayoutRes(R.layout.layout_picker, new CustomListener() {
+        sexPickerBuilder.setLayoutRes(R.layout.layout_picker, new CustomListener() {
             @Override
             public void customLayout(View v) {
                 // layout_picker must contain TextViews with ids tv_finish and tv_cancel. If either
@@ -266,9 +266,9 @@ public class MoreInfosActivity extends BaseTitleBarActivity {
                 });
             }
         });
-        startTimePickerBuilder.isDialog(true);
-        startTimePickerBuilder.setContentTextSize(18);
-        sexPicker = startTimePickerBuilder.build();
+        sexPickerBuilder.isDialog(true);
+        sexPickerBuilder.setContentTextSize(18);
+        sexPicker = sexPickerBuilder.build();
 
 
         // Dialog setup is applied only when getDialog() returns a dialog. Otherwise the picker keeps its
@@ -301,7 +301,7 @@ public class MoreInfosActivity extends BaseTitleBarActivity {
     private void initTakerDatePicker() {
         // The selected date is shown as yyyy.MM.dd and later copied verbatim into the prescription
         // date.
-        TimePickerBuilder startTimePickerBuilder2 = new TimePickerBuilder(this, new OnTimeSelectListener() {
+        TimePickerBuilder takerDatePickerBuilder = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
                 String timeString = formatDate(date);
@@ -309,7 +309,7 @@ public class MoreInfosActivity extends BaseTitleBarActivity {
             }
 
         });
-        startTimePickerBuilder2.setLayoutRes(R.layout.layout_time_picker, new CustomListener() {
+        takerDatePickerBuilder.setLayoutRes(R.layout.layout_time_picker, new CustomListener() {
             @Override
             public void customLayout(View v) {
                 // layout_time_picker must provide tv_finish and tv_cancel, as with the sex picker
@@ -333,21 +333,21 @@ public class MoreInfosActivity extends BaseTitleBarActivity {
                 });
             }
         });
-        startTimePickerBuilder2.setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
+        takerDatePickerBuilder.setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
             @Override
             public void onTimeSelectChanged(Date date) {
 
             }
         });
         //年月日时分秒 的显示与否
-        startTimePickerBuilder2.setType(new boolean[]{true, true, true, false, false, false});
-        startTimePickerBuilder2.setLabel("年", "月", "日", "", "", "");
+        takerDatePickerBuilder.setType(new boolean[]{true, true, true, false, false, false});
+        takerDatePickerBuilder.setLabel("年", "月", "日", "", "", "");
 
         // Unlike the birthday picker, no range or start date is set here.
-        startTimePickerBuilder2.isDialog(true);
-        startTimePickerBuilder2.setLineSpacingMultiplier(2.0f);
-        startTimePickerBuilder2.setContentTextSize(18);
-        takerDatePicker = startTimePickerBuilder2.build();
+        takerDatePickerBuilder.isDialog(true);
+        takerDatePickerBuilder.setLineSpacingMultiplier(2.0f);
+        takerDatePickerBuilder.setContentTextSize(18);
+        takerDatePicker = takerDatePickerBuilder.build();
 
 
         Dialog mDialog = takerDatePicker.getDialog();
@@ -385,7 +385,7 @@ public class MoreInfosActivity extends BaseTitleBarActivity {
 
         // The chosen birthday goes straight into tvBirthday. validateAndFill later reads it back
         // as text, not as a Date.
-        TimePickerBuilder startTimePickerBuilder = new TimePickerBuilder(this, new OnTimeSelectListener() {
+        TimePickerBuilder birthdayPickerBuilder = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
                 String timeString = formatDate(date);
@@ -394,7 +394,7 @@ public class MoreInfosActivity extends BaseTitleBarActivity {
             }
 
         });
-        startTimePickerBuilder.setLayoutRes(R.layout.layout_time_picker, new CustomListener() {
+        birthdayPickerBuilder.setLayoutRes(R.layout.layout_time_picker, new CustomListener() {
             @Override
             public void customLayout(View v) {
                 TextView _confirm = (TextView) v.findViewById(R.id.tv_finish);
@@ -417,24 +417,24 @@ public class MoreInfosActivity extends BaseTitleBarActivity {
                 });
             }
         });
-        startTimePickerBuilder.setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
+        birthdayPickerBuilder.setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
             @Override
             public void onTimeSelectChanged(Date date) {
 
             }
         });
         //年月日时分秒 的显示与否
-        startTimePickerBuilder.setType(new boolean[]{true, true, true, false, false, false});
-        startTimePickerBuilder.setLabel("年", "月", "日", "", "", "");
+        birthdayPickerBuilder.setType(new boolean[]{true, true, true, false, false, false});
+        birthdayPickerBuilder.setLabel("年", "月", "日", "", "", "");
 
-        startTimePickerBuilder.isDialog(true);
+        birthdayPickerBuilder.isDialog(true);
         // The picker opens on today, which is also the upper bound of the range.
-        startTimePickerBuilder.setDate(endDate);
+        birthdayPickerBuilder.setDate(endDate);
         //设置可选日期范围
-        startTimePickerBuilder.setRangDate(startDate, endDate);
-        startTimePickerBuilder.setLineSpacingMultiplier(2.0f);
-        startTimePickerBuilder.setContentTextSize(18);
-        birthdayPicker = startTimePickerBuilder.build();
+        birthdayPickerBuilder.setRangDate(startDate, endDate);
+        birthdayPickerBuilder.setLineSpacingMultiplier(2.0f);
+        birthdayPickerBuilder.setContentTextSize(18);
+        birthdayPicker = birthdayPickerBuilder.build();
         Dialog mDialog = birthdayPicker.getDialog();
         if (mDialog != null) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);

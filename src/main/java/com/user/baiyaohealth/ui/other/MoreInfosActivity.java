@@ -246,9 +246,9 @@ public class MoreInfosActivity extends BaseTitleBarActivity {
             public void customLayout(View v) {
                 // layout_picker must contain TextViews with ids tv_finish and tv_cancel. If either
                 // is missing, the cast result is null and setOnClickListener throws.
-                TextView _confirm = (TextView) v.findViewById(R.id.tv_finish);
-                TextView _cancel = (TextView) v.findViewById(R.id.tv_cancel);
-                _confirm.setOnClickListener(new View.OnClickListener() {
+                TextView tvConfirm = (TextView) v.findViewById(R.id.tv_finish);
+                TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
+                tvConfirm.setOnClickListener(new View.OnClickListener() {
 
                     @Override
                     public void onClick(View v) {
@@ -257,7 +257,7 @@ public class MoreInfosActivity extends BaseTitleBarActivity {
                     }
                 });
 
-                _cancel.setOnClickListener(new View.OnClickListener() {
+                tvCancel.setOnClickListener(new View.OnClickListener() {
 
                     @Override
                     public void onClick(View v) {
@@ -314,9 +314,9 @@ public class MoreInfosActivity extends BaseTitleBarActivity {
             public void customLayout(View v) {
                 // layout_time_picker must provide tv_finish and tv_cancel, as with the sex picker
                 // layout.
-                TextView _confirm = (TextView) v.findViewById(R.id.tv_finish);
-                TextView _cancel = (TextView) v.findViewById(R.id.tv_cancel);
-                _confirm.setOnClickListener(new View.OnClickListener() {
+                TextView tvConfirm = (TextView) v.findViewById(R.id.tv_finish);
+                TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
+                tvConfirm.setOnClickListener(new View.OnClickListener() {
 
                     @Override
                     public void onClick(View v) {
@@ -324,7 +324,7 @@ public class MoreInfosActivity extends BaseTitleBarActivity {
                         takerDatePicker.dismiss();
                     }
                 });
-                _cancel.setOnClickListener(new View.OnClickListener() {
+                tvCancel.setOnClickListener(new View.OnClickListener() {
 
                     @Override
                     public void onClick(View v) {
@@ -397,9 +397,9 @@ public class MoreInfosActivity extends BaseTitleBarActivity {
         birthdayPickerBuilder.setLayoutRes(R.layout.layout_time_picker, new CustomListener() {
             @Override
             public void customLayout(View v) {
-                TextView _confirm = (TextView) v.findViewById(R.id.tv_finish);
-                TextView _cancel = (TextView) v.findViewById(R.id.tv_cancel);
-                _confirm.setOnClickListener(new View.OnClickListener() {
+                TextView tvConfirm = (TextView) v.findViewById(R.id.tv_finish);
+                TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
+                tvConfirm.setOnClickListener(new View.OnClickListener() {
 
                     @Override
                     public void onClick(View v) {
@@ -408,7 +408,7 @@ public class MoreInfosActivity extends BaseTitleBarActivity {
                     }
                 });
 
-                _cancel.setOnClickListener(new View.OnClickListener() {
+                tvCancel.setOnClickListener(new View.OnClickListener() {
 
                     @Override
                     public void onClick(View v) {

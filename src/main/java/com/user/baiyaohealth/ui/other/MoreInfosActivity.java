@@ -371,8 +371,7 @@ public class MoreInfosActivity extends BaseTitleBarActivity {
      */
     private String formatDate(Date date) {
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy.MM.dd");
-        String dateString = dateFormat.format(date);
-        return dateString;
+        return dateFormat.format(date);
     }
 
     private void initBirthdayPicker() {

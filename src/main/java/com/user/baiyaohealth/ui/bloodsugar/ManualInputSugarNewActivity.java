@@ -212,7 +212,7 @@ public class ManualInputSugarNewActivity extends BaseTitleBarActivity implements
         for (int i = 30; i < 300; i++) {
             diastolicStr.add(i + "");
         }
-        OptionsPickerBuilder options1 = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
+        OptionsPickerBuilder pressurePickerBuilder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int i, int i1, int i2, View view) {
                 // Rows 60 and 20 give "90/50". submitRecord and submitFollowUp split this text on
@@ -222,7 +222,7 @@ public class ManualInputSugarNewActivity extends BaseTitleBarActivity implements
                 pagerAdapter.setBloodPressure(tx1 + "/" + tx2);
             }
         });
-        options1.setLayoutRes(R.layout.manual_input_sugar_new_activity_init_pressure_picker, new CustomListener() {
+        pressurePickerBuilder.setLayoutRes(R.layout.manual_input_sugar_new_activity_init_pressure_picker, new CustomListener() {
             @Override
             public void customLayout(View v) {
                 TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);
@@ -244,9 +244,9 @@ public class ManualInputSugarNewActivity extends BaseTitleBarActivity implements
             }
         });
 
-        options1.isDialog(true);
-        options1.setContentTextSize(18);
-        pressurePicker = options1.build();
+        pressurePickerBuilder.isDialog(true);
+        pressurePickerBuilder.setContentTextSize(18);
+        pressurePicker = pressurePickerBuilder.build();
         Dialog mDialog = pressurePicker.getDialog();
         // The bottom gravity, zero margins and full-screen width are applied only when the picker
         // runs as a dialog.
@@ -447,7 +447,7 @@ public class ManualInputSugarNewActivity extends BaseTitleBarActivity implements
             weightDecimal.add("." + i);
         }
 
-        OptionsPickerBuilder options1 = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
+        OptionsPickerBuilder weightPickerBuilder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int i, int i1, int i2, View view) {
                 String tx1 = weightInteger.get(i);
@@ -457,7 +457,7 @@ public class ManualInputSugarNewActivity extends BaseTitleBarActivity implements
 
             }
         });
-        options1.setLayoutRes(R.layout.manual_input_sugar_new_activity_init_weight_picker, new CustomListener() {
+        weightPickerBuilder.setLayoutRes(R.layout.manual_input_sugar_new_activity_init_weight_picker, new CustomListener() {
             @Override
             public void customLayout(View v) {
                 TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);
@@ -478,11 +478,11 @@ public class ManualInputSugarNewActivity extends BaseTitleBarActivity implements
                 });
             }
         });
-        options1.isDialog(true);
-        options1.setContentTextSize(18);
+        weightPickerBuilder.isDialog(true);
+        weightPickerBuilder.setContentTextSize(18);
         // Only the decimal column wraps around.
-        options1.setCyclic(false, true, false);
-        weightPicker = options1.build();
+        weightPickerBuilder.setCyclic(false, true, false);
+        weightPicker = weightPickerBuilder.build();
         Dialog mDialog = weightPicker.getDialog();
         if (mDialog != null) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(

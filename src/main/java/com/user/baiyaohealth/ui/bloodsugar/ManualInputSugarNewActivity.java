@@ -226,7 +226,7 @@ public class ManualInputSugarNewActivity extends BaseTitleBarActivity implements
             @Override
             public void customLayout(View v) {
                 TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);
-                TextView ivCancel = (TextView) v.findViewById(R.id.tv_cancel);
+                TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
                 tvSubmit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -235,7 +235,7 @@ public class ManualInputSugarNewActivity extends BaseTitleBarActivity implements
                         pressurePicker.dismiss();
                     }
                 });
-                ivCancel.setOnClickListener(new View.OnClickListener() {
+                tvCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         pressurePicker.dismiss();
@@ -385,7 +385,7 @@ public class ManualInputSugarNewActivity extends BaseTitleBarActivity implements
                     @Override
                     public void customLayout(View v) {
                         TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);
-                        TextView ivCancel = (TextView) v.findViewById(R.id.tv_cancel);
+                        TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
                         tvSubmit.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -393,7 +393,7 @@ public class ManualInputSugarNewActivity extends BaseTitleBarActivity implements
                                 timePicker.dismiss();
                             }
                         });
-                        ivCancel.setOnClickListener(new View.OnClickListener() {
+                        tvCancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 timePicker.dismiss();
@@ -461,7 +461,7 @@ public class ManualInputSugarNewActivity extends BaseTitleBarActivity implements
             @Override
             public void customLayout(View v) {
                 TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);
-                TextView ivCancel = (TextView) v.findViewById(R.id.tv_cancel);
+                TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
                 tvSubmit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -470,7 +470,7 @@ public class ManualInputSugarNewActivity extends BaseTitleBarActivity implements
                         weightPicker.dismiss();
                     }
                 });
-                ivCancel.setOnClickListener(new View.OnClickListener() {
+                tvCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         weightPicker.dismiss();

@@ -217,9 +217,9 @@ public class ManualInputSugarNewActivity extends BaseTitleBarActivity implements
             public void onOptionsSelect(int i, int i1, int i2, View view) {
                 // Rows 60 and 20 give "90/50". submitRecord and submitFollowUp split this text on
                 // "/".
-                String tx1 = systolicStr.get(i);
-                String tx2 = diastolicStr.get(i1);
-                pagerAdapter.setBloodPressure(tx1 + "/" + tx2);
+                String systolic = systolicStr.get(i);
+                String diastolic = diastolicStr.get(i1);
+                pagerAdapter.setBloodPressure(systolic + "/" + diastolic);
             }
         });
         pressurePickerBuilder.setLayoutRes(R.layout.manual_input_sugar_new_activity_init_pressure_picker, new CustomListener() {
@@ -450,10 +450,10 @@ public class ManualInputSugarNewActivity extends BaseTitleBarActivity implements
         OptionsPickerBuilder weightPickerBuilder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int i, int i1, int i2, View view) {
-                String tx1 = weightInteger.get(i);
-                String tx2 = weightDecimal.get(i1);
+                String integerPart = weightInteger.get(i);
+                String decimalPart = weightDecimal.get(i1);
                 // Joins the two parts, so rows 35 and 3 give "65.3".
-                pagerAdapter.setWeight(tx1 + tx2);
+                pagerAdapter.setWeight(integerPart + decimalPart);
 
             }
         });

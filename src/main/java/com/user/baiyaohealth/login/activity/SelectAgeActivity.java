@@ -25,11 +25,11 @@ import java.util.List;
 public class SelectAgeActivity extends BaseTitleBarActivity implements WheelView.OnWheelItemSelectedListener {
 
     @BindView(R.id.hour_wheelview)
-    WheelView hourWheelview;
+    WheelView yearWheelview;
     @BindView(R.id.minute_wheelview)
-    WheelView minuteWheelview;
+    WheelView monthWheelview;
     @BindView(R.id.second_wheelview)
-    WheelView secondWheelview;
+    WheelView dayWheelview;
 
 
     @BindView(R.id.iv_man)
@@ -146,11 +146,11 @@ public class SelectAgeActivity extends BaseTitleBarActivity implements WheelView
     }
 
     private void initWheelViews() {
-        hourWheelview.setWheelAdapter(new com.wx.wheelview.adapter.ArrayWheelAdapter(this));
-        hourWheelview.setSkin(WheelView.Skin.Holo);
-        hourWheelview.setWheelData(createYearList());
+        yearWheelview.setWheelAdapter(new com.wx.wheelview.adapter.ArrayWheelAdapter(this));
+        yearWheelview.setSkin(WheelView.Skin.Holo);
+        yearWheelview.setWheelData(createYearList());
         // Index 28 in the year list is "1928".
-        hourWheelview.setSelection(28);
+        yearWheelview.setSelection(28);
         // This one style object is shared by all three wheels.
         WheelView.WheelViewStyle style = new WheelView.WheelViewStyle();
         style.selectedTextColor = Color.parseColor("#000000");
@@ -158,31 +158,31 @@ public class SelectAgeActivity extends BaseTitleBarActivity implements WheelView
         style.selectedTextSize = 20;
         style.holoBorderColor = getResources().getColor(2131099710);
 
-        hourWheelview.setStyle(style);
-        hourWheelview.setExtraText("年", Color.parseColor("#0288ce"), 40, 110);
+        yearWheelview.setStyle(style);
+        yearWheelview.setExtraText("年", Color.parseColor("#0288ce"), 40, 110);
 
-        minuteWheelview.setWheelAdapter(new com.wx.wheelview.adapter.ArrayWheelAdapter(this));
-        minuteWheelview.setSkin(WheelView.Skin.Holo);
-        minuteWheelview.setWheelData(createMonthList());
-        minuteWheelview.setSelection(0);
-        minuteWheelview.setStyle(style);
-        minuteWheelview.setExtraText("月", Color.parseColor("#0288ce"), 40, 70);
+        monthWheelview.setWheelAdapter(new com.wx.wheelview.adapter.ArrayWheelAdapter(this));
+        monthWheelview.setSkin(WheelView.Skin.Holo);
+        monthWheelview.setWheelData(createMonthList());
+        monthWheelview.setSelection(0);
+        monthWheelview.setStyle(style);
+        monthWheelview.setExtraText("月", Color.parseColor("#0288ce"), 40, 70);
 
 
-        secondWheelview.setWheelAdapter(new com.wx.wheelview.adapter.ArrayWheelAdapter(this));
-        secondWheelview.setSkin(WheelView.Skin.Holo);
+        dayWheelview.setWheelAdapter(new com.wx.wheelview.adapter.ArrayWheelAdapter(this));
+        dayWheelview.setSkin(WheelView.Skin.Holo);
         // Starts with the 31-day list to match month "01" selected above, before the month linkage
         // takes over.
-        secondWheelview.setWheelData(createDayList(0));
-        secondWheelview.setSelection(0);
-        secondWheelview.setStyle(style);
-        secondWheelview.setExtraText("日", Color.parseColor("#0288ce"), 40, 70);
+        dayWheelview.setWheelData(createDayList(0));
+        dayWheelview.setSelection(0);
+        dayWheelview.setStyle(style);
+        dayWheelview.setExtraText("日", Color.parseColor("#0288ce"), 40, 70);
 
         // The day wheel's data is looked up in linkageData by the selected month string, so the
         // map keys must equal the month wheel's items.
-        minuteWheelview.join(secondWheelview);
+        monthWheelview.join(dayWheelview);
         HashMap<String, List<String>> linkageData = createMonthDayMap();
-        minuteWheelview.joinDatas(linkageData);
+        monthWheelview.joinDatas(linkageData);
 
 
         // 设置value变化监听，类似下拉选项改变的监听
@@ -191,9 +191,9 @@ public class SelectAgeActivity extends BaseTitleBarActivity implements WheelView
             public void run() {
                 // Until this runs 500 ms after setup, no wheel has a listener, so selection
                 // changes in that time leave tvTime unchanged.
-                hourWheelview.setOnWheelItemSelectedListener(SelectAgeActivity.this);
-                minuteWheelview.setOnWheelItemSelectedListener(SelectAgeActivity.this);
-                secondWheelview.setOnWheelItemSelectedListener(SelectAgeActivity.this);
+                yearWheelview.setOnWheelItemSelectedListener(SelectAgeActivity.this);
+                monthWheelview.setOnWheelItemSelectedListener(SelectAgeActivity.this);
+                dayWheelview.setOnWheelItemSelectedListener(SelectAgeActivity.this);
             }
         }, 500);
     }
@@ -202,8 +202,8 @@ public class SelectAgeActivity extends BaseTitleBarActivity implements WheelView
     public void onItemSelected(int position, Object o) {
         // Position and o are ignored and all three wheels are read, so any wheel change rebuilds
         // the whole text, e.g. "1928年01月01日".
-        String str = (String) hourWheelview.getSelectionItem() + "年" + (String) minuteWheelview.getSelectionItem()
-                + "月" + (String) secondWheelview.getSelectionItem() + "日";
+        String str = (String) yearWheelview.getSelectionItem() + "年" + (String) monthWheelview.getSelectionItem()
+                + "月" + (String) dayWheelview.getSelectionItem() + "日";
         tvTime.setText(str);
     }
 
@@ -211,8 +211,8 @@ public class SelectAgeActivity extends BaseTitleBarActivity implements WheelView
     @OnClick(R.id.tv_confirm)
     public void onViewClicked() {
         // Builds a zero-padded date such as "1928-01-01" from the wheel strings.
-        String b = (String) hourWheelview.getSelectionItem() + "-" + (String) minuteWheelview.getSelectionItem()
-                + "-" + (String) secondWheelview.getSelectionItem();
+        String b = (String) yearWheelview.getSelectionItem() + "-" + (String) monthWheelview.getSelectionItem()
+                + "-" + (String) dayWheelview.getSelectionItem();
         userInfo.setBirthDate(b);
         //传入对象
         WriteNameActivity.launch(this, userInfo);

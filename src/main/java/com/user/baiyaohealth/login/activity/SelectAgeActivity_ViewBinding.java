@@ -17,9 +17,9 @@ public class SelectAgeActivity_ViewBinding implements Unbinder {
   private View tvConfirmView;
 
   public SelectAgeActivity_ViewBinding(final SelectAgeActivity target, View source) {
-    target.hourWheelview = Utils.findRequiredViewAsType(source, R.id.hour_wheelview, "field 'hourWheelview'", WheelView.class);
-    target.minuteWheelview = Utils.findRequiredViewAsType(source, R.id.minute_wheelview, "field 'minuteWheelview'", WheelView.class);
-    target.secondWheelview = Utils.findRequiredViewAsType(source, R.id.second_wheelview, "field 'secondWheelview'", WheelView.class);
+    target.yearWheelview = Utils.findRequiredViewAsType(source, R.id.hour_wheelview, "field 'yearWheelview'", WheelView.class);
+    target.monthWheelview = Utils.findRequiredViewAsType(source, R.id.minute_wheelview, "field 'monthWheelview'", WheelView.class);
+    target.dayWheelview = Utils.findRequiredViewAsType(source, R.id.second_wheelview, "field 'dayWheelview'", WheelView.class);
     target.ivMan = Utils.findRequiredViewAsType(source, R.id.iv_man, "field 'ivMan'", ImageView.class);
     target.rlMan = Utils.findRequiredViewAsType(source, R.id.rl_man, "field 'rlMan'", RelativeLayout.class);
 

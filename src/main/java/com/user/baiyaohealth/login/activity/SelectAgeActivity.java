@@ -202,18 +202,18 @@ public class SelectAgeActivity extends BaseTitleBarActivity implements WheelView
     public void onItemSelected(int position, Object o) {
         // Position and o are ignored and all three wheels are read, so any wheel change rebuilds
         // the whole text, e.g. "1928年01月01日".
-        String str = (String) yearWheelview.getSelectionItem() + "年" + (String) monthWheelview.getSelectionItem()
+        String dateText = (String) yearWheelview.getSelectionItem() + "年" + (String) monthWheelview.getSelectionItem()
                 + "月" + (String) dayWheelview.getSelectionItem() + "日";
-        tvTime.setText(str);
+        tvTime.setText(dateText);
     }
 
 
     @OnClick(R.id.tv_confirm)
     public void onViewClicked() {
         // Builds a zero-padded date such as "1928-01-01" from the wheel strings.
-        String b = (String) yearWheelview.getSelectionItem() + "-" + (String) monthWheelview.getSelectionItem()
+        String birthDate = (String) yearWheelview.getSelectionItem() + "-" + (String) monthWheelview.getSelectionItem()
                 + "-" + (String) dayWheelview.getSelectionItem();
-        userInfo.setBirthDate(b);
+        userInfo.setBirthDate(birthDate);
         //传入对象
         WriteNameActivity.launch(this, userInfo);
         // This screen finishes after handing the bean on, so going back from WriteNameActivity

@@ -175,13 +175,13 @@ public class CheckImproveInfosActivity extends BaseTitleBarActivity implements A
      * part throws, the exception is caught, and the picker keeps its earlier date.
      */
     private void syncBirthdayPicker() {
-        String b = et_birthday.getText().toString().trim();
-        if (TextUtils.isEmpty(b)) return;
+        String birthday = et_birthday.getText().toString().trim();
+        if (TextUtils.isEmpty(birthday)) return;
 
         Calendar c = Calendar.getInstance();
 
         try {
-            String[] arr = b.split("\\.");
+            String[] arr = birthday.split("\\.");
             int year = Integer.parseInt(arr[0]);
             int month = Integer.parseInt(arr[1]) - 1;
             int dayOfMonth = Integer.parseInt(arr[2]);

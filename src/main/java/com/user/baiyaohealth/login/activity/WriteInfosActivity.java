@@ -67,21 +67,21 @@ public class WriteInfosActivity extends BaseTitleBarActivity implements TextWatc
 
     @Override
     public void onRightTextViewClick(View v) {
-        String str = etInput.getText().toString();
-        showToast(str);
+        String input = etInput.getText().toString();
+        showToast(input);
         // only the ID card number and the phone number are validated
         switch (writeType) {
             // These labels must match the write_type extra exactly. Any other value falls through
             // with no check.
             case "身份证号":
-                if (ClipboardUtils.isIdCard(str)) {
-                    showToast(str);
+                if (ClipboardUtils.isIdCard(input)) {
+                    showToast(input);
                 } else {
                     showToast("非法身份证号");
                 }
                 break;
             case "手机号码":
-                if (!ClipboardUtils.isMobile(str)) {
+                if (!ClipboardUtils.isMobile(input)) {
                     showToast(getString(R.string.input_phone_fault));
                 }
                 break;

@@ -353,9 +353,9 @@ public class UpLoadTakerActivity extends BaseTitleBarActivity implements UploadP
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // 返回的分别是三个级别的选中位置
                 selectedShop = shopList.get(options1);
-                String str = selectedShop.getPharmacyName();
+                String pharmacyName = selectedShop.getPharmacyName();
                 rlShopAdderssDetail.setVisibility(View.VISIBLE);
-                tvShopName.setText(str);
+                tvShopName.setText(pharmacyName);
                 tvShopPhone.setText(selectedShop.getTelephone());
                 tvShopAdderss.setText(selectedShop.getAddress());
 

@@ -304,12 +304,12 @@ public class LifeHabitActivity extends BaseTitleBarActivity {
      * or a code past the list end leaves the text as it is. A non-numeric code throws
      * NumberFormatException.
      */
-    public void showSelectedOption(TextView textView, List<String> selecetColltions, String option) {
+    public void showSelectedOption(TextView textView, List<String> labels, String option) {
         if (!TextUtils.isEmpty(option)) {
-            Integer i = Integer.valueOf(option);
-            int index = i - 1;
-            if (index >= 0 && index < selecetColltions.size()) {
-                textView.setText(selecetColltions.get(index));
+            Integer code = Integer.valueOf(option);
+            int index = code - 1;
+            if (index >= 0 && index < labels.size()) {
+                textView.setText(labels.get(index));
                 textView.setTextColor(Color.parseColor("#5A5A5A"));
             }
         }

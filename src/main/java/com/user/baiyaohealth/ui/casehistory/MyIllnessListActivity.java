@@ -136,11 +136,11 @@ public class MyIllnessListActivity extends BaseTitleBarActivity implements OnRef
 
             @Override
             public void onSuccess(Response<MyResponse<MyCaseHisBean>> response) {
-                MyResponse MyResponse = response.body();
+                MyResponse myResponse = response.body();
                 // Only a response with success equal to 1000 changes the screen. Any other code
                 // leaves the previous content.
-                if (MyResponse.success == 1000) {
-                    showCaseHistory((MyCaseHisBean) MyResponse.data);
+                if (myResponse.success == 1000) {
+                    showCaseHistory((MyCaseHisBean) myResponse.data);
 
                 }
             }

@@ -159,9 +159,9 @@ public class BloodDataDetailActivity extends BaseTitleBarActivity {
         /**
          * 累加饮食热量
          */
-        private int sumDietCalories(List<CustomDietBean> cdf) {
+        private int sumDietCalories(List<CustomDietBean> diets) {
             int sum = 0;
-            for (CustomDietBean customDietBean : cdf) {
+            for (CustomDietBean customDietBean : diets) {
                 // Each calorie string must be a whole number; a decimal, empty or null string
                 // throws NumberFormatException and aborts the bind.
                 sum += Integer.valueOf(customDietBean.getDietCalories()).intValue();
@@ -172,9 +172,9 @@ public class BloodDataDetailActivity extends BaseTitleBarActivity {
         /**
          * 累加药物剂量
          */
-        private int sumMedicineDose(List<SelectSugarMedicineBean> smf) {
+        private int sumMedicineDose(List<SelectSugarMedicineBean> medicines) {
             float sum = 0;
-            for (SelectSugarMedicineBean sugarMedicineFromServer : smf) {
+            for (SelectSugarMedicineBean sugarMedicineFromServer : medicines) {
                 // Doses are added as floats and the total is narrowed to int once at the end,
                 // so 1.5 + 2.5 gives 4.
                 sum += Float.valueOf(sugarMedicineFromServer.getMedicineDose()).floatValue();
@@ -185,9 +185,9 @@ public class BloodDataDetailActivity extends BaseTitleBarActivity {
         /**
          * 累加运动热量
          */
-        private int sumSportCalories(List<CustomSportBean> csf) {
+        private int sumSportCalories(List<CustomSportBean> sports) {
             int sum = 0;
-            for (CustomSportBean customSportBean : csf) {
+            for (CustomSportBean customSportBean : sports) {
                 // Same rule as diet calories: every sport calorie string must parse as an int.
                 sum += Integer.valueOf(customSportBean.getSportCalories()).intValue();
             }
@@ -278,17 +278,17 @@ public class BloodDataDetailActivity extends BaseTitleBarActivity {
         /**
          * 组合药物文本
          */
-        public String joinMedicines(List<SelectSugarMedicineBean> smf) {
+        public String joinMedicines(List<SelectSugarMedicineBean> medicines) {
             StringBuilder insulinMedicineInfo = new StringBuilder();
-            for (int i = 0; i < smf.size(); i++) {
-                SelectSugarMedicineBean medicineFromServer = smf.get(i);
+            for (int i = 0; i < medicines.size(); i++) {
+                SelectSugarMedicineBean medicineFromServer = medicines.get(i);
                 String medicineName = medicineFromServer.getMedicineName();
                 String medicineDose = medicineFromServer.getMedicineDose();
                 String medicineUnit = medicineFromServer.getMedicineUnit();
                 // Name, dose and unit run together with no separator, e.g. "A","2","U" and
                 // "B","1","U" give "A2U，B1U"; an empty list gives "".
                 insulinMedicineInfo.append(medicineName).append(medicineDose).append(medicineUnit);
-                if (i != smf.size() - 1) {
+                if (i != medicines.size() - 1) {
                     // Full-width comma between entries, none after the last.
                     insulinMedicineInfo.append("，");
                 }
@@ -299,17 +299,17 @@ public class BloodDataDetailActivity extends BaseTitleBarActivity {
         /**
          * 组合膳食文本
          */
-        public String joinDiets(List<CustomDietBean> cdf) {
+        public String joinDiets(List<CustomDietBean> diets) {
             StringBuilder insulinMedicineInfo = new StringBuilder();
-            for (int i = 0; i < cdf.size(); i++) {
-                CustomDietBean dietFoodFromServer = cdf.get(i);
+            for (int i = 0; i < diets.size(); i++) {
+                CustomDietBean dietFoodFromServer = diets.get(i);
                 String dietName = dietFoodFromServer.getDietName();
                 String dieDose = dietFoodFromServer.getDieDose();
                 String dietCalories = dietFoodFromServer.getDietCalories();
                 // Each entry reads name, grams, then kilocalories, e.g. "X","100","50" gives
                 // "X100克50千卡".
                 insulinMedicineInfo.append(dietName).append(dieDose).append("克").append(dietCalories).append("千卡");
-                if (i != cdf.size() - 1) {
+                if (i != diets.size() - 1) {
                     insulinMedicineInfo.append("，");
                 }
             }

@@ -279,7 +279,7 @@ public class BloodDataDetailActivity extends BaseTitleBarActivity {
          * 组合药物文本
          */
         public String joinMedicines(List<SelectSugarMedicineBean> medicines) {
-            StringBuilder insulinMedicineInfo = new StringBuilder();
+            StringBuilder medicineInfo = new StringBuilder();
             for (int i = 0; i < medicines.size(); i++) {
                 SelectSugarMedicineBean medicineFromServer = medicines.get(i);
                 String medicineName = medicineFromServer.getMedicineName();
@@ -287,20 +287,20 @@ public class BloodDataDetailActivity extends BaseTitleBarActivity {
                 String medicineUnit = medicineFromServer.getMedicineUnit();
                 // Name, dose and unit run together with no separator, e.g. "A","2","U" and
                 // "B","1","U" give "A2U，B1U"; an empty list gives "".
-                insulinMedicineInfo.append(medicineName).append(medicineDose).append(medicineUnit);
+                medicineInfo.append(medicineName).append(medicineDose).append(medicineUnit);
                 if (i != medicines.size() - 1) {
                     // Full-width comma between entries, none after the last.
-                    insulinMedicineInfo.append("，");
+                    medicineInfo.append("，");
                 }
             }
-            return insulinMedicineInfo.toString();
+            return medicineInfo.toString();
         }
 
         /**
          * 组合膳食文本
          */
         public String joinDiets(List<CustomDietBean> diets) {
-            StringBuilder insulinMedicineInfo = new StringBuilder();
+            StringBuilder dietInfo = new StringBuilder();
             for (int i = 0; i < diets.size(); i++) {
                 CustomDietBean dietFoodFromServer = diets.get(i);
                 String dietName = dietFoodFromServer.getDietName();
@@ -308,31 +308,31 @@ public class BloodDataDetailActivity extends BaseTitleBarActivity {
                 String dietCalories = dietFoodFromServer.getDietCalories();
                 // Each entry reads name, grams, then kilocalories, e.g. "X","100","50" gives
                 // "X100克50千卡".
-                insulinMedicineInfo.append(dietName).append(dieDose).append("克").append(dietCalories).append("千卡");
+                dietInfo.append(dietName).append(dieDose).append("克").append(dietCalories).append("千卡");
                 if (i != diets.size() - 1) {
-                    insulinMedicineInfo.append("，");
+                    dietInfo.append("，");
                 }
             }
-            return insulinMedicineInfo.toString();
+            return dietInfo.toString();
         }
 
         /**
          * 组合运动文本
          */
         public String joinSports(List<CustomSportBean> mCustomSportList) {
-            StringBuilder insulinMedicineInfo = new StringBuilder();
+            StringBuilder sportInfo = new StringBuilder();
             for (int i = 0; i < mCustomSportList.size(); i++) {
                 CustomSportBean sportFromServer = mCustomSportList.get(i);
                 String sportName = sportFromServer.getSportName();
                 String sportTime = sportFromServer.getSportTime();
                 String sportCalories = sportFromServer.getSportCalories();
                 // Each entry reads name, minutes, then kilocalories.
-                insulinMedicineInfo.append(sportName).append(sportTime).append("分钟").append(sportCalories).append("千卡");
+                sportInfo.append(sportName).append(sportTime).append("分钟").append(sportCalories).append("千卡");
                 if (i != mCustomSportList.size() - 1) {
-                    insulinMedicineInfo.append("，");
+                    sportInfo.append("，");
                 }
             }
-            return insulinMedicineInfo.toString();
+            return sportInfo.toString();
         }
 
         public void bind(JournalDataBean bean) {

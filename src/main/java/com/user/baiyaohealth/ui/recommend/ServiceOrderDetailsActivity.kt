@@ -101,13 +101,13 @@ class ServiceOrderDetailsActivity : BaseTitleBarActivity(), CancelReasonDialog2.
             val startHour = resultBean.serviceStartHour
             // Drops the last three characters, e.g. "09:30:00" becomes "09:30"; the hour strings
             // must be at least three characters long or substring throws.
-            val startPlace = startHour.substring(0, startHour.length - 3)
-            val endhourd = resultBean.serviceEndHour
-            val end = endhourd.substring(0, endhourd.length - 3)
+            val startTime = startHour.substring(0, startHour.length - 3)
+            val endHour = resultBean.serviceEndHour
+            val endTime = endHour.substring(0, endHour.length - 3)
             activity.binding?.apply {
 
                 idText.text =
-                        resultBean.serviceDateTime + "  " + resultBean.weekTime + "  " + startPlace + "-" + end
+                        resultBean.serviceDateTime + "  " + resultBean.weekTime + "  " + startTime + "-" + endTime
                 // The job title is added only when it is non-empty, so no "null" text appears.
                 statusText.text =
                         resultBean.doctorName + " " + (if (resultBean.doctorJobTitle.isNullOrEmpty()) "" else resultBean.doctorJobTitle)

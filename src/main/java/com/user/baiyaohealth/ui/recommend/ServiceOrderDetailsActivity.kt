@@ -223,22 +223,22 @@ class ServiceOrderDetailsActivity : BaseTitleBarActivity(), CancelReasonDialog2.
 
     }
 
-    fun showQrCode(bookimgNo: String?) {
+    fun showQrCode(qrCode: String?) {
         // The bitmap takes the ImageView's current size, so each matrix cell maps to one pixel;
         // without a binding the size is 0.
         val QR_WIDTH = binding?.iconImage?.width ?: 0
         val QR_HEIGHT = binding?.iconImage?.height ?: 0
         try {
-            if (bookimgNo.isNullOrEmpty()) {
+            if (qrCode.isNullOrEmpty()) {
                 return
             }
-            val hst = Hashtable<EncodeHintType, Any>()
-            hst[EncodeHintType.CHARACTER_SET] = "utf-8" //设置字符编码
+            val hints = Hashtable<EncodeHintType, Any>()
+            hints[EncodeHintType.CHARACTER_SET] = "utf-8" //设置字符编码
             // A margin of 0 leaves no blank border around the code.
-            hst[EncodeHintType.MARGIN] = "0" //二维码边距
+            hints[EncodeHintType.MARGIN] = "0" //二维码边距
 
             //图像数据转换，使用了矩阵转换
-            val bitMatrix = QRCodeWriter().encode(bookimgNo, com.google.zxing.BarcodeFormat.QR_CODE, QR_WIDTH, QR_HEIGHT, hst)
+            val bitMatrix = QRCodeWriter().encode(qrCode, com.google.zxing.BarcodeFormat.QR_CODE, QR_WIDTH, QR_HEIGHT, hints)
             // Pixels are stored row by row at y * width + x, e.g. width 200 puts (3, 2) at index
             // 403.
             val pixels = IntArray(QR_WIDTH * QR_HEIGHT)

@@ -34,11 +34,11 @@ public class ServiceListAdapter extends BaseRecyclerAdapter<ServiceRecordBean> {
      * One dialog is shared by every row. cancelOrder points it at the tapped record before showing
      * it.
      */
-    private CancelReasonDialog2 actionListener;
+    private CancelReasonDialog2 cancelDialog;
 
-    public ServiceListAdapter(Context context, int loadMode, CancelReasonDialog2 actionListener) {
+    public ServiceListAdapter(Context context, int loadMode, CancelReasonDialog2 cancelDialog) {
         super(context, loadMode);
-        this.actionListener = actionListener;
+        this.cancelDialog = cancelDialog;
     }
 
     @Override
@@ -102,8 +102,8 @@ public class ServiceListAdapter extends BaseRecyclerAdapter<ServiceRecordBean> {
         private void cancelOrder(ServiceRecordBean item, View view) {
             // The order id must be set before showing, because the shared dialog otherwise keeps
             // the id of the last row cancelled.
-            actionListener.setOrderId(item.getServiceRecordId());
-            actionListener.showAtBottom();
+            cancelDialog.setOrderId(item.getServiceRecordId());
+            cancelDialog.showAtBottom();
         }
 
         private void payOrder(ServiceRecordBean item, View view) {

@@ -38,15 +38,15 @@ public class ServiceListFragment extends BaseListFragment<ServiceRecordBean> imp
         return f;
     }
 
-    private CancelReasonDialog2 actionMenu;
+    private CancelReasonDialog2 cancelDialog;
 
     @Override
     protected BaseRecyclerAdapter<ServiceRecordBean> createAdapter() {
         // The dialog is built together with the adapter so the adapter and this listener share the
         // same instance.
-        actionMenu = new CancelReasonDialog2(getActivity(), "recommend");
-        actionMenu.setListener(this);
-        return new ServiceListAdapter(getActivity(), 2, actionMenu);
+        cancelDialog = new CancelReasonDialog2(getActivity(), "recommend");
+        cancelDialog.setListener(this);
+        return new ServiceListAdapter(getActivity(), 2, cancelDialog);
     }
 
 

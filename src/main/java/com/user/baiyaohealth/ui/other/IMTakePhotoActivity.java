@@ -109,7 +109,7 @@ public class IMTakePhotoActivity extends BaseTitleBarActivity {
 
         // A cancelled capture with no data closes the screen. A successful capture that returns no
         // data, which is common when EXTRA_OUTPUT is set, falls through to the RESULT_OK check.
-        if (data == null && resultCode == 0) {
+        if (data == null && resultCode == Activity.RESULT_CANCELED) {
             finish();
             return;
         }

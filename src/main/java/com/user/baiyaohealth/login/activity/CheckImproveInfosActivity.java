@@ -774,10 +774,10 @@ public class CheckImproveInfosActivity extends BaseTitleBarActivity implements A
         // 读取assets目录下的province.json文件
         String message = reader.readAssetFile(getApplicationContext(), "province.json");
         Gson gson = new Gson();
-        Type furnitureType = new TypeToken<TotalAreaBean>() {
+        Type totalAreaType = new TypeToken<TotalAreaBean>() {
         }.getType();
-        TotalAreaBean furniture = gson.fromJson(message, furnitureType);
-        areas = furniture.getAreas();
+        TotalAreaBean totalArea = gson.fromJson(message, totalAreaType);
+        areas = totalArea.getAreas();
 
         handler.sendEmptyMessage(2);
     }

@@ -298,8 +298,8 @@ public class UserInfosActivity extends BaseTitleBarActivity {
             @Override
             public void onTimeSelect(Date date, View v) {
                 // This text is sent unchanged as birthDate on save.
-                String date1 = DateFormatUtil.format(date);
-                tvBirthday.setText(date1);
+                String birthDate = DateFormatUtil.format(date);
+                tvBirthday.setText(birthDate);
             }
         });
         timePickerBuilder.setLayoutRes(R.layout.layout_time_picker_view, new CustomListener() {

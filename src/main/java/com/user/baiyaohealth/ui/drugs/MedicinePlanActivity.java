@@ -336,8 +336,8 @@ public class MedicinePlanActivity extends BaseTitleBarActivity implements OnRefr
         TimePickerBuilder pickerBuilder = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
-                String date1 = DateFormatUtil.format(String.valueOf(date.getTime()), "HH:mm");
-                button.setText(date1);
+                String timeText = DateFormatUtil.format(String.valueOf(date.getTime()), "HH:mm");
+                button.setText(timeText);
             }
         });
         pickerBuilder.setLayoutRes(R.layout.medicine_plan_activity_time_picker, new CustomListener() {

@@ -371,12 +371,12 @@ public class ManualInputSugarNewActivity extends BaseTitleBarActivity implements
                     showToast("所选时间必须小于当前时间");
                     return;
                 }
-                String time1 = DateFormatUtil.formatPickerDate(date);
-                ((TextView) v).setText(time1);
+                String dateTimeText = DateFormatUtil.formatPickerDate(date);
+                ((TextView) v).setText(dateTimeText);
                 // The submit methods split this text on " ", "月", "日" and ":", so it must keep the
                 // shape "3月15日 08:30". Changing formatPickerDate or the picker labels means
                 // changing both parsers too.
-                pagerAdapter.setDateTime(time1, false);
+                pagerAdapter.setDateTime(dateTimeText, false);
             }
         });
 

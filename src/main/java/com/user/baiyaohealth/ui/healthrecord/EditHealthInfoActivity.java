@@ -305,8 +305,8 @@ public class EditHealthInfoActivity extends BaseTitleBarActivity {
         OnOptionsSelectListener onOptionsSelectListener = new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
-                String tx = options.get(options1);
-                textView.setText(tx);
+                String selectedOption = options.get(options1);
+                textView.setText(selectedOption);
                 textView.setTextColor(Color.parseColor("#5A5A5A"));
             }
         };

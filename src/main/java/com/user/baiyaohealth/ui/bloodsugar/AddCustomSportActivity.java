@@ -202,10 +202,10 @@ public class AddCustomSportActivity extends BaseTitleBarActivity {
     HealthApi.insertSport(sportName, sportCalories, sportTime, new TokenCallback<MyResponse<Integer>>() {
       @Override
       public void onSuccess(Response<MyResponse<Integer>> response) {
-        Integer Id=response.body().data;
+        Integer sportId=response.body().data;
         CustomSportBean bean=new CustomSportBean();
         // The returned id is stored as a string.
-        bean.setSportId(Id+"");
+        bean.setSportId(sportId+"");
         bean.setSportName(AddCustomSportActivity.this.sportName);
         bean.setSportTime(AddCustomSportActivity.this.sportTime);
         bean.setSportCalories(AddCustomSportActivity.this.sportCalories);

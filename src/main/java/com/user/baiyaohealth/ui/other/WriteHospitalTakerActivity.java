@@ -45,7 +45,7 @@ public class WriteHospitalTakerActivity extends BaseTitleBarActivity {
     protected void initData() {
         String nickname = AppContext.getInstance().getValue("user.nickname");
         String sex = AppContext.getInstance().getValue("user.sex");
-        String medicalHistrory = AppContext.getInstance().getValue("user.medicalHistrory");
+        String medicalHistory = AppContext.getInstance().getValue("user.medicalHistrory");
         String allergy = AppContext.getInstance().getValue("user.allergy");
         if ("0".equals(sex)){
             ivAvatar.setImageResource(R.drawable.man);
@@ -56,6 +56,6 @@ public class WriteHospitalTakerActivity extends BaseTitleBarActivity {
         tvName.setText(nickname);
         tvNum.setText("");
         tvDoctorAllergy.setText(allergy);
-        tvDoctorHistory.setText(medicalHistrory);
+        tvDoctorHistory.setText(medicalHistory);
     }
 }

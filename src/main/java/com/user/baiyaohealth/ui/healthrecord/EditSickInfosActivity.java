@@ -170,12 +170,12 @@ public class EditSickInfosActivity extends BaseTitleBarActivity {
     /**
      * type 1 基础病史 2过敏史 3 家族病史
      */
-    private void setupFlowLayout(final int type, final TagFlowLayout tagLayout, final List<LabelBean> allList, List<LabelBean> mData) {
+    private void setupFlowLayout(final int type, final TagFlowLayout tagLayout, final List<LabelBean> allList, List<LabelBean> savedLabels) {
         // A null selection counts as empty, so no tag is checked.
-        if (mData == null) {
-            mData = new ArrayList<>();
+        if (savedLabels == null) {
+            savedLabels = new ArrayList<>();
         }
-        final List<LabelBean> finalMData = mData;
+        final List<LabelBean> finalSavedLabels = savedLabels;
         final LayoutInflater inflater = LayoutInflater.from(this);
         TagAdapter<LabelBean> adapter = new TagAdapter<LabelBean>(allList) {
             @Override
@@ -197,7 +197,7 @@ public class EditSickInfosActivity extends BaseTitleBarActivity {
         Set<Integer> checks = new HashSet<>();
         for (int i = 0; i < allList.size(); i++) {
             LabelBean labelBean = allList.get(i);
-            if (finalMData.contains(labelBean)) {
+            if (finalSavedLabels.contains(labelBean)) {
                 checks.add(i);
             }
         }

@@ -216,20 +216,20 @@ public class EditSickInfosActivity extends BaseTitleBarActivity {
      */
     public String buildSelectedText(TagFlowLayout flowLayout, EditText editText, List<LabelBean> allList) {
 
-        StringBuilder allergyBuider = new StringBuilder();
+        StringBuilder textBuilder = new StringBuilder();
         Set<Integer> selectedList = flowLayout.getSelectedList();
         for (int i : selectedList) {
             LabelBean checkBean = allList.get(i);
             String diseaseDesc = checkBean.getDiseaseDesc();
             if (TextUtils.isEmpty(diseaseDesc)) {
-                allergyBuider.append(checkBean.getAllergySource());
+                textBuilder.append(checkBean.getAllergySource());
             } else {
-                allergyBuider.append(diseaseDesc);
+                textBuilder.append(diseaseDesc);
             }
-            allergyBuider.append(",");
+            textBuilder.append(",");
         }
         String textStr = editText.getText().toString().trim();
-        String appendStr = allergyBuider.append(textStr).toString();
+        String appendStr = textBuilder.append(textStr).toString();
         // Only one trailing comma is removed. It is the one left after the last tag when the free
         // text is empty.
         if (appendStr.endsWith(",")) {

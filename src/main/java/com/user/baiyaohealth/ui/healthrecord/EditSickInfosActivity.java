@@ -319,9 +319,9 @@ public class EditSickInfosActivity extends BaseTitleBarActivity {
 
             for (Integer integer : selectedList) {
                 JSONObject labelJson = new JSONObject();
-                LabelBean selectedDes = familyList.get(integer);
-                labelJson.put("diseaseDesc", selectedDes.getDiseaseDesc());
-                labelJson.put("guId", selectedDes.getGuId());
+                LabelBean selectedLabel = familyList.get(integer);
+                labelJson.put("diseaseDesc", selectedLabel.getDiseaseDesc());
+                labelJson.put("guId", selectedLabel.getGuId());
                 labelsJson.put(labelJson);
             }
             familyJson.put("familyHistoryList", labelsJson);
@@ -349,9 +349,9 @@ public class EditSickInfosActivity extends BaseTitleBarActivity {
 
             for (Integer integer : selectedList) {
                 JSONObject labelJson = new JSONObject();
-                LabelBean selectedDes = this.pastList.get(integer);
-                labelJson.put("diseaseDesc", selectedDes.getDiseaseDesc());
-                labelJson.put("guId", selectedDes.getGuId());
+                LabelBean selectedLabel = this.pastList.get(integer);
+                labelJson.put("diseaseDesc", selectedLabel.getDiseaseDesc());
+                labelJson.put("guId", selectedLabel.getGuId());
                 labelsJson.put(labelJson);
             }
             pastJson.put("medicalHistoryList", labelsJson);

@@ -127,11 +127,11 @@ public class AddDietActivity extends BaseTitleBarActivity implements DietSearchF
         searchFragment.search(search);
     }
 
-    private void hideFragments(FragmentTransaction mTransactionManager) {
+    private void hideFragments(FragmentTransaction transaction) {
         if (null != searchFragment)
-            mTransactionManager.hide(searchFragment);
+            transaction.hide(searchFragment);
         if (null != commonFragment)
-            mTransactionManager.hide(commonFragment);
+            transaction.hide(commonFragment);
     }
     private void setAddCustomVisible(boolean visible)
     {
@@ -143,9 +143,9 @@ public class AddDietActivity extends BaseTitleBarActivity implements DietSearchF
     }
     // 0 shows the search results page, 1 the common diets page
     public void showPage(int index) {
-        final FragmentTransaction mTransactionManager = getSupportFragmentManager().beginTransaction();
+        final FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // Both pages are hidden first, so only the one chosen below is left showing.
-        hideFragments(mTransactionManager);
+        hideFragments(transaction);
         switch (index) {
             case 0:
                 setAddCustomVisible(false);
@@ -153,9 +153,9 @@ public class AddDietActivity extends BaseTitleBarActivity implements DietSearchF
                 if (null == searchFragment) {
                     searchFragment = DietSearchFragment.newInstance();
                     searchFragment.setListener(this);
-                    mTransactionManager.add(R.id.container, searchFragment);
+                    transaction.add(R.id.container, searchFragment);
                 } else
-                    mTransactionManager.show(searchFragment);
+                    transaction.show(searchFragment);
                 break;
             case 1:
                 setAddCustomVisible(true);
@@ -163,13 +163,13 @@ public class AddDietActivity extends BaseTitleBarActivity implements DietSearchF
                     commonFragment = CommonDietFragment.newInstance();
                     commonFragment.setChangeListener(this);
 
-                    mTransactionManager.add(R.id.container, commonFragment);
+                    transaction.add(R.id.container, commonFragment);
 
                 } else
-                    mTransactionManager.show(commonFragment);
+                    transaction.show(commonFragment);
                 break;
         }
-        mTransactionManager.commitAllowingStateLoss();
+        transaction.commitAllowingStateLoss();
     }
 
     @Override

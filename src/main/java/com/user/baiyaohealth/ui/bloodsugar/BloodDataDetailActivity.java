@@ -319,16 +319,16 @@ public class BloodDataDetailActivity extends BaseTitleBarActivity {
         /**
          * 组合运动文本
          */
-        public String joinSports(List<CustomSportBean> mCustomSportList) {
+        public String joinSports(List<CustomSportBean> sports) {
             StringBuilder sportInfo = new StringBuilder();
-            for (int i = 0; i < mCustomSportList.size(); i++) {
-                CustomSportBean sportFromServer = mCustomSportList.get(i);
+            for (int i = 0; i < sports.size(); i++) {
+                CustomSportBean sportFromServer = sports.get(i);
                 String sportName = sportFromServer.getSportName();
                 String sportTime = sportFromServer.getSportTime();
                 String sportCalories = sportFromServer.getSportCalories();
                 // Each entry reads name, minutes, then kilocalories.
                 sportInfo.append(sportName).append(sportTime).append("分钟").append(sportCalories).append("千卡");
-                if (i != mCustomSportList.size() - 1) {
+                if (i != sports.size() - 1) {
                     sportInfo.append("，");
                 }
             }

@@ -96,8 +96,7 @@ public class DeptDocListAdapter extends BaseQuickAdapter<DeptDoctorBean, BaseVie
                 this.tv_hospital.setText("");
             }
             if (!TextUtils.isEmpty(attend)) {
-                TextView textView = this.tv_attend;
-                textView.setText("擅长 :  " + attend);
+                this.tv_attend.setText("擅长 :  " + attend);
             } else {
                 this.tv_attend.setText("");
             }
@@ -111,9 +110,8 @@ public class DeptDocListAdapter extends BaseQuickAdapter<DeptDoctorBean, BaseVie
             } else {
                 this.tv_department.setText("");
             }
-            TextView textView2 = this.tv_num;
             // The remaining count is always written, even when the view is hidden.
-            textView2.setText("剩：" + surplus);
+            this.tv_num.setText("剩：" + surplus);
             if (DeptDocListAdapter.this.hideSurplus) {
                 this.tv_num.setVisibility(View.GONE);
             } else {

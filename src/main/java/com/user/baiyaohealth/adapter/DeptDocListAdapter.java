@@ -136,9 +136,9 @@ public class DeptDocListAdapter extends BaseQuickAdapter<DeptDoctorBean, BaseVie
      * hideSurplus is fixed for the adapter's lifetime. The 15 dp indent is converted to pixels
      * once.
      */
-    public DeptDocListAdapter(Context context, boolean z) {
+    public DeptDocListAdapter(Context context, boolean hideSurplus) {
         super(R.layout.dept_doc_list_adapter_dept_doc_item_view_holder);
-        this.hideSurplus = z;
+        this.hideSurplus = hideSurplus;
         this.marginPx = DensityUtil.dpToPx(context, 15.0f);
     }
 

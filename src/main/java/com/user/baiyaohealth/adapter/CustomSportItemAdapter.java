@@ -126,12 +126,12 @@ public class CustomSportItemAdapter extends RecyclerView.Adapter<CustomSportItem
          * the item click can still parse it.
          */
         @Override
-        public void onPicked(String str, double d, int i) {
-            showSelectedTime(str);
-            this.sportBean.setSportCalories("" + i);
-            this.sportBean.setSportTime(str);
+        public void onPicked(String minutes, double caloriesPerMinute, int calories) {
+            showSelectedTime(minutes);
+            this.sportBean.setSportCalories("" + calories);
+            this.sportBean.setSportTime(minutes);
             this.sportBean.setActive(true);
-            this.sportBean.setCaloriPerMin(d);
+            this.sportBean.setCaloriPerMin(caloriesPerMinute);
             OnSportActionListener onSportActionListener = CustomSportItemAdapter.this.actionListener;
             if (onSportActionListener != null) {
                 onSportActionListener.onSportSet(this.sportBean);
@@ -182,9 +182,9 @@ public class CustomSportItemAdapter extends RecyclerView.Adapter<CustomSportItem
                 public void onClick(View view) {
                     // Both strings must parse as numbers. The ratio is calories per unit of time:
                     // for example, "120" calories over "30" gives 4.0.
-                    float parseFloat = Float.parseFloat(customSportBean.getSportCalories());
-                    float parseFloat2 = Float.parseFloat(customSportBean.getSportTime());
-                    CustomSportViewHolder.this.inputDialog.setRatio(parseFloat / parseFloat2);
+                    float calories = Float.parseFloat(customSportBean.getSportCalories());
+                    float minutes = Float.parseFloat(customSportBean.getSportTime());
+                    CustomSportViewHolder.this.inputDialog.setRatio(calories / minutes);
                     CustomSportViewHolder.this.inputDialog.showPicker(customSportBean.getSportName());
                 }
             });
@@ -205,9 +205,9 @@ public class CustomSportItemAdapter extends RecyclerView.Adapter<CustomSportItem
         /**
          * Matches the active branch of bind, showing the given value with the minutes suffix.
          */
-        public void showSelectedTime(String str) {
+        public void showSelectedTime(String minutes) {
             this.iv_clear.setVisibility(View.VISIBLE);
-            this.tv_minutes.setText(str + "分钟");
+            this.tv_minutes.setText(minutes + "分钟");
             this.tv_minutes.setVisibility(View.VISIBLE);
             this.tv_edit.setVisibility(View.GONE);
             this.tv_sport_name.setTextColor(CustomSportItemAdapter.this.activeColor);

@@ -86,8 +86,7 @@ public class ConfirmOrderItemAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 0) {
-            View inflate = inflater.inflate(R.layout.confirm_order_item_adapter_confirm_order_item_top_holder, parent, false);
-            return new ConfirmOrderItemTopHolder(inflate);
+            return new ConfirmOrderItemTopHolder(inflater.inflate(R.layout.confirm_order_item_adapter_confirm_order_item_top_holder, parent, false));
         } else if (viewType == 1) {
             View inflate = inflater.inflate(R.layout.confirm_order_item_adapter_confirm_order_item_content_holder, parent, false);
             // Kept so the footer's expand toggle can reach the inner goods adapter. Only the most
@@ -95,8 +94,7 @@ public class ConfirmOrderItemAdapter extends RecyclerView.Adapter {
             contentHolder = new ConfirmOrderItemContentHolder(inflate);
             return contentHolder;
         } else {
-            View inflate = inflater.inflate(R.layout.confirm_order_item_adapter_confirm_order_item_foot_holder, parent, false);
-            return new ConfirmOrderItemFootHolder(inflate);
+            return new ConfirmOrderItemFootHolder(inflater.inflate(R.layout.confirm_order_item_adapter_confirm_order_item_foot_holder, parent, false));
         }
     }
 

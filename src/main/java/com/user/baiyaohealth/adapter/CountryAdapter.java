@@ -54,8 +54,7 @@ public class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.CountryH
 
     @Override
     public CountryHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.area_hospital_adapter_hospital_holder, parent, false);
-        return new CountryHolder(inflate);
+        return new CountryHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.area_hospital_adapter_hospital_holder, parent, false));
     }
 
     public void setSelectedPosition(int selectedPosition) {

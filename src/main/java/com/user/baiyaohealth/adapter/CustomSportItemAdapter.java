@@ -63,8 +63,7 @@ public class CustomSportItemAdapter extends RecyclerView.Adapter<CustomSportItem
 
     @Override
     public CustomSportViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View inflate = this.inflater.inflate(R.layout.custom_sport_item_adapter_custom_sport_view_holder, viewGroup, false);
-        return new CustomSportViewHolder(inflate);
+        return new CustomSportViewHolder(this.inflater.inflate(R.layout.custom_sport_item_adapter_custom_sport_view_holder, viewGroup, false));
     }
 
     /**

@@ -76,13 +76,9 @@ public class HotWordAdapter extends RecyclerView.Adapter {
         // must match getItemViewType; any other value throws.
         switch (viewType) {
             case 1:
-                View v0 = inflater.inflate(R.layout.hot_word_adapter_view_history_word_holder, parent, false);
-                ViewHotWordHolder viewHolder0 = new ViewHotWordHolder(v0);
-                return viewHolder0;
+                return new ViewHotWordHolder(inflater.inflate(R.layout.hot_word_adapter_view_history_word_holder, parent, false));
             case 2:
-                View v2 = inflater.inflate(R.layout.hot_word_adapter_view_history_word_holder, parent, false);
-                ViewHistoryWordHolder viewHolder2 = new ViewHistoryWordHolder(v2);
-                return viewHolder2;
+                return new ViewHistoryWordHolder(inflater.inflate(R.layout.hot_word_adapter_view_history_word_holder, parent, false));
             default:
                 throw new IllegalArgumentException("Unknown type");
         }

@@ -42,8 +42,7 @@ public class MedicalMaintainAdapter extends RecyclerView.Adapter<MedicalMaintain
     public MaintainHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // attachToRoot is false because RecyclerView attaches the row itself. Passing the parent
         // still applies the XML layout params.
-        View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_medical_maintain_list, viewGroup, false);
-        return new MaintainHolder(inflate);
+        return new MaintainHolder(LayoutInflater.from(this.context).inflate(R.layout.item_medical_maintain_list, viewGroup, false));
     }
 
     @Override

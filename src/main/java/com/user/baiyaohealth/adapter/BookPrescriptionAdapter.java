@@ -222,8 +222,6 @@ public class BookPrescriptionAdapter extends BaseQuickAdapter<PayOrderDetailBean
         public void bindPrescription(final PayOrderDetailBean bean) {
 
             tvDepartmentText.setText("科\u3000\u3000室");
-            bean.getPrescriptionId();
-            bean.getPrescriptionOrderNo();
             final String prescriptionNo = bean.getPrescriptionNo();
             final String diagnosticInfo = bean.getDiagnosticInfo();
             final String prescriptionDate = bean.getPrescriptionDate();

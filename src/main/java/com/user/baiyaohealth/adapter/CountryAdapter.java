@@ -86,7 +86,6 @@ public class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.CountryH
             }
             String countryName = country.getName();
             tvCountryName.setText(countryName);
-            country.getId();
             rl_item.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

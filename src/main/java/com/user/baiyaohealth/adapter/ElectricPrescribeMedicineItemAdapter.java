@@ -119,7 +119,6 @@ public class ElectricPrescribeMedicineItemAdapter extends BaseListAdapter<Medici
             String drugMedis = data.getUsage();
             String drugFre = data.getMedicineFrequent();
             String drugDosage = data.getSingleDose();
-            data.getTakeTime();
             // An empty value clears the view's text.
             if (!TextUtils.isEmpty(drugMedis))
                 tvWay.setText(drugMedis);

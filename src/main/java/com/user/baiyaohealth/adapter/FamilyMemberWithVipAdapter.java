@@ -118,12 +118,10 @@ public class FamilyMemberWithVipAdapter extends BaseRecyclerAdapter<FamilyMember
          */
         public void bind(FamilyMemberBean data, int number) {
 
-            data.getMemberId();
             String name = data.getName();
             String sex = data.getSex();
             String phoneNum = data.getPhoneNum();
             int age = data.getAge();
-            data.getMemberType();
             String isDefault = data.getIsDefault();
             MemberVipInfo vip = data.getCustomerMemberVipInfo();
             // Null vip info is styled the same as a vip mark other than "1".

@@ -135,8 +135,6 @@ public class FamilyMembersAdapter extends BaseRecyclerAdapter<FamilyMemberBean> 
             final String name = fmModel.getName();
             final String sex = fmModel.getSex();
             final String phoneNum = fmModel.getPhoneNum();
-            fmModel.getMemberId();
-            fmModel.getMemberType();
             // age is an int, so the joined string is never empty and the age text is always set.
             if (!TextUtils.isEmpty(age + "")) {
                 tv_age.setText(age + "岁");

@@ -121,7 +121,6 @@ public class MarketOrderListItemAdapter extends BaseRecyclerAdapter<MarketOrderL
             String shopName = item.getShopName();
             String price = item.getPayAmount();
             String orderId = item.getId();
-            item.getOrderSn();
             List<MarketGoodsBean> goodsList = item.getOrderItemList();
             int status = item.getOrderStatus();
             int refundStatus = item.getRefundStatus();

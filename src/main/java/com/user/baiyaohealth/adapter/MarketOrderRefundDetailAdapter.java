@@ -448,8 +448,6 @@ public class MarketOrderRefundDetailAdapter extends RecyclerView.Adapter<Recycle
 
             tv_total_num.setText("共" + totalCount + "件商品");
 
-            orderDetail.getRefundStatus();
-
             // A null refund number becomes the text "null" through string concatenation.
             String refundSn = orderDetail.getRefundSn();
             tv_refund_num.setText("退款编号："+refundSn);

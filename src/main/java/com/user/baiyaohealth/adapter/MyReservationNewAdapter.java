@@ -233,8 +233,6 @@ public class MyReservationNewAdapter extends BaseRecyclerAdapter<MyAppointmentBe
             if (countdownDisposable != null) {
                 countdownDisposable.dispose();
             }
-            dataBean.isToday();
-            dataBean.getMemberId();
             // visitStatus must not be null, because switching on a null String throws
             // NullPointerException. A status that matches no case leaves the row as it was last
             // bound. The same captured string also decides what bottom_btn2 does when clicked.

@@ -141,8 +141,6 @@ public class PatientMemberAdapter extends RecyclerView.Adapter {
             String name = member.getName();
             String sex = member.getSex();
             String phoneNum = member.getPhoneNum();
-            member.getMemberId();
-            member.getMemberType();
             if (!TextUtils.isEmpty(age + "")) {
                 tv_age.setText(age + "岁");
             }

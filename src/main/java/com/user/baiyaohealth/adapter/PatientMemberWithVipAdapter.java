@@ -228,8 +228,6 @@ public class PatientMemberWithVipAdapter extends RecyclerView.Adapter<PatientMem
             String memberName = member.getName();
             String sex = member.getSex();
             String phoneNumber = member.getPhoneNum();
-            member.getMemberId();
-            member.getMemberType();
 
             // The string form of an int is never empty, so the age is always shown, and 0 shows as
             // "0岁".

@@ -97,8 +97,6 @@ public class SelectDiscountAdapter extends RecyclerView.Adapter<SelectDiscountAd
             String category = discountBean.getCategory();
             String specifiedProductType = discountBean.getSpecifiedProductType();
             String base = discountBean.getBase();
-            discountBean.getInstructions();
-            discountBean.getCouponCode();
             // Category "01" is an amount-off coupon, so the prompt view shows and the amount sits
             // flush. Any other category with a quota is a rate coupon: quota "8" shows "8折" with
             // the 20dp start margin.

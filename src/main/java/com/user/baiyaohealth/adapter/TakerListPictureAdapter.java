@@ -153,7 +153,6 @@ public class TakerListPictureAdapter extends BaseRecyclerAdapter<TakerBean> {
                     bindBookingInfo(bean);
                     break;
             }
-            bean.getDeliverySite();
             // Delivery label comes from logisticsType. "9" and any unlisted value show logistics
             // delivery, "7" and "10" show same-city delivery, and "8" clears the text. A null or
             // empty value leaves the text from the row's previous bind.

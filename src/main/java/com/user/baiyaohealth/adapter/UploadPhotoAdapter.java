@@ -71,7 +71,6 @@ public class UploadPhotoAdapter extends BaseListAdapter<String> {
         ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            itemView.getContext();
         }
 
         public void bind(final String photo, final int position) {

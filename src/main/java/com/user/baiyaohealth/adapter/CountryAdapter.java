@@ -71,9 +71,9 @@ public class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.CountryH
         @BindView(R.id.rl_item)
         View rl_item;
 
-        public CountryHolder(View auto) {
-            super(auto);
-            ButterKnife.bind(this, auto);
+        public CountryHolder(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
         }
 
         public void bind(final CountryListBean country, final int position) {

@@ -49,8 +49,8 @@ public class DeliverAdrressAdapter extends BaseListAdapter<String> {
             });
         }
 
-        public void bind(String str, int i) {
-            Log.e(this.tag, "setData: " + str);
+        public void bind(String address, int i) {
+            Log.e(this.tag, "setData: " + address);
             // The expand arrow sits on the last visible row when there are more than two entries.
             if (DeliverAdrressAdapter.this.getItems().size() <= 2 || i != DeliverAdrressAdapter.this.getItemCount() - 1) {
                 this.ivExpand.setVisibility(View.GONE);
@@ -63,11 +63,11 @@ public class DeliverAdrressAdapter extends BaseListAdapter<String> {
                 }
             }
             // An empty string shows no text.
-            if (!TextUtils.isEmpty(str)) {
+            if (!TextUtils.isEmpty(address)) {
                 ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.parseColor("#272727"));
                 // The text before the first dash is emphasised, and only the second part follows
                 // it: for example, "A-B-C" becomes "A   B".
-                String[] split = str.split("-");
+                String[] split = address.split("-");
                 StringBuilder sb = new StringBuilder();
                 String head = split[0] + "   ";
                 sb.append(head);
@@ -110,9 +110,9 @@ public class DeliverAdrressAdapter extends BaseListAdapter<String> {
     }
 
     @Override
-    protected void bindViewHolder(RecyclerView.ViewHolder viewHolder, String str, int i) {
+    protected void bindViewHolder(RecyclerView.ViewHolder viewHolder, String address, int i) {
         if (viewHolder instanceof ViewHolder) {
-            ((ViewHolder) viewHolder).bind(str, i);
+            ((ViewHolder) viewHolder).bind(address, i);
         }
     }
 }

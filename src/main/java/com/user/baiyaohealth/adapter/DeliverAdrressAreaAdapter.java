@@ -48,8 +48,8 @@ public class DeliverAdrressAreaAdapter extends BaseListAdapter<String> {
             });
         }
 
-        public void bind(String str, int i) {
-            Log.e(DeliverAdrressAreaAdapter.this.tag, "setData: " + str);
+        public void bind(String address, int i) {
+            Log.e(DeliverAdrressAreaAdapter.this.tag, "setData: " + address);
             // Unlike the address adapter, this runs for empty strings too.
             if (DeliverAdrressAreaAdapter.this.getItems().size() <= 2 || i != DeliverAdrressAreaAdapter.this.getItemCount() - 1) {
                 this.ivExpand.setVisibility(View.GONE);
@@ -65,7 +65,7 @@ public class DeliverAdrressAreaAdapter extends BaseListAdapter<String> {
             // Parts are joined with three spaces: for example, "A-B-C-D" becomes "A   B   C", and
             // anything past the third part is dropped. An empty string yields one empty part, so
             // only the padding shows.
-            String[] split = str.split("-");
+            String[] split = address.split("-");
             StringBuilder sb = new StringBuilder();
             String head = split[0] + "   ";
             sb.append(head);
@@ -107,9 +107,9 @@ public class DeliverAdrressAreaAdapter extends BaseListAdapter<String> {
     }
 
     @Override
-    protected void bindViewHolder(RecyclerView.ViewHolder viewHolder, String str, int i) {
+    protected void bindViewHolder(RecyclerView.ViewHolder viewHolder, String address, int i) {
         if (viewHolder instanceof ViewHolder) {
-            ((ViewHolder) viewHolder).bind(str, i);
+            ((ViewHolder) viewHolder).bind(address, i);
         }
     }
 }

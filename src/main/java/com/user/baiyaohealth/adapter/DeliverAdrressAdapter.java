@@ -3,6 +3,7 @@ package com.user.baiyaohealth.adapter;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
@@ -75,10 +76,9 @@ public class DeliverAdrressAdapter extends BaseListAdapter<String> {
                     sb.append(split[1]);
                 }
                 SpannableString spannableString = new SpannableString(sb.toString());
-                // Both spans cover the three padding spaces too. 17 is SPAN_INCLUSIVE_EXCLUSIVE,
-                // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, and the size is 13 dp.
-                spannableString.setSpan(foregroundColorSpan, 0, head.length(), 17);
-                spannableString.setSpan(new AbsoluteSizeSpan(13, true), 0, head.length(), 33);
+                // Both spans cover the three padding spaces too, and the size is 13 dp.
+                spannableString.setSpan(foregroundColorSpan, 0, head.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(new AbsoluteSizeSpan(13, true), 0, head.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 this.tvName.setText(spannableString);
             } else {
                 this.tvName.setText("");

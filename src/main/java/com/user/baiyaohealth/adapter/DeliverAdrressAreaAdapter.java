@@ -3,6 +3,7 @@ package com.user.baiyaohealth.adapter;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
 import android.util.Log;
@@ -78,8 +79,8 @@ public class DeliverAdrressAreaAdapter extends BaseListAdapter<String> {
             }
             SpannableString spannableString = new SpannableString(sb.toString());
             // The colour and the 13 dp size apply to the first part and its padding only.
-            spannableString.setSpan(foregroundColorSpan, 0, head.length(), 17);
-            spannableString.setSpan(new AbsoluteSizeSpan(13, true), 0, head.length(), 33);
+            spannableString.setSpan(foregroundColorSpan, 0, head.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new AbsoluteSizeSpan(13, true), 0, head.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             this.tvName.setText(spannableString);
         }
     }

@@ -318,9 +318,9 @@ public class CaseDetailAdapter extends RecyclerView.Adapter {
             } else {
                 llPhotoInfos.setVisibility(View.VISIBLE);
             }
-            LinearLayoutManager layoutManager1 = new LinearLayoutManager(context);
-            layoutManager1.setOrientation(RecyclerView.HORIZONTAL);
-            recyclerView.setLayoutManager(layoutManager1);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(context);
+            layoutManager.setOrientation(RecyclerView.HORIZONTAL);
+            recyclerView.setLayoutManager(layoutManager);
             InquiryPhotoAdapter photoAdapter = new InquiryPhotoAdapter(photoList, context);
             recyclerView.setAdapter(photoAdapter);
         }

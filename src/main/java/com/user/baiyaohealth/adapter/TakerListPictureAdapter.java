@@ -117,9 +117,9 @@ public class TakerListPictureAdapter extends BaseRecyclerAdapter<TakerBean> {
             ButterKnife.bind(this, itemView);
             // The horizontal photo strip gets its layout manager once per holder. Its adapter is
             // replaced on each bind instead.
-            LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(context);
-            linearLayoutManager1.setOrientation(LinearLayoutManager.HORIZONTAL);
-            recyclerView.setLayoutManager(linearLayoutManager1);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(context);
+            layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+            recyclerView.setLayoutManager(layoutManager);
         }
 
         /**

@@ -85,9 +85,9 @@ public class EditMedicineRecordAdapter extends RecyclerView.Adapter implements B
         // returns the position itself for rows 0 to 2.
         switch (position){
             case 0:
-                EditMedicineHeadHolder holder1 = (EditMedicineHeadHolder) holder;
-                holder1.setSelectedMethod(selectedMethod);
-                holder1.setArrowExpanded(swipeEnabled);
+                EditMedicineHeadHolder headHolder = (EditMedicineHeadHolder) holder;
+                headHolder.setSelectedMethod(selectedMethod);
+                headHolder.setArrowExpanded(swipeEnabled);
                 break;
             case 1:
                 contentHolder = (EditMedicineContentHolder) holder;
@@ -95,9 +95,9 @@ public class EditMedicineRecordAdapter extends RecyclerView.Adapter implements B
                 contentHolder.setMedicines(medicines);
                 break;
             case 2:
-                EditMedicineFootHolder holder2 = (EditMedicineFootHolder) holder;
-                holder2.setDeleteVisible(editable);
-                holder2.setPromptVisible(promptHidden);
+                EditMedicineFootHolder footHolder = (EditMedicineFootHolder) holder;
+                footHolder.setDeleteVisible(editable);
+                footHolder.setPromptVisible(promptHidden);
                 break;
         }
 

@@ -411,9 +411,9 @@ public class CaseDetailAdapter extends RecyclerView.Adapter {
 
             String physical = formatPhysicalExam(physicalExamination);
 
-            String test = formatJsonField(assistantExamination, "testItems");
+            String testItems = formatJsonField(assistantExamination, "testItems");
 
-            String test1 = formatJsonField(assistantExamination, "checkItems");
+            String checkItems = formatJsonField(assistantExamination, "checkItems");
 
             String others = formatJsonField(assistantExamination, "otherItem");
 
@@ -423,8 +423,8 @@ public class CaseDetailAdapter extends RecyclerView.Adapter {
             setTextOrHide(presentIllness, tvNowSickInfos, llNowSickInfos);
             setTextOrHide(formatMedicalHistory(pastHistory), tvPastSickInfos, llPastSickInfos);
             setTextOrHide(physical, tvPhyInfos, llPhyInfos);
-            setTextOrHide(test, tvTestInfos, llTestInfos);
-            setTextOrHide(test1, tvCheckInfos, llCheckInfos);
+            setTextOrHide(testItems, tvTestInfos, llTestInfos);
+            setTextOrHide(checkItems, tvCheckInfos, llCheckInfos);
             setTextOrHide(others, tvOtherInfos, llOtherInfos);
             setTextOrHide(advice, tvDoctorSuggest, llDoctorSuggest);
             // The arrow sits at 0 degrees when expanded and is turned 180 when collapsed.

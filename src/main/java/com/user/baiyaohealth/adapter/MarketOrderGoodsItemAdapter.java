@@ -112,8 +112,8 @@ public class MarketOrderGoodsItemAdapter extends BaseListAdapter<MarketGoodsBean
             // productAttr holds a JSON list of SkuAttribute, and the values are joined with " ; ".
             // For example, "Red" and "L" show "Red ; L". An empty attr clears the type text.
             if(!TextUtils.isEmpty(type)){
-                Type type1 = new TypeToken<List<SkuAttribute>>(){}.getType();
-                List<SkuAttribute> list = JsonUtils.parseJsonType(type,type1);
+                Type listType = new TypeToken<List<SkuAttribute>>(){}.getType();
+                List<SkuAttribute> list = JsonUtils.parseJsonType(type,listType);
                 StringBuilder builder=new StringBuilder();
 
                 int size=list.size();

@@ -195,11 +195,11 @@ public class TakerConfirmAdapter extends RecyclerView.Adapter {
             tvMedicalNum.setText("x" + num);
 
             // Only the first image is loaded. A null or empty list clears the logo.
-            List<ImageBean> imagess = JsonUtils.parseJsonType(medicine.getImages(),
+            List<ImageBean> images = JsonUtils.parseJsonType(medicine.getImages(),
                     new TypeToken<List<ImageBean>>() {
                     }.getType());
-            if (imagess != null && !imagess.isEmpty()) {
-                String url = imagess.get(0).getUrl();
+            if (images != null && !images.isEmpty()) {
+                String url = images.get(0).getUrl();
                 ImageLoader.getInstance().loadImage(url, ivMedicineLogo);
             } else {
                 ivMedicineLogo.setImageDrawable(null);

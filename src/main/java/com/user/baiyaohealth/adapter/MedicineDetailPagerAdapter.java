@@ -41,15 +41,15 @@ public class MedicineDetailPagerAdapter extends PagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup viewGroup, int i) {
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.medicine_detail_pager_item, viewGroup, false);
-        ViewHolder viewHolder = new ViewHolder(inflate);
+        View page = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.medicine_detail_pager_item, viewGroup, false);
+        ViewHolder viewHolder = new ViewHolder(page);
         ImageBean imageBean = this.images.get(i);
         viewHolder.tvCurrentNum.setText((i + 1) + "");
         viewHolder.tvTotal.setText("/" + this.images.size());
         ImageLoader.getInstance().loadImage(imageBean.getUrl(), viewHolder.ivImg);
         // The page must be added here, because destroyItem removes this same view object.
-        viewGroup.addView(inflate);
-        return inflate;
+        viewGroup.addView(page);
+        return page;
     }
 
     @Override

@@ -94,16 +94,16 @@ public class SelectPharmacyAdapter extends RecyclerView.Adapter {
   }
   
   /**
-   * Fee sets the same-city entry (index 1) and delier sets the logistics entry (index 2). A value
-   * of "-1" is stored as a fee of "0". Before setShop fills sendTypes, the size checks make this a
-   * no-op.
+   * cityFee sets the same-city entry (index 1) and logisticsFee sets the logistics entry
+   * (index 2). A value of "-1" is stored as a fee of "0". Before setShop fills sendTypes, the size
+   * checks make this a no-op.
    */
-  public void setDeliveryFees(String Fee, String delier) {
+  public void setDeliveryFees(String cityFee, String logisticsFee) {
     if (sendTypes.size() > 2) {
-      sendTypes.get(2).setDesc("-1".equals(delier) ? "0" : delier);
+      sendTypes.get(2).setDesc("-1".equals(logisticsFee) ? "0" : logisticsFee);
     }
     if (sendTypes.size() > 1) {
-      sendTypes.get(1).setDesc("-1".equals(Fee) ? "0" : Fee);
+      sendTypes.get(1).setDesc("-1".equals(cityFee) ? "0" : cityFee);
     }
   }
   

@@ -216,8 +216,7 @@ public class OrderDetailAdapter extends RecyclerView.Adapter {
                     // MoneyUtils.addPrecise.
                     totalPrice = MoneyUtils.addPrecise(totalPrice, price * num);
                 }
-                String totalDou0ble = MoneyUtils.formatTwoDecimals(totalPrice);
-                tvTotalPrice.setText("\u00a5" + totalDou0ble);
+                tvTotalPrice.setText("\u00a5" + MoneyUtils.formatTwoDecimals(totalPrice));
                 tvTotalNum.setText("共" + totalNum + "件药品");
             } else {
                 llMedicine.setVisibility(View.GONE);

@@ -75,27 +75,27 @@ public class BookDetailAdapter extends RecyclerView.Adapter {
      * This does not notify the adapter. The caller must refresh the rows for the new reservation
      * to show.
      */
-    public void setReservation(ReservationBean b) {
-        reservation = b;
+    public void setReservation(ReservationBean reservation) {
+        this.reservation = reservation;
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Until a reservation is set, rows are created but left with their layout text.
-        final ReservationBean r = this.reservation;
-        if (r == null) {
+        final ReservationBean reservation = this.reservation;
+        if (reservation == null) {
             return;
         }
 
         if (holder instanceof ViewHolderHead) {
             ViewHolderHead viewHolderHead = (ViewHolderHead) holder;
-            viewHolderHead.bindHead(r);
+            viewHolderHead.bindHead(reservation);
         } else if (holder instanceof ViewPrescriptionHolder) {
-            ViewPrescriptionHolder viewHolderHead = (ViewPrescriptionHolder) holder;
-            viewHolderHead.bindPrescriptions(r.getPrescriptionList());
+            ViewPrescriptionHolder prescriptionHolder = (ViewPrescriptionHolder) holder;
+            prescriptionHolder.bindPrescriptions(reservation.getPrescriptionList());
         } else if (holder instanceof ViewHoldeFoot) {
-            ViewHoldeFoot viewHolderHead = (ViewHoldeFoot) holder;
-            viewHolderHead.bindReservation(r);
+            ViewHoldeFoot footHolder = (ViewHoldeFoot) holder;
+            footHolder.bindReservation(reservation);
         }
     }
 
@@ -297,12 +297,12 @@ public class BookDetailAdapter extends RecyclerView.Adapter {
          * setPayStatus must have been called first, because payStatus is compared with equals and
          * must not be null.
          */
-        public void bindReservation(final ReservationBean b) {
-            final String orderstatus = b.getOrderStatus();
+        public void bindReservation(final ReservationBean reservation) {
+            final String orderstatus = reservation.getOrderStatus();
             tvName.setVisibility(View.GONE);
             // With no main order number, prices show zero, the order fields show dashes and the
             // copy button is hidden.
-            if (TextUtils.isEmpty(b.getMainOrderNo())) {
+            if (TextUtils.isEmpty(reservation.getMainOrderNo())) {
                 tvPayPrice.setText("¥  0.00");
                 tvTotalPrice.setText("¥  0.00");
                 tvOrderNum.setText("订单编号：——");
@@ -310,10 +310,10 @@ public class BookDetailAdapter extends RecyclerView.Adapter {
                 tvPayType.setText("支付方式：——");
                 tvCopy.setVisibility(View.GONE);
             } else {
-                tvPayPrice.setText("¥" + b.getPrice());
-                tvTotalPrice.setText("¥" + b.getPrice());
-                tvOrderNum.setText("订单编号：" + b.getMainOrderNo());
-                String orderdate = b.getOrderTime();
+                tvPayPrice.setText("¥" + reservation.getPrice());
+                tvTotalPrice.setText("¥" + reservation.getPrice());
+                tvOrderNum.setText("订单编号：" + reservation.getMainOrderNo());
+                String orderdate = reservation.getOrderTime();
                 tvTime.setText("下单时间：" + orderdate);
                 tvPayType.setText("支付方式：在线支付");
                 tvCopy.setVisibility(View.VISIBLE);
@@ -344,11 +344,11 @@ public class BookDetailAdapter extends RecyclerView.Adapter {
             // These params are changed and set back on tvDesc in every branch below. This resets
             // the 50dp margin left by a previous bind.
             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) tvDesc.getLayoutParams();
-            String description = b.getIllnessSelfReport();
-            String jsonImage = b.getImages();
+            String description = reservation.getIllnessSelfReport();
+            String jsonImage = reservation.getImages();
 
-            String jsonFaceImage = b.getFaceImages();
-            String jsonTongueImage = b.getTongueImages();
+            String jsonFaceImage = reservation.getFaceImages();
+            String jsonTongueImage = reservation.getTongueImages();
 
             boolean isEmptyDetail = TextUtils.isEmpty(description);
             boolean isEmptyPhoto = TextUtils.isEmpty(jsonImage);
@@ -415,7 +415,7 @@ public class BookDetailAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View v) {
                     if (listener != null) {
-                        listener.onGoto(b);
+                        listener.onGoto(reservation);
                     }
                 }
             });
@@ -424,7 +424,7 @@ public class BookDetailAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View v) {
                     // Copies the order number of the reservation bound at the time of the click.
-                    ClipboardUtils.copy(context, b.getMainOrderNo());
+                    ClipboardUtils.copy(context, reservation.getMainOrderNo());
                 }
             });
         }
@@ -432,7 +432,7 @@ public class BookDetailAdapter extends RecyclerView.Adapter {
 
 
     public interface OnGotoListener {
-        void onGoto(ReservationBean b);
+        void onGoto(ReservationBean reservation);
     }
 
     public class ViewHolderHead extends RecyclerView.ViewHolder {

@@ -67,8 +67,8 @@ public class BloodSugarMedicineAdapter extends RecyclerView.Adapter<BloodSugarMe
         }
     }
 
-    public void setEditable(boolean b) {
-        editable = b;
+    public void setEditable(boolean editable) {
+        this.editable = editable;
         notifyDataSetChanged();
     }
 

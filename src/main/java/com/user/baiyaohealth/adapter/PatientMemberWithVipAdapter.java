@@ -41,13 +41,13 @@ public class PatientMemberWithVipAdapter extends RecyclerView.Adapter<PatientMem
      */
     private int selectedPosition = -1;
 
-    public PatientMemberWithVipAdapter(Context context, List<FamilyMemberBean> members, boolean selectaable) {
+    public PatientMemberWithVipAdapter(Context context, List<FamilyMemberBean> members, boolean selectable) {
         this.context = context;
         // The caller's list is kept by reference, so later changes to it appear after a notify
         // call.
         this.members = members;
         this.inflater = LayoutInflater.from(context);
-        this.selectable = selectaable;
+        this.selectable = selectable;
     }
 
     @Override

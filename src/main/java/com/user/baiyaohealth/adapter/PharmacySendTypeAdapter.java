@@ -53,7 +53,7 @@ public class PharmacySendTypeAdapter extends BaseQuickAdapter<PayTypeBean, BaseV
 
         }
 
-        public void bind(PayTypeBean payTypeBean, int postion) {
+        public void bind(PayTypeBean payTypeBean, int position) {
             String   title = payTypeBean.getTitle();
             String   price =payTypeBean.getDesc();
             boolean  status=payTypeBean.isSupport();
@@ -68,7 +68,7 @@ public class PharmacySendTypeAdapter extends BaseQuickAdapter<PayTypeBean, BaseV
 
             // Selection styling wins over support status. Unselected rows pick their background by
             // whether the type is supported.
-            if(selectedPosition==postion){
+            if(selectedPosition==position){
                 clRoot.setBackgroundResource(R.drawable.bg_dafult);
                 tvType.setTextColor(getContext().getResources().getColor(R.color.default_color));
             }else {

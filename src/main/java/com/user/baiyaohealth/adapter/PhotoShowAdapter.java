@@ -37,7 +37,7 @@ public class PhotoShowAdapter extends RecyclerView.Adapter<PhotoShowAdapter.Phot
     private PhotoClickListener listener;
 
     public  interface  PhotoClickListener{
-        void onPhotoClick(String photo_url,int postion);
+        void onPhotoClick(String photo_url,int position);
     }
 
     @Override

@@ -96,7 +96,7 @@ public class MedicinePlanAdapter extends BaseQuickAdapter<MedicinePlanBean, Base
         String type = bean.getType();
         List<Integer> weeks = bean.getWeeks();
         List<MedicineDayBean> days = bean.getDays();
-        String bidets = formatTimes(days);
+        String timeStr = formatTimes(days);
         String weekStr = formatWeeks(weeks);
         // Type "0" shows the fixed label and ignores the weeks. Other types show the weekday list.
         if ("0".equals(type)){
@@ -108,8 +108,8 @@ public class MedicinePlanAdapter extends BaseQuickAdapter<MedicinePlanBean, Base
                 tv_frequency.setText("");
             }
         }
-        if (!TextUtils.isEmpty(bidets)){
-            tv_time.setText(bidets);
+        if (!TextUtils.isEmpty(timeStr)){
+            tv_time.setText(timeStr);
         }else {
             tv_time.setText("");
         }

@@ -118,7 +118,7 @@ public class BloodSugarDietAdapterNew extends RecyclerView.Adapter<BloodSugarDie
         }
 
         @Override
-        public void onPicked(String gramText, double value, int calories) {
+        public void onPicked(String gramText, double ratio, int calories) {
             tv_diet_count.setText(gramText + "克");
             tv_diet_dose.setText(calories+"");
             if (listener != null){

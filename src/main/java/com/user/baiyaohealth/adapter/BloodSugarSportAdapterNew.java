@@ -89,15 +89,15 @@ public class BloodSugarSportAdapterNew extends RecyclerView.Adapter<BloodSugarSp
         }
 
         @Override
-        public void onPicked(String duration, double calories, int dose) {
+        public void onPicked(String duration, double ratio, int calories) {
 
-            tv_sport_dose.setText("" + (dose));
+            tv_sport_dose.setText("" + (calories));
             tv_sport_count.setText(duration + "分钟");
 
             if(listener != null) {
-                // Duration goes in as count and dose as calorie. For example, duration "30" with
-                // dose 120 sends ("30", "120").
-                listener.onSportCountChanged(sport.getSportId(), duration, "" + dose, position);
+                // Duration goes in as count and calories as calorie. For example, duration "30"
+                // with calories 120 sends ("30", "120").
+                listener.onSportCountChanged(sport.getSportId(), duration, "" + calories, position);
             }
         }
 

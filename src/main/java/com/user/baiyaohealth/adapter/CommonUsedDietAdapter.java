@@ -105,17 +105,17 @@ public class CommonUsedDietAdapter extends RecyclerView.Adapter<CommonUsedDietAd
 
         //记录饮食
         @Override
-        public void onPicked(String minutes, double weight, int calories) {
+        public void onPicked(String grams, double ratio, int calories) {
             CustomDietBean dietBean = new CustomDietBean();
             dietBean.setDietName(diet.getName());
             dietBean.setDietId(diet.getIdentifier());
             dietBean.setDietCalories(calories + "");
-            dietBean.setDieDose(minutes);
-            dietBean.setCaloriPer100Gram(weight);
+            dietBean.setDieDose(grams);
+            dietBean.setCaloriPer100Gram(ratio);
             if (listener != null) {
                 listener.onDietSelected(dietBean);
             }
-            showGram(minutes);
+            showGram(grams);
         }
 
         /**

@@ -137,7 +137,7 @@ public class CustomDietItemAdapter extends RecyclerView.Adapter<CustomDietItemAd
         }
 
         @Override
-        public void onPicked(String weight, double Ratio, int calories) {
+        public void onPicked(String weight, double ratio, int calories) {
 
             // The view is updated first, then the bean. The listener is notified last, so it sees
             // the new dose, calories and ratio.
@@ -145,7 +145,7 @@ public class CustomDietItemAdapter extends RecyclerView.Adapter<CustomDietItemAd
             diet.setDieDose(weight);
             diet.setActive(true);
             diet.setDietCalories("" + calories);
-            diet.setCaloriPer100Gram(Ratio);
+            diet.setCaloriPer100Gram(ratio);
             if (listener != null) {
                 listener.onDietUpdated(diet);
             }

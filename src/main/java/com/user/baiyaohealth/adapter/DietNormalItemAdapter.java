@@ -98,13 +98,13 @@ public class DietNormalItemAdapter extends RecyclerView.Adapter<DietNormalItemAd
         }
 
         @Override
-        public void onPicked(String weight_detail, double calories, int position) {
+        public void onPicked(String weight_detail, double ratio, int calories) {
             tv_content.setTextColor(contentColor);
             tv_unit.setVisibility(View.VISIBLE);
             tv_unit.setText(weight_detail+"克");
             iv_delete.setVisibility(View.VISIBLE);
             if (listener != null)
-                listener.onWeightConfirmed(dietTable,calories,weight_detail,position);
+                listener.onWeightConfirmed(dietTable,ratio,weight_detail,calories);
         }
 
         public void bind(DietTable dietTable,int position){
@@ -148,7 +148,7 @@ public class DietNormalItemAdapter extends RecyclerView.Adapter<DietNormalItemAd
 
     public interface ItemActionListener{
         void onDelete(DietTable dietTable);
-        void onWeightConfirmed(DietTable dietTable,double calories, String weight_detail, int position);
+        void onWeightConfirmed(DietTable dietTable,double ratio, String weight_detail, int calories);
     }
 
 }

@@ -135,7 +135,7 @@ public class SportNormalItemAdapter extends RecyclerView.Adapter<SportNormalItem
         }
 
         @Override
-        public void onPicked(String value, double calorie, int position) {
+        public void onPicked(String value, double ratio, int calories) {
             tv_content.setTextColor(selectedColor);
             tv_unit.setVisibility(View.VISIBLE);
             // value is shown as minutes, e.g. "30" becomes 30分钟.
@@ -143,7 +143,7 @@ public class SportNormalItemAdapter extends RecyclerView.Adapter<SportNormalItem
             iv_delete.setVisibility(View.VISIBLE);
 
             if (null != listener)
-                listener.onItemDurationSet(data, calorie, value, position);
+                listener.onItemDurationSet(data, ratio, value, calories);
         }
     }
 
@@ -154,6 +154,6 @@ public class SportNormalItemAdapter extends RecyclerView.Adapter<SportNormalItem
     public interface OnItemActionListener {
         void onItemDeleted(MyData data);
 
-        void onItemDurationSet(MyData data, double calorie, String value, int position);
+        void onItemDurationSet(MyData data, double ratio, String value, int calories);
     }
 }

@@ -157,7 +157,7 @@ public class BookDetailAdapter extends RecyclerView.Adapter {
          */
         public void bindPrescriptions(String data) {
             BaseQuickAdapter<PayOrderDetailBean, BaseViewHolder> adapter;
-            List<PayOrderDetailBean> list = (List<PayOrderDetailBean>) JsonUtils.parseJsonType(data, new TypeToken<List<PayOrderDetailBean>>() {
+            List<PayOrderDetailBean> list = JsonUtils.parseJsonType(data, new TypeToken<List<PayOrderDetailBean>>() {
             }.getType());
             adapter = new BookPrescriptionAdapter(reservation);
             recyclerView.setAdapter(adapter);
@@ -231,7 +231,7 @@ public class BookDetailAdapter extends RecyclerView.Adapter {
          * sees empty input.
          */
         private ArrayList<String> parseImageUrls(String jsonDesc) {
-            List<ImageBean> list = (List<ImageBean>) JsonUtils.parseJsonType(jsonDesc, new TypeToken<List<ImageBean>>() {
+            List<ImageBean> list = JsonUtils.parseJsonType(jsonDesc, new TypeToken<List<ImageBean>>() {
             }.getType());
             if (TextUtils.isEmpty(jsonDesc) || list == null) {
                 return null;

@@ -112,7 +112,7 @@ public class ConfirmOrderGoodsItemAdapter extends BaseListAdapter<MarketGoodsBea
             if (!TextUtils.isEmpty(productAttr)) {
                 Type type = new TypeToken<List<SkuAttribute>>() {
                 }.getType();
-                List<SkuAttribute> attributeList = (List<SkuAttribute>) JsonUtils.parseJsonType(productAttr, type);
+                List<SkuAttribute> attributeList = JsonUtils.parseJsonType(productAttr, type);
                 StringBuilder stringBuilder = new StringBuilder();
                 int size = attributeList.size();
                 for (int i = 0; i < size; i++) {

@@ -247,7 +247,7 @@ public class SelectShopAdapter extends BaseQuickAdapter<TakerBean, BaseViewHolde
                 Type type = new TypeToken<List<MedicineBean>>() {
                 }.getType();
                 String prescriptionMedicine = takerBean.getPrescriptionMedicine();
-                List<MedicineBean> medicineList = (List<MedicineBean>) JsonUtils.parseJsonType(prescriptionMedicine, type);
+                List<MedicineBean> medicineList = JsonUtils.parseJsonType(prescriptionMedicine, type);
                 if (TextUtils.isEmpty(mainOrderNo)) {
                     // getContext() is cast to Activity here, so this route needs the adapter to run
                     // with an Activity context.

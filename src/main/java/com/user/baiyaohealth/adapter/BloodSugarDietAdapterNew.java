@@ -41,8 +41,7 @@ public class BloodSugarDietAdapterNew extends RecyclerView.Adapter<BloodSugarDie
     @Override
     public BloodSugarMedicineHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.blood_sugar_diet_adapter_new_blood_sugar_medicine_holder, parent, false);
-        BloodSugarMedicineHolder holder = new BloodSugarMedicineHolder(view);
-        return holder;
+        return new BloodSugarMedicineHolder(view);
     }
 
     @Override

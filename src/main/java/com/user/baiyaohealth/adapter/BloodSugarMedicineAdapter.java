@@ -48,8 +48,7 @@ public class BloodSugarMedicineAdapter extends RecyclerView.Adapter<BloodSugarMe
     @Override
     public BloodSugarMedicineHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.blood_sugar_medicine_adapter_blood_sugar_medicine_holder, parent, false);
-        BloodSugarMedicineHolder holder = new BloodSugarMedicineHolder(view);
-        return holder;
+        return new BloodSugarMedicineHolder(view);
     }
 
     @Override

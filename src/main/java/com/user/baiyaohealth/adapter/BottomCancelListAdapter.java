@@ -40,8 +40,7 @@ public class BottomCancelListAdapter extends RecyclerView.Adapter<BottomCancelLi
     public BottomCancelViewHolder onCreateViewHolder(ViewGroup parent, int position) {
         View contactView = LayoutInflater.from(context).inflate(
                 R.layout.item_bottom_select, parent, false);
-        BottomCancelViewHolder viewHolder = new BottomCancelViewHolder(contactView);
-        return viewHolder;
+        return new BottomCancelViewHolder(contactView);
     }
 
     @Override

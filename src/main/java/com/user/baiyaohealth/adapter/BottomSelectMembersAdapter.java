@@ -42,8 +42,7 @@ public class BottomSelectMembersAdapter extends RecyclerView.Adapter<BottomSelec
     public BottomCancelViewHolder onCreateViewHolder(ViewGroup parent, int position) {
         View contactView = LayoutInflater.from(context).inflate(
                 R.layout.item_bottom_members, parent, false);
-        BottomCancelViewHolder viewHolder = new BottomCancelViewHolder(contactView);
-        return viewHolder;
+        return new BottomCancelViewHolder(contactView);
     }
 
     /**

@@ -57,8 +57,7 @@ public class PatientMemberAdapter extends RecyclerView.Adapter {
     @NonNull
     public MemberHolder createMemberHolder(@NonNull ViewGroup parent, int viewType) {
         View v = inflater.inflate(R.layout.patient_member_item, parent, false);
-        MemberHolder holder = new MemberHolder(v);
-        return holder;
+        return new MemberHolder(v);
     }
 
 

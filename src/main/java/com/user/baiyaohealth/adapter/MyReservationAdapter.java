@@ -54,10 +54,10 @@ public class MyReservationAdapter extends RecyclerView.Adapter<MyReservationAdap
     public interface OnReservationActionListener {
 
         //点击预约单子
-        void onItemClick(MyAppointmentBean mcb);
+        void onItemClick(MyAppointmentBean appointment);
 
         //待支付
-        void onPayClick(MyAppointmentBean mcb);
+        void onPayClick(MyAppointmentBean appointment);
     }
 
     /**

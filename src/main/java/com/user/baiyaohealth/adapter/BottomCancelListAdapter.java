@@ -37,10 +37,10 @@ public class BottomCancelListAdapter extends RecyclerView.Adapter<BottomCancelLi
     }
 
     @Override
-    public BottomCancelViewHolder onCreateViewHolder(ViewGroup parent, int position) {
-        View contactView = LayoutInflater.from(context).inflate(
+    public BottomCancelViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(context).inflate(
                 R.layout.item_bottom_select, parent, false);
-        return new BottomCancelViewHolder(contactView);
+        return new BottomCancelViewHolder(view);
     }
 
     @Override

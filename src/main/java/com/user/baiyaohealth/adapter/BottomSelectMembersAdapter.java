@@ -39,10 +39,10 @@ public class BottomSelectMembersAdapter extends RecyclerView.Adapter<BottomSelec
     }
 
     @Override
-    public BottomCancelViewHolder onCreateViewHolder(ViewGroup parent, int position) {
-        View contactView = LayoutInflater.from(context).inflate(
+    public BottomCancelViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(context).inflate(
                 R.layout.item_bottom_members, parent, false);
-        return new BottomCancelViewHolder(contactView);
+        return new BottomCancelViewHolder(view);
     }
 
     /**

@@ -51,7 +51,7 @@ public class CommonUsedDietAdapter extends RecyclerView.Adapter<CommonUsedDietAd
     }
 
     @Override
-    public CommonUsedDietViewHolder onCreateViewHolder(ViewGroup parent, int position) {
+    public CommonUsedDietViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.common_used_diet_adapter_common_used_diet_view_holder, parent, false);
         return new CommonUsedDietViewHolder(view);
     }

@@ -122,15 +122,15 @@ public class HealthCardAdapter extends PagerAdapter {
             } else {
                 tvSex.setText("女");
             }
-            boolean flag1 = labelBean.isCompleteHabit(); //生活习惯
-            boolean flag2 = labelBean.isCompleteHealth(); //健康
-            boolean flag3 = labelBean.isCompleteHistory(); //病史
+            boolean habitComplete = labelBean.isCompleteHabit(); //生活习惯
+            boolean healthComplete = labelBean.isCompleteHealth(); //健康
+            boolean historyComplete = labelBean.isCompleteHistory(); //病史
             int records = labelBean.getRecords();
 
             // Each flag shows completed or not completed. records is shown as a plain count.
-            tvHealthInfo.setText(flag2 ? "已完善" : "未完善");
-            tvBaseInfo.setText(flag3 ? "已完善" : "未完善");
-            tvLifeInfo.setText(flag1 ? "已完善" : "未完善");
+            tvHealthInfo.setText(healthComplete ? "已完善" : "未完善");
+            tvBaseInfo.setText(historyComplete ? "已完善" : "未完善");
+            tvLifeInfo.setText(habitComplete ? "已完善" : "未完善");
             tvSickInfo.setText(records + "");
 
             // The default tag shows only when isDefault is "1".

@@ -112,9 +112,9 @@ public class HerbalMedicineItemAdapter extends BaseListAdapter<MedicineBean> {
                 // gram text above has already been set by then.
                 try {
                     int dosage = Integer.parseInt(weight);
-                    int q = Integer.parseInt(quantity);
-                    double v = (double)dosage * price * (double)q;
-                    tvPrice.setText("¥" + MoneyUtils.formatTwoDecimals(v));
+                    int count = Integer.parseInt(quantity);
+                    double total = (double)dosage * price * (double)count;
+                    tvPrice.setText("¥" + MoneyUtils.formatTwoDecimals(total));
                 } catch (Exception e){
                     tvPrice.setText("");
                     e.printStackTrace();

@@ -110,7 +110,7 @@ public class AddressListAdapter extends BaseQuickAdapter<UserAddressBean, BaseVi
 
             // Every branch below sets this same text. Only the default badge and the check state
             // differ between rows.
-            String address1 = AddressFormatter.formatAddress(bean);
+            String fullAddress = AddressFormatter.formatAddress(bean);
 
 
             //排除 recycle的复用
@@ -119,7 +119,7 @@ public class AddressListAdapter extends BaseQuickAdapter<UserAddressBean, BaseVi
                 // as checked, whatever its isDefault value.
                 if (selectedPosition == position){
                     tvDefault.setVisibility(View.VISIBLE);
-                    tvAddressDetail.setText(address1);
+                    tvAddressDetail.setText(fullAddress);
                     defaultCheck.setChecked(true);
 
                     // Saving the shown default locally happens as a side effect of binding, so it
@@ -127,7 +127,7 @@ public class AddressListAdapter extends BaseQuickAdapter<UserAddressBean, BaseVi
                     ObjectFileUtil.writeObject(getContext(),bean,"localAddress");
                 }else {
                     tvDefault.setVisibility(View.GONE);
-                    tvAddressDetail.setText(address1);
+                    tvAddressDetail.setText(fullAddress);
                     defaultCheck.setChecked(false);
                 }
             }else {
@@ -135,12 +135,12 @@ public class AddressListAdapter extends BaseQuickAdapter<UserAddressBean, BaseVi
                 // the row unchecked.
                 if ("1".equals(isDefault)){
                     tvDefault.setVisibility(View.VISIBLE);
-                    tvAddressDetail.setText(address1);
+                    tvAddressDetail.setText(fullAddress);
                     defaultCheck.setChecked(true);
                     ObjectFileUtil.writeObject(getContext(),bean,"localAddress");
                 }else {
                     tvDefault.setVisibility(View.GONE);
-                    tvAddressDetail.setText(address1);
+                    tvAddressDetail.setText(fullAddress);
                     defaultCheck.setChecked(false);
                 }
             }

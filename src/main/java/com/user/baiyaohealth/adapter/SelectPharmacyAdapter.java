@@ -482,8 +482,8 @@ public class SelectPharmacyAdapter extends RecyclerView.Adapter {
           int num = m.getNum();
           totalNum += num;
           double price = m.getPrice();
-          double mTotal = price * num;
-          total = MoneyUtils.addPrecise(total, mTotal);
+          double lineTotal = price * num;
+          total = MoneyUtils.addPrecise(total, lineTotal);
         }
         tvTotalPrice.setText("¥" + MoneyUtils.formatTwoDecimals(total + deliverFee.floatValue()));
         tvTotalNum.setText("共" + totalNum + "件药品");

@@ -825,8 +825,7 @@ public class ManualInputPagerAdapter extends RecyclerView.Adapter {
                   }
                   if (TextUtils.isEmpty(tv_datetime.getText())) {
                         Date date = new Date();
-                        String dateS = DateFormatUtil.formatPickerDate(date);
-                        tv_datetime.setText(dateS);
+                        tv_datetime.setText(DateFormatUtil.formatPickerDate(date));
                   }
                   ll_time_input.setOnClickListener(new View.OnClickListener() {
                         @Override

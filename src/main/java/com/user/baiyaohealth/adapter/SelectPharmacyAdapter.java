@@ -415,8 +415,8 @@ public class SelectPharmacyAdapter extends RecyclerView.Adapter {
         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
           // Unsupported delivery options ignore the tap; selection, totals and callback stay
           // unchanged.
-          PayTypeBean o = (PayTypeBean) adapter.getData().get(position);
-          if (!o.isSupport()) return;
+          PayTypeBean sendType = (PayTypeBean) adapter.getData().get(position);
+          if (!sendType.isSupport()) return;
           ((PharmacySendTypeAdapter) adapter).setSelectedPosition(position);
           adapter.notifyDataSetChanged();
           // The selection is set before recomputing because updateTotals reads the fee of the

@@ -108,8 +108,8 @@ public class CommonDrugsAdapter extends BaseQuickAdapter<MedicineRecordBean, Bas
                 // Only the text before the first space is shown. A value with no space leaves
                 // tv_date unchanged.
                 if (takenTime.contains(" ")) {
-                    String[] ss = takenTime.split(" ");
-                    takenTime = ss[0];
+                    String[] parts = takenTime.split(" ");
+                    takenTime = parts[0];
                     tv_date.setText(takenTime);
                 }
             }

@@ -29,9 +29,9 @@ public class BookListAdapter extends BaseRecyclerAdapter2<List<BookRegisterBean>
     }
 
     @Override
-    protected void bindViewHolder(RecyclerView.ViewHolder holder, List<BookRegisterBean> bean, int position) {
+    protected void bindViewHolder(RecyclerView.ViewHolder holder, List<BookRegisterBean> bookings, int position) {
         if (holder instanceof ViewHolder) {
-            ((ViewHolder) holder).bind(bean);
+            ((ViewHolder) holder).bind(bookings);
         }
     }
 
@@ -54,8 +54,8 @@ public class BookListAdapter extends BaseRecyclerAdapter2<List<BookRegisterBean>
          * Each bind builds a new nested adapter and layout manager, so a reused row shows only the
          * list it was last bound to.
          */
-        public void bind(List<BookRegisterBean> bean) {
-            BookItemListAdapter adapter = new BookItemListAdapter(bean, context);
+        public void bind(List<BookRegisterBean> bookings) {
+            BookItemListAdapter adapter = new BookItemListAdapter(bookings, context);
             recyclerView.setLayoutManager(new LinearLayoutManager(context));
             recyclerView.setAdapter(adapter);
         }

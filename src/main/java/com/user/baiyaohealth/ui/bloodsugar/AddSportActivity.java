@@ -334,12 +334,12 @@ public class AddSportActivity extends BaseTitleBarActivity implements CustomSpor
     }
 
     @Override
-    public void onItemDurationSet(MyData myData, double burn, String startHour, int duration) {
+    public void onItemDurationSet(MyData myData, double burn, String minutes, int calories) {
         if (myData == null) {
             return;
         }
-        // Duration and Did are stored as strings; for example, Did 2003 becomes sportId "2003".
-        CustomSportBean bean = new CustomSportBean(myData.getGeneralname(), startHour, duration + "");
+        // Calories and Did are stored as strings; for example, Did 2003 becomes sportId "2003".
+        CustomSportBean bean = new CustomSportBean(myData.getGeneralname(), minutes, calories + "");
         bean.setCaloriPerMin(burn);
         bean.setSportId(myData.getDid() + "");
         if (!selectedSports.contains(bean)) {

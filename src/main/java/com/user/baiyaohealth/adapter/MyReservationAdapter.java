@@ -157,7 +157,6 @@ public class MyReservationAdapter extends RecyclerView.Adapter<MyReservationAdap
             tvDoctorHospitalName.setText(bean.getHospitalName());
             tvDoctorClinicalJobName.setText(bean.getClinicalJobName());
             tvDoctorDepart.setText(bean.getDeptName());
-            bean.isToday();
             final String visitStatus = bean.getVisitStatus();
             // 问诊状态（待问诊：0 待付款：3 已完成：2 候诊中：4 已过期：6 进行中：5 已取消：1）
             switch (visitStatus) {

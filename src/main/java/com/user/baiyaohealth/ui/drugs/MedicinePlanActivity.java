@@ -252,7 +252,6 @@ public class MedicinePlanActivity extends BaseTitleBarActivity implements OnRefr
         String way = editingPlan.getWay();
         String medicineName = editingPlan.getMedicineName();
         remindId = editingPlan.getRemindId();
-        editingPlan.getType();
         List<Integer> weeks = editingPlan.getWeeks();
         if (!TextUtils.isEmpty(way) && methodAdapter != null) {
             // Any way other than "口服药" selects the second option, so the option order in

@@ -126,8 +126,6 @@ public class MessageSortListActivity
         }
         //路由跳转
         Uri uri = Uri.parse(messageUrl);
-        uri.getScheme();
-        uri.getHost();
         String path = uri.getPath();
         String guid = uri.getQueryParameter("guid");
         String orderNo = uri.getQueryParameter("mainOrderNo");

@@ -65,15 +65,15 @@ public class BookDoctorFragment extends BaseFragment implements OnRefreshLoadMor
             public void onSuccess(Response<MyResponse<List<DoctorBean>>> response) {
                 // Each response replaces the list outright. Clearing first keeps a refresh from
                 // appending duplicates.
-                List<DoctorBean> data2 = response.body().data;
+                List<DoctorBean> doctors = response.body().data;
                 doctorList.clear();
-                doctorList.addAll(data2);
+                doctorList.addAll(doctors);
                 adapter.notifyDataSetChanged();
                 // Cache each doctor's name and avatar for the chat UI
-                for (DoctorBean d : data2) {
-                    String doctorUuid = d.getUuid();
-                    String doctorImgUrl = d.getDoctorImgUrl();
-                    UserInfo userInfo = new UserInfo(doctorUuid, d.getUserName(), Uri.parse(doctorImgUrl));
+                for (DoctorBean doctor : doctors) {
+                    String doctorUuid = doctor.getUuid();
+                    String doctorImgUrl = doctor.getDoctorImgUrl();
+                    UserInfo userInfo = new UserInfo(doctorUuid, doctor.getUserName(), Uri.parse(doctorImgUrl));
                     RongIM.getInstance().refreshUserInfoCache(userInfo);
                 }
                 // For an empty result, the list and the book button are hidden and the empty view

@@ -104,10 +104,10 @@ public class FormDataFragment extends BaseFragment implements BloodsugarListAdap
      * loaded item matches. Matching uses the beans' equals, with oldRecord carrying only the
      * yyyy-MM-dd date.
      */
-    private void mergeRecords(String[] dateStrung, List<BloodsugarBean> loadedRecords, boolean reverse) {
+    private void mergeRecords(String[] measurementDates, List<BloodsugarBean> loadedRecords, boolean reverse) {
         List<BloodsugarBean> newRecords = new ArrayList<>();
-        for (int i = 0; i < dateStrung.length; i++) {
-            String measurementDate = dateStrung[i];
+        for (int i = 0; i < measurementDates.length; i++) {
+            String measurementDate = measurementDates[i];
             String displayDate = toDisplayDate(measurementDate);
 
             BloodsugarBean oldRecord = new BloodsugarBean();

@@ -94,8 +94,7 @@ public class DeptDoclistActivity extends BaseRecyclerViewActivity implements Dep
         HealthApi.getTwoWeeksTimeRange(new TokenCallback<MyResponse<List<DocDateBean>>>() {
             @Override
             public void onSuccess(Response<MyResponse<List<DocDateBean>>> response) {
-                List<DocDateBean> resast = response.body().data;
-                showDates(resast);
+                showDates(response.body().data);
             }
 
             @Override

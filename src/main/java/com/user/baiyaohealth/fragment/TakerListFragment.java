@@ -19,7 +19,7 @@ import java.util.Map;
  */
 public class TakerListFragment extends BaseListFragment2<ListResponse<TakerBean>> {
 
-    private HistoryTakerListAdapter adapter2;
+    private HistoryTakerListAdapter takerAdapter;
 
     public static TakerListFragment newInstance(String type) {
         TakerListFragment fragment = new TakerListFragment();
@@ -38,8 +38,8 @@ public class TakerListFragment extends BaseListFragment2<ListResponse<TakerBean>
 
     @Override
     protected BaseRecyclerAdapter<TakerBean> createAdapter() {
-        adapter2 = new HistoryTakerListAdapter(getActivity(), 2);
-        return adapter2;
+        takerAdapter = new HistoryTakerListAdapter(getActivity(), 2);
+        return takerAdapter;
     }
 
     @Override

@@ -84,9 +84,9 @@ public class GoodsAttributeActivity extends AppCompatActivity {
         if (goods != null) {
             tvPrice.setText(String.format(priceFormat, goods.getPrice()));
             tvRemain.setText(String.format(stockFormat, goods.getStock()));
-            List<Sku> sktList = goods.getSpecList();
+            List<Sku> skuList = goods.getSpecList();
             // Only skus offered by the goods' spec list can be picked.
-            scrollSkuList.setSpecs(sktList, "");
+            scrollSkuList.setSpecs(skuList, "");
             ImageLoader.getInstance().loadImage(goods.getMainImage(), ivLogo);
             // Submit stays disabled until onSkuSelected reports a complete sku.
             tvSubmit.setEnabled(false);
@@ -103,7 +103,7 @@ public class GoodsAttributeActivity extends AppCompatActivity {
             }
             // The prompt lists every attribute name, each followed by three spaces. For example,
             // names "颜色" and "尺码" give "请选择： 颜色   尺码   ".
-            Map<String, List<String>> map = scrollSkuList.getAttributeMap(sktList);
+            Map<String, List<String>> map = scrollSkuList.getAttributeMap(skuList);
             StringBuilder sb = new StringBuilder();
             for (Map.Entry<String, List<String>> entry : map.entrySet()) {
                 sb.append(entry.getKey()).append("   ");

@@ -218,8 +218,8 @@ public class MyReservationFragment extends BaseListFragment<MyAppointmentBean>
         }
     }
 
-    private String formatTimeRange(String appointmentDate, String weedkDay, String timeRange) {
-        return DateFormatUtil.formatAppointmentTime(appointmentDate, weedkDay, timeRange);
+    private String formatTimeRange(String appointmentDate, String weekday, String timeRange) {
+        return DateFormatUtil.formatAppointmentTime(appointmentDate, weekday, timeRange);
     }
 
     @Override

@@ -37,10 +37,6 @@ public class TakerListFragment2 extends BaseListFragment2<ListResponse<TakerBean
         implements CancelReasonDialog.OnCancelReasonSelectedListener, TakerListPictureAdapter.OnSureReceiveListener {
     private CancelReasonDialog menu;
 
-    public TakerListFragment2() {
-        getClass().getSimpleName();
-    }
-
     public static TakerListFragment2 newInstance(String type) {
         TakerListFragment2 fragment = new TakerListFragment2();
         Bundle bundle = new Bundle();

@@ -25,9 +25,9 @@ public class DiscountDetailActivity extends BaseTitleBarActivity {
     @BindView(R.id.tv_use_date)
     TextView tvUseDate;
     @BindView(R.id.tv_1)
-    TextView tv1;
+    TextView tvSource;
     @BindView(R.id.tv_3)
-    TextView tv3;//使用说明
+    TextView tvInstructions;//使用说明
 
 
     @Override
@@ -77,12 +77,12 @@ public class DiscountDetailActivity extends BaseTitleBarActivity {
             String receiveWay = goodDiscountBean.getReceiveWay();
             // Any receiveWay other than "1" is shown as system issued.
             if (receiveWay.equals("1")){
-                tv1.setText("来源：用户领取");
+                tvSource.setText("来源：用户领取");
             }else {
-                tv1.setText("来源：系统发放");
+                tvSource.setText("来源：系统发放");
             }
             // Null instructions show as empty text.
-            tv3.setText(goodDiscountBean.getInstructions() == null ? "" : goodDiscountBean.getInstructions());//使用说明
+            tvInstructions.setText(goodDiscountBean.getInstructions() == null ? "" : goodDiscountBean.getInstructions());//使用说明
 
         }
     }

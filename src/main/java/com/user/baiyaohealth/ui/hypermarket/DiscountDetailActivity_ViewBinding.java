@@ -15,8 +15,8 @@ public class DiscountDetailActivity_ViewBinding implements Unbinder {
         target.discountType = Utils.findRequiredViewAsType(source, R.id.discountType, "field 'discountType'", TextView.class);
         target.tvCanUseType = Utils.findRequiredViewAsType(source, R.id.tv_can_use_type, "field 'tvCanUseType'", TextView.class);
         target.tvUseDate = Utils.findRequiredViewAsType(source, R.id.tv_use_date, "field 'tvUseDate'", TextView.class);
-        target.tv1 = Utils.findRequiredViewAsType(source, R.id.tv_1, "field 'tv1'", TextView.class);
-        target.tv3 = Utils.findRequiredViewAsType(source, R.id.tv_3, "field 'tv3'", TextView.class);
+        target.tvSource = Utils.findRequiredViewAsType(source, R.id.tv_1, "field 'tvSource'", TextView.class);
+        target.tvInstructions = Utils.findRequiredViewAsType(source, R.id.tv_3, "field 'tvInstructions'", TextView.class);
     }
 
     @Override

@@ -32,7 +32,7 @@ import com.user.baiyaohealth.widget.ClearWriteEditText;
  */
 public class ChangePhoneNum2Activity extends BaseTitleBarActivity implements CountDownListener {
     @BindView(R.id.tv_86)
-    TextView tv86;
+    TextView tvCountryCode;
     @BindView(R.id.de_phone)
     ClearWriteEditText mPhoneEdit;
     @BindView(R.id.fr_username_delete)

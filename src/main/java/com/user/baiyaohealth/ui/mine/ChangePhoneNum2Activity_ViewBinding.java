@@ -30,7 +30,7 @@ public class ChangePhoneNum2Activity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tv86 = Utils.findRequiredViewAsType(source, R.id.tv_86, "field 'tv86'", TextView.class);
+    target.tvCountryCode = Utils.findRequiredViewAsType(source, R.id.tv_86, "field 'tvCountryCode'", TextView.class);
     target.mPhoneEdit = Utils.findRequiredViewAsType(source, R.id.de_phone, "field 'mPhoneEdit'", ClearWriteEditText.class);
     target.frUsernameDelete = Utils.findRequiredViewAsType(source, R.id.fr_username_delete, "field 'frUsernameDelete'", FrameLayout.class);
     target.rlPhone = Utils.findRequiredViewAsType(source, R.id.rl_phone, "field 'rlPhone'", RelativeLayout.class);
@@ -71,7 +71,7 @@ public class ChangePhoneNum2Activity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.tv86 = null;
+    target.tvCountryCode = null;
     target.mPhoneEdit = null;
     target.frUsernameDelete = null;
     target.rlPhone = null;

@@ -32,7 +32,7 @@ import com.user.baiyaohealth.widget.ClearWriteEditText;
  */
 public class ChangePhoneNumActivity extends BaseTitleBarActivity implements CountDownListener {
     @BindView(2131297748)
-    TextView tv86;
+    TextView tvCountryCode;
     @BindView(2131296480)
     ClearWriteEditText mPhoneEdit;
     @BindView(2131296617)

@@ -21,7 +21,7 @@ public class ChangePhoneNumActivity_ViewBinding implements Unbinder {
     private View regButtonView;
 
     public ChangePhoneNumActivity_ViewBinding(ChangePhoneNumActivity target, View source) {
-        target.tv86 = Utils.findRequiredViewAsType(source, 2131297748, "field 'tv86'", TextView.class);
+        target.tvCountryCode = Utils.findRequiredViewAsType(source, 2131297748, "field 'tvCountryCode'", TextView.class);
         target.mPhoneEdit = Utils.findRequiredViewAsType(source, 2131296480, "field 'mPhoneEdit'", ClearWriteEditText.class);
         target.frUsernameDelete = Utils.findRequiredViewAsType(source, 2131296617, "field 'frUsernameDelete'", FrameLayout.class);
         target.rlPhone = Utils.findRequiredViewAsType(source, 2131297520, "field 'rlPhone'", RelativeLayout.class);

@@ -281,9 +281,9 @@ public class HealthyFragment extends BaseFragment implements OnRefreshListener {
      */
     private void loadTargetsForTime(Date date) {
         Calendar calendar = Calendar.getInstance();
-        int year = calendar.get(1);
-        int month = calendar.get(2); //Calendar对象默认一月为0,周日为1
-        int day = calendar.get(5);
+        int year = calendar.get(Calendar.YEAR);
+        int month = calendar.get(Calendar.MONTH); //Calendar对象默认一月为0,周日为1
+        int day = calendar.get(Calendar.DAY_OF_MONTH);
         // This Date constructor takes the year as an offset from 1900 and builds the time in local
         // time.
         Date today = new Date(year - 1900, month, day, 0, 0);

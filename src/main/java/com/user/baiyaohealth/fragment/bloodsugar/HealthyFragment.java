@@ -287,30 +287,30 @@ public class HealthyFragment extends BaseFragment implements OnRefreshListener {
         // This Date constructor takes the year as an offset from 1900 and builds the time in local
         // time.
         Date today = new Date(year - 1900, month, day, 0, 0);
-        Date date1 = new Date(year - 1900, month, day, 5, 0);
-        Date date2 = new Date(year - 1900, month, day, 8, 0);
-        Date date3 = new Date(year - 1900, month, day, 12, 0);
-        Date date4 = new Date(year - 1900, month, day, 14, 0);
-        Date date5 = new Date(year - 1900, month, day, 17, 0);
-        Date date6 = new Date(year - 1900, month, day, 19, 0);
-        Date date7 = new Date(year - 1900, month, day, 21, 0);
-        Date date8 = new Date(year - 1900, month, day, 23, 59);
+        Date fiveAm = new Date(year - 1900, month, day, 5, 0);
+        Date eightAm = new Date(year - 1900, month, day, 8, 0);
+        Date noon = new Date(year - 1900, month, day, 12, 0);
+        Date twoPm = new Date(year - 1900, month, day, 14, 0);
+        Date fivePm = new Date(year - 1900, month, day, 17, 0);
+        Date sevenPm = new Date(year - 1900, month, day, 19, 0);
+        Date ninePm = new Date(year - 1900, month, day, 21, 0);
+        Date endOfDay = new Date(year - 1900, month, day, 23, 59);
 
-        if (date.compareTo(today) >= 0 && date.compareTo(date1) < 0) {
+        if (date.compareTo(today) >= 0 && date.compareTo(fiveAm) < 0) {
             loadTargets(true, 6, 1);
-        } else if (date.compareTo(date1) >= 0 && date.compareTo(date2) < 0) {
+        } else if (date.compareTo(fiveAm) >= 0 && date.compareTo(eightAm) < 0) {
             loadTargets(true, 2, 2);
-        } else if (date.compareTo(date2) >= 0 && date.compareTo(date3) < 0) {
+        } else if (date.compareTo(eightAm) >= 0 && date.compareTo(noon) < 0) {
             loadTargets(true, 4, 3);
-        } else if (date.compareTo(date3) >= 0 && date.compareTo(date4) < 0) {
+        } else if (date.compareTo(noon) >= 0 && date.compareTo(twoPm) < 0) {
             loadTargets(true, 3, 4);
-        } else if (date.compareTo(date4) >= 0 && date.compareTo(date5) < 0) {
+        } else if (date.compareTo(twoPm) >= 0 && date.compareTo(fivePm) < 0) {
             loadTargets(true, 4, 5);
-        } else if (date.compareTo(date5) >= 0 && date.compareTo(date6) < 0) {
+        } else if (date.compareTo(fivePm) >= 0 && date.compareTo(sevenPm) < 0) {
             loadTargets(true, 3, 6);
-        } else if (date.compareTo(date6) >= 0 && date.compareTo(date7) < 0) {
+        } else if (date.compareTo(sevenPm) >= 0 && date.compareTo(ninePm) < 0) {
             loadTargets(true, 4, 7);
-        } else if (date.compareTo(date7) >= 0 && date.compareTo(date8) < 0) {
+        } else if (date.compareTo(ninePm) >= 0 && date.compareTo(endOfDay) < 0) {
             loadTargets(true, 5, 8);
         }
     }

@@ -58,14 +58,14 @@ public class StatisticsDataFragment extends BaseListFragment {
             public void onSuccess(Response<MyResponse<StatisticsDataPackageBean>> response) {
                 StatisticsDataPackageBean bean = response.body().data;
                 List<StatisticsDataBean> list = new ArrayList<>();
-                StatisticsDataBean one = bean.getDays7Statistics();
-                StatisticsDataBean two = bean.getMon1Statistics();
-                StatisticsDataBean three = bean.getMon3Statistics();
+                StatisticsDataBean sevenDays = bean.getDays7Statistics();
+                StatisticsDataBean oneMonth = bean.getMon1Statistics();
+                StatisticsDataBean threeMonths = bean.getMon3Statistics();
                 // Rows always come in the order 7 days, 1 month, 3 months. A missing period
                 // becomes an empty bean so the positions never shift.
-                list.add(one == null ? new StatisticsDataBean() : one);
-                list.add(two == null ? new StatisticsDataBean() : two);
-                list.add(three == null ? new StatisticsDataBean() : three);
+                list.add(sevenDays == null ? new StatisticsDataBean() : sevenDays);
+                list.add(oneMonth == null ? new StatisticsDataBean() : oneMonth);
+                list.add(threeMonths == null ? new StatisticsDataBean() : threeMonths);
                 setListData(list);
             }
         });

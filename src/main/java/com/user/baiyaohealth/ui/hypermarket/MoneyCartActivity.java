@@ -506,10 +506,10 @@ public class MoneyCartActivity extends BaseTitleBarActivity implements OnRefresh
             rl_show_discount.setVisibility(View.VISIBLE);
             tvTotalPrice.setText(ColorUtil.buildSmallDecimalSpan("¥ " + MoneyUtils.formatTwoDecimalsString(payAmount)));
             tv_coupon_price.setText("店铺减¥" + couponAmount + "  优惠明细");
-            DiscountTypeBean bean1 = new DiscountTypeBean("商品总计", "¥ " + MoneyUtils.formatTwoDecimals(totalPrice));
-            DiscountTypeBean bean2 = new DiscountTypeBean("店铺优惠", "- ¥ " + MoneyUtils.formatTwoDecimalsString(couponAmount));
-            DiscountTypeBean bean3 = new DiscountTypeBean("合计", "¥ " + MoneyUtils.formatTwoDecimalsString(payAmount));
-            discountDialog.setPriceDetails(bean1, bean2, bean3);
+            DiscountTypeBean goodsTotal = new DiscountTypeBean("商品总计", "¥ " + MoneyUtils.formatTwoDecimals(totalPrice));
+            DiscountTypeBean shopDiscount = new DiscountTypeBean("店铺优惠", "- ¥ " + MoneyUtils.formatTwoDecimalsString(couponAmount));
+            DiscountTypeBean payTotal = new DiscountTypeBean("合计", "¥ " + MoneyUtils.formatTwoDecimalsString(payAmount));
+            discountDialog.setPriceDetails(goodsTotal, shopDiscount, payTotal);
         } else {
             rl_no_discount.setVisibility(View.VISIBLE);
             rl_show_discount.setVisibility(View.GONE);

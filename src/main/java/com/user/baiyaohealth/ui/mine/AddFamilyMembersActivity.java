@@ -434,8 +434,8 @@ public class AddFamilyMembersActivity extends BaseTitleBarActivity implements Ad
         try {
             // Shows "yyyy-MM-dd" as "yyyy.MM.dd", e.g. "1990-05-01" becomes "1990.05.01". Text
             // with fewer than three parts throws on the index and is shown unchanged.
-            String[] bir = birthDate.split("-");
-            tvBirthday.setText(bir[0] + "." + bir[1] + "." + bir[2]);
+            String[] dateParts = birthDate.split("-");
+            tvBirthday.setText(dateParts[0] + "." + dateParts[1] + "." + dateParts[2]);
         } catch (Exception e) {
             tvBirthday.setText(birthDate);
         }
@@ -629,8 +629,8 @@ public class AddFamilyMembersActivity extends BaseTitleBarActivity implements Ad
         // "1990-05-01". Text with fewer than three dot-separated parts throws on the index and is
         // sent as shown.
         try {
-            String[] bir = birthDate.split("\\.");
-            birthDate = bir[0] + "-" + bir[1] + "-" + bir[2];
+            String[] dateParts = birthDate.split("\\.");
+            birthDate = dateParts[0] + "-" + dateParts[1] + "-" + dateParts[2];
         } catch (Exception e) {
 
         }
@@ -1537,8 +1537,8 @@ public class AddFamilyMembersActivity extends BaseTitleBarActivity implements Ad
     private String getRelationName(String key) {
         if (relationLabels != null) {
             for (int i = 0; i < relationLabels.size(); i++) {
-                String oKey = relationLabels.get(i).getKey();
-                if (key.equals(oKey)) {
+                String labelKey = relationLabels.get(i).getKey();
+                if (key.equals(labelKey)) {
                     return relationLabels.get(i).getValue();
                 }
             }
@@ -1905,7 +1905,7 @@ public class AddFamilyMembersActivity extends BaseTitleBarActivity implements Ad
     private void showBirthdayPicker() {
         //初始选中日期
         Calendar startDate = Calendar.getInstance();
-        Calendar currtDate = Calendar.getInstance();
+        Calendar currentDate = Calendar.getInstance();
         if (member != null) {
             String birthDate = member.getBirthDate();
             // The stored date is "yyyy-MM-dd". Calendar months start at 0, so "1990-05-01" becomes
@@ -1914,11 +1914,11 @@ public class AddFamilyMembersActivity extends BaseTitleBarActivity implements Ad
                 String[] split = birthDate.split("-");
                 startDate.set(Integer.parseInt(split[0]), Integer.parseInt(split[1]) - 1, Integer.parseInt(split[2]));
             } else {
-                startDate.set(currtDate.get(Calendar.YEAR), currtDate.get(Calendar.MONTH), currtDate.get(Calendar.DATE));
+                startDate.set(currentDate.get(Calendar.YEAR), currentDate.get(Calendar.MONTH), currentDate.get(Calendar.DATE));
             }
         } else {
             //默认选中当天
-            startDate.set(currtDate.get(Calendar.YEAR), currtDate.get(Calendar.MONTH), currtDate.get(Calendar.DATE));
+            startDate.set(currentDate.get(Calendar.YEAR), currentDate.get(Calendar.MONTH), currentDate.get(Calendar.DATE));
         }
         //时间选择器
         pvBirthday = new TimePickerBuilder(this, new OnTimeSelectListener() {

@@ -185,13 +185,10 @@ public class InquirySheetActivity extends BaseTitleBarActivity implements ImageU
         // openCamera replaces this file with a fresh timestamped one before every capture.
         cameraFile = new File(dirFile, System.currentTimeMillis() + ".jpg");
         cameraFile.getParentFile().mkdirs();
-        LinearLayoutManager mLayoutManager1 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        photoRv.setLayoutManager(mLayoutManager1);
-        LinearLayoutManager mLayoutManager2 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        faceRv.setLayoutManager(mLayoutManager2);
+        photoRv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        faceRv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 
-        LinearLayoutManager mLayoutManager3 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        tongueRv.setLayoutManager(mLayoutManager3);
+        tongueRv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 
         // The adapters must exist before they are attached and before the detail request fills
         // them through bindImages.

@@ -267,13 +267,13 @@ public class InquirySheetActivity extends BaseTitleBarActivity implements ImageU
         pastHistoryJson = jsonPastHistory;
         allergyJson = jsonDrugAllergy;
         fillHistory(pastHistory, jsonPastHistory, jsonDrugAllergy, drugAllergy);
-        String s = data.getIllnessSelfReport();
-        if (!TextUtils.isEmpty(s)) {
+        String selfReport = data.getIllnessSelfReport();
+        if (!TextUtils.isEmpty(selfReport)) {
 
-            mEtDescribe.setText(s);
+            mEtDescribe.setText(selfReport);
 
             // Puts the cursor after the restored text.
-            mEtDescribe.setSelection(s.length());
+            mEtDescribe.setSelection(selfReport.length());
         }
 
         // Server images fill both paths (net URLs) and files (existing ids), so they count as
@@ -437,7 +437,7 @@ public class InquirySheetActivity extends BaseTitleBarActivity implements ImageU
      * so images still uploading do not satisfy them.
      */
     private void submit() {
-        String s = mEtDescribe.getText().toString();
+        String selfReport = mEtDescribe.getText().toString();
         Map<String, String> map = new HashMap<>();
         map.put("doctorId", doctorId);
         map.put("inquiryId", inquiryId);
@@ -458,10 +458,10 @@ public class InquirySheetActivity extends BaseTitleBarActivity implements ImageU
         }
 
 
-        map.put("selfReport", s);
+        map.put("selfReport", selfReport);
         map.put("pastHistory", pastHistoryJson);
         map.put("drugAllergy", allergyJson);
-        if (TextUtils.isEmpty(s)) {
+        if (TextUtils.isEmpty(selfReport)) {
             showToast("请输入病情描述");
             return;
         }

@@ -90,10 +90,10 @@ public class DietSearchFragment extends Fragment implements DietNormalItemAdapte
         });
     }
 
-    private void showResults(String s, List<DietTable> list) {
+    private void showResults(String keyword, List<DietTable> list) {
         searchResults.clear();
         if (list == null || (list != null && list.size() == 0)) {
-            showEmptyView(s);
+            showEmptyView(keyword);
         } else {
             hideEmpty();
             searchResults.addAll(list);
@@ -131,15 +131,15 @@ public class DietSearchFragment extends Fragment implements DietNormalItemAdapte
      * The keyword is placed inside a LIKE '%…%' pattern, so a '%' or '_' in it acts as a wildcard.
      * Foods with a calorie value of 0 or less are never returned.
      */
-    public void search(String s) {
+    public void search(String keyword) {
         if (dietTableDao == null) initDao();
         List<DietTable> dietTableList = dietTableDao.queryBuilder()
-                .where(DietTableDao.Properties.Name.like("%" + s + "%"))
+                .where(DietTableDao.Properties.Name.like("%" + keyword + "%"))
                 .where(DietTableDao.Properties.Food_calorie.gt(0))
                 .list();
         // showResults uses the views bound in onActivityCreated, so a search must not run before
         // then.
-        showResults(s, dietTableList);
+        showResults(keyword, dietTableList);
     }
 
     public void setListener(DietListListener listener) {

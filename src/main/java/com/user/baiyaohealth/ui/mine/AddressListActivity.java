@@ -194,8 +194,8 @@ public class AddressListActivity extends BaseResponseRecViewActivity<ListRespons
     }
 
     @Override
-    public void handleResult(ListResponse<UserAddressBean> r) {
-        handleListData(r);
+    public void handleResult(ListResponse<UserAddressBean> response) {
+        handleListData(response);
         updateEmptyState();
     }
 

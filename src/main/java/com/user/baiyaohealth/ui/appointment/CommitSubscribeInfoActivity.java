@@ -131,14 +131,14 @@ public class CommitSubscribeInfoActivity extends BaseTitleBarActivity implements
     }
 
     /**
-     * date must contain a space, otherwise split[1] throws ArrayIndexOutOfBoundsException. For
+     * date must contain a space, otherwise dateParts[1] throws ArrayIndexOutOfBoundsException. For
      * example, "yyyy-MM-dd HH:mm" becomes "yyyy.MM.dd  <week>  <range> HH:mm".
      */
     private String formatAppointmentTime(String date, String weekday, String timeRange) {
         String weekText = DateFormatUtil.getWeekText(weekday);
         String timeText = DateFormatUtil.getTimeRangeText(timeRange);
-        String[] split = date.split(" ");
-        return split[0].replace("-", ".") + "  " + weekText + "  " + timeText + " " + split[1];
+        String[] dateParts = date.split(" ");
+        return dateParts[0].replace("-", ".") + "  " + weekText + "  " + timeText + " " + dateParts[1];
     }
 
 

@@ -274,9 +274,9 @@ public class PayMarketOrderActivity extends BaseTitleBarActivity {
         // "128.50" shows "128" and ".50". A whole amount like "128" sets only the integer part and
         // leaves the decimal view as it was.
         if (totalAmount.contains(".")) {
-            String[] split = totalAmount.split("\\.");
-            tv_price_int.setText(split[0]);
-            tv_price_decimal.setText("." + split[1]);
+            String[] amountParts = totalAmount.split("\\.");
+            tv_price_int.setText(amountParts[0]);
+            tv_price_decimal.setText("." + amountParts[1]);
         } else {
             tv_price_int.setText(totalAmount);
         }

@@ -1911,8 +1911,8 @@ public class AddFamilyMembersActivity extends BaseTitleBarActivity implements Ad
             // The stored date is "yyyy-MM-dd". Calendar months start at 0, so "1990-05-01" becomes
             // set(1990, 4, 1). A date without a dash starts on today.
             if (!TextUtils.isEmpty(birthDate) && birthDate.contains("-")) {
-                String[] split = birthDate.split("-");
-                startDate.set(Integer.parseInt(split[0]), Integer.parseInt(split[1]) - 1, Integer.parseInt(split[2]));
+                String[] dateParts = birthDate.split("-");
+                startDate.set(Integer.parseInt(dateParts[0]), Integer.parseInt(dateParts[1]) - 1, Integer.parseInt(dateParts[2]));
             } else {
                 startDate.set(currentDate.get(Calendar.YEAR), currentDate.get(Calendar.MONTH), currentDate.get(Calendar.DATE));
             }

@@ -131,19 +131,19 @@ public class DoctorSubscribeRegisterActivity extends BaseTitleBarActivity
      * goes straight to the booking form. An empty or zero price ("0", "0.0" or "0.00") goes
      * through the time tip dialog first.
      */
-    private void checkOrderable(BookRegisterBean b) {
-        HealthApi2.checkCanOrder(b.getGuId() + "", new TokenCallback<MyResponse<EmptyModel>>() {
+    private void checkOrderable(BookRegisterBean slot) {
+        HealthApi2.checkCanOrder(slot.getGuId() + "", new TokenCallback<MyResponse<EmptyModel>>() {
             @Override
             public void onSuccess(Response<MyResponse<EmptyModel>> response) {
                 boolean canOrder = response.body().canOrder;
                 String scheduleStatus = response.body().getScheduleStatus();
                 if (canOrder) {
-                    String price = b.getPrice();
+                    String price = slot.getPrice();
                     // free appointments show the consultation time tip first
                     if (!TextUtils.isEmpty(price) && !price.equals("0") && !price.equals("0.0") && !price.equals("0.00")) {
-                        CommitSubscribeInfoActivity.start(DoctorSubscribeRegisterActivity.this, b, doctorBean, memberId);
+                        CommitSubscribeInfoActivity.start(DoctorSubscribeRegisterActivity.this, slot, doctorBean, memberId);
                     }else{
-                        showAppointmentTip(b);
+                        showAppointmentTip(slot);
                     }
 
                 } else {
@@ -299,13 +299,13 @@ public class DoctorSubscribeRegisterActivity extends BaseTitleBarActivity
      * cannot be booked are counted too.
      */
     @Override
-    public void onBookClick(BookRegisterBean b) {
+    public void onBookClick(BookRegisterBean slot) {
         Map<String, String> params = new HashMap<>();
         params.put("doctor_name", doctorBean.getDoctorName());
-        params.put("price", b.getPrice());
+        params.put("price", slot.getPrice());
         AnalyticsUtil.onEvent("A030301", params);
 
-        checkOrderable(b);
+        checkOrderable(slot);
     }
 
 

@@ -50,8 +50,7 @@ public class MedicineHistoryRecordFragment extends BaseFragment implements OnRef
     private boolean refreshing = true;
 
     public static MedicineHistoryRecordFragment newInstance() {
-        MedicineHistoryRecordFragment fragment = new MedicineHistoryRecordFragment();
-        return fragment;
+        return new MedicineHistoryRecordFragment();
     }
 
     @Override

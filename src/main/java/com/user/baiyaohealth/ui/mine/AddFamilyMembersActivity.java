@@ -1849,8 +1849,7 @@ public class AddFamilyMembersActivity extends BaseTitleBarActivity implements Ad
         pvSex = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
-                String s = sexOptions.get(options1);
-                tvSex.setText(s);
+                tvSex.setText(sexOptions.get(options1));
                 tvSex.setTextColor(getResources().getColor(R.color.text_black));
             }
         }).setLayoutRes(R.layout.pickerview_options, new CustomListener() {

@@ -183,13 +183,13 @@ public class DietSearchFragment extends Fragment implements DietNormalItemAdapte
     }
 
     @Override
-    public void onWeightConfirmed(DietTable dietTable, double weight, String dose, int calories) {
+    public void onWeightConfirmed(DietTable dietTable, double ratio, String dose, int calories) {
         CustomDietBean customDietBean = new CustomDietBean();
         customDietBean.setDietName(dietTable.getName());
         customDietBean.setDieDose(dose);
         customDietBean.setDietId(dietTable.getIdentifier());
         customDietBean.setDietCalories(calories + "");
-        customDietBean.setCaloriPer100Gram(weight);
+        customDietBean.setCaloriPer100Gram(ratio);
         // The diet list changes before the listener is notified. selectedDiets is updated only
         // after the listener returns.
         if (!customDiets.contains(customDietBean)) customDiets.add(customDietBean);

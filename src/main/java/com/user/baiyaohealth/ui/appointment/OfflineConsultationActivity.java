@@ -96,7 +96,7 @@ public class OfflineConsultationActivity extends BaseTitleBarActivity implements
     }
 
     private void syncCookies() {
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             CookieSyncManager.createInstance(this);
         }
         CookieManager cookieManager = CookieManager.getInstance();
@@ -131,7 +131,7 @@ public class OfflineConsultationActivity extends BaseTitleBarActivity implements
         }
 
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             cookieManager.flush();
         } else {
             CookieSyncManager.getInstance().sync();
@@ -270,7 +270,7 @@ public class OfflineConsultationActivity extends BaseTitleBarActivity implements
     }
 
     public void clearCookies(CookieManager cookieManager) {
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             cookieManager.removeSessionCookie();
         } else {
             cookieManager.removeSessionCookies(null);
@@ -278,7 +278,7 @@ public class OfflineConsultationActivity extends BaseTitleBarActivity implements
 
         cookieManager.removeAllCookie();
 
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             CookieSyncManager.getInstance().sync();
         } else {
             CookieManager.getInstance().flush();

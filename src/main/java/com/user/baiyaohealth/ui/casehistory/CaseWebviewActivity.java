@@ -83,7 +83,7 @@ public class CaseWebviewActivity extends BaseTitleBarActivity{
     }
 
     private void syncCookies(String url) {
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             CookieSyncManager.createInstance(this);
         }
         CookieManager manager = CookieManager.getInstance();
@@ -97,7 +97,7 @@ public class CaseWebviewActivity extends BaseTitleBarActivity{
             builder.append(name).append("=").append(value);
             manager.setCookie(url, builder.toString());
         }
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             CookieSyncManager.getInstance().sync();
         } else {
             manager.flush();
@@ -105,14 +105,14 @@ public class CaseWebviewActivity extends BaseTitleBarActivity{
     }
 
     public void clearCookies(CookieManager manager) {
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             manager.removeSessionCookie();
         } else {
             manager.removeSessionCookies(null);
         }
 
         manager.removeAllCookie();
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             CookieSyncManager.getInstance().sync();
         } else {
             CookieManager.getInstance().flush();

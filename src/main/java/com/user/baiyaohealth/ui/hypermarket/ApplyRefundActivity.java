@@ -455,7 +455,7 @@ public class ApplyRefundActivity extends BaseTitleBarActivity implements ApplyRe
         photoFile.getParentFile().mkdirs();
 
         Uri imgUrl;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             imgUrl = FileProvider.getUriForFile(this, getPackageName() + ".FileProvider", photoFile);
         } else {
             imgUrl = Uri.fromFile(photoFile);

@@ -214,7 +214,7 @@ public class GoodsDetailActivity extends BaseTitleBarActivity implements Discoun
         // Page scripts reach the bridge under the name "ynbyAndroid".
         webView.addJavascriptInterface(jsBridge, "ynbyAndroid");
         // setMixedContentMode exists only from API 21.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 

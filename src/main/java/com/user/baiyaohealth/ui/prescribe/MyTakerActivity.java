@@ -146,7 +146,7 @@ public class MyTakerActivity extends BaseTitleBarActivity implements LazyViewPag
 
     public void selectPage(int page) {
         // View.getFocusable exists only from API level 26, hence the version check.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             mViewPager.getFocusable();
         }
         mViewPager.setCurrentItem(page);

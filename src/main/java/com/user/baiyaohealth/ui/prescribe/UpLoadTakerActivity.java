@@ -260,7 +260,7 @@ public class UpLoadTakerActivity extends BaseTitleBarActivity implements UploadP
         cameraFile.getParentFile().mkdirs();
 
         Uri uri;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             uri = FileProvider.getUriForFile(UpLoadTakerActivity.this, getPackageName() + ".FileProvider", cameraFile);
         } else {
             uri = Uri.fromFile(cameraFile);

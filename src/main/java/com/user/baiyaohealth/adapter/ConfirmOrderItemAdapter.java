@@ -122,9 +122,9 @@ public class ConfirmOrderItemAdapter extends RecyclerView.Adapter {
         ConfirmOrderGoodsItemAdapter goodsAdapter;
         private List<MarketGoodsBean> goods = new ArrayList<>();
 
-        public ConfirmOrderItemContentHolder(View auto) {
-            super(auto);
-            ButterKnife.bind(this, auto);
+        public ConfirmOrderItemContentHolder(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
             goodsAdapter = new ConfirmOrderGoodsItemAdapter(goods, context);
             goodsRecyclerview.setAdapter(goodsAdapter);
         }
@@ -144,9 +144,9 @@ public class ConfirmOrderItemAdapter extends RecyclerView.Adapter {
         @BindView(R.id.tv_tenant_name)
         TextView tv_tenant_name;
 
-        public ConfirmOrderItemTopHolder(View auto) {
-            super(auto);
-            ButterKnife.bind(this, auto);
+        public ConfirmOrderItemTopHolder(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
         }
 
         public void bindShopName(String shopName) {
@@ -172,9 +172,9 @@ public class ConfirmOrderItemAdapter extends RecyclerView.Adapter {
         @BindView(R.id.rl_select_discount)
         RelativeLayout rl_select_discount;
 
-        public ConfirmOrderItemFootHolder(View auto) {
-            super(auto);
-            ButterKnife.bind(this, auto);
+        public ConfirmOrderItemFootHolder(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
         }
 
         public void bindAmount(OrderCalcAmount amount) {

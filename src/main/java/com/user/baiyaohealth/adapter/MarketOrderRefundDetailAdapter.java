@@ -250,10 +250,10 @@ public class MarketOrderRefundDetailAdapter extends RecyclerView.Adapter<Recycle
                         // "退款关闭" is 4 characters, so index 4 is the newline. Characters 0 to 4 get
                         // 15dp and the newline plus the formatted time get 12dp. Without
                         // handleTime only the 4-character title is shown.
-                        String str = "退款关闭\n" + DateFormatUtil.formatDateTime(handleTime, "");
-                        SpannableStringBuilder builder = new SpannableStringBuilder(str);
+                        String statusText = "退款关闭\n" + DateFormatUtil.formatDateTime(handleTime, "");
+                        SpannableStringBuilder builder = new SpannableStringBuilder(statusText);
                         builder.setSpan(new AbsoluteSizeSpan(DensityUtil.dp2px(context, 15.0F)), 0, 4, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-                        builder.setSpan(new AbsoluteSizeSpan(DensityUtil.dp2px(context, 12.0F)), 4, str.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+                        builder.setSpan(new AbsoluteSizeSpan(DensityUtil.dp2px(context, 12.0F)), 4, statusText.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                         tv_status.setText(builder);
                     } else {
                         tv_status.setText("退款关闭");

@@ -47,14 +47,14 @@ public class UserDataMessage extends MessageContent {
      * JSON is swallowed and leaves every field at its default.
      */
     public UserDataMessage(byte[] data){
-        String str = null;
+        String json = null;
         try {
-            str = new String(data, "UTF-8");
+            json = new String(data, "UTF-8");
         } catch (UnsupportedEncodingException e1) {
         }
 
         try {
-            JSONObject jsonObj = new JSONObject(str);
+            JSONObject jsonObj = new JSONObject(json);
 
             if (jsonObj.has("uuid")) {
                 uuid=jsonObj.optString("uuid");

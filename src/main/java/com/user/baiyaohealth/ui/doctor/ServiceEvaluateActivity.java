@@ -87,8 +87,8 @@ public class ServiceEvaluateActivity extends BaseTitleBarActivity implements And
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Shows the current length against 200. For example, 57 characters show "57/200".
-                String str = s.toString();
-                int len=str.length();
+                String text = s.toString();
+                int len=text.length();
                 tv_input_length.setText(len + "/200");
             }
 

@@ -111,8 +111,8 @@ public class HistoryTakerActivity extends BaseTitleBarActivity implements LazyVi
             Stack<Activity> activityStack = AppContext.getInstance().getActivityStack();
             if (activityStack!=null){
                 for (Activity activity : activityStack) {
-                    boolean b = activity instanceof MainActivity || activity instanceof HistoryTakerActivity;
-                    if (!b){
+                    boolean keep = activity instanceof MainActivity || activity instanceof HistoryTakerActivity;
+                    if (!keep){
                         activity.finish();
                     }
                 }

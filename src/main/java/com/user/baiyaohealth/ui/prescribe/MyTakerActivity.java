@@ -183,8 +183,8 @@ public class MyTakerActivity extends BaseTitleBarActivity implements LazyViewPag
             Stack<Activity> activityStack = AppContext.getInstance().getActivityStack();
             if (activityStack != null) {
                 for (Activity activity : activityStack) {
-                    boolean b = activity instanceof MainActivity || activity instanceof MyTakerActivity;
-                    if (!b) {
+                    boolean keep = activity instanceof MainActivity || activity instanceof MyTakerActivity;
+                    if (!keep) {
                         activity.finish();
                     }
                 }

@@ -601,17 +601,12 @@ public class DialogUtils {
         content_dialog.setMovementMethod(LinkMovementMethod.getInstance()); //设置可点击
 
         SpannableStringBuilder privacyText = new SpannableStringBuilder("感谢您使用示例应用产品，为了让您更放心的使用示例应用的产品及服务，请您务必仔细阅读，充分理解协议中的条款内容后再点击同意，以便您能更好的行使个人权利及保护个人信息。\n请您注意：如果您不同意以下协议或任何条款规定，您可以点击不同意，暂停使用示例应用的产品或服务。如果您点击同意表示您已经阅读并同意《用户协议》《法律声明及隐私权政策》中的规定。");
-        try {
-            // The offsets are character indices into the text above, and the flag
-            // SPAN_EXCLUSIVE_EXCLUSIVE keeps typing at either edge from growing a link. The
-            // first link ends where the second begins, at 153. Any edit to the text before or
-            // inside the two agreement titles shifts what the spans cover.
-            privacyText.setSpan(userAgreement, 147, 153, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            privacyText.setSpan(privacyPolicy, 153, 165, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        }catch (Exception e) {
-            privacyText.setSpan(userAgreement, 147, 153, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            privacyText.setSpan(privacyPolicy, 153, 165, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        }
+        // The offsets are character indices into the text above, and the flag
+        // SPAN_EXCLUSIVE_EXCLUSIVE keeps typing at either edge from growing a link. The
+        // first link ends where the second begins, at 153. Any edit to the text before or
+        // inside the two agreement titles shifts what the spans cover.
+        privacyText.setSpan(userAgreement, 147, 153, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        privacyText.setSpan(privacyPolicy, 153, 165, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 
         //点击空白取消背景高亮

@@ -35,6 +35,12 @@ public class DoctorSubscribeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     private boolean showExpand = false; // 绑定到RecyclerView时是否可以展开
     private OnExpandListener expandListener;
 
+    public DoctorSubscribeAdapter(Context context, List<BookRegisterBean> items) {
+        this.context = context;
+        this.items = items;
+        this.inflater = LayoutInflater.from(context);
+    }
+
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {

@@ -23,7 +23,7 @@ public class FamilyMembersAdapter extends BaseRecyclerAdapter<FamilyMemberBean> 
 
     FamilyMembersAdapter.ItemClickListener listener;
     /**
-     * Number shown in the header text. It is read each time the header is bound.
+     * Number shown in the header text. It is set from the items each time the header is bound.
      */
     private int memberCount;
 
@@ -51,6 +51,7 @@ public class FamilyMembersAdapter extends BaseRecyclerAdapter<FamilyMemberBean> 
 
     @Override
     public void onBindHeaderHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        memberCount = items.size();
         ((FamilyMemberHeadHolder)viewHolder).showCount(memberCount);
     }
 

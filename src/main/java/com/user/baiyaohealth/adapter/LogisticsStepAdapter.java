@@ -14,7 +14,7 @@ public class LogisticsStepAdapter extends BaseQuickAdapter<LogisticsStepBean, Ba
      * Protected, so only this package or subclasses can create it.
      */
     protected LogisticsStepAdapter() {
-        super(0);
+        super(R.layout.logistics_step_adapter);
     }
 
     /**

@@ -39,6 +39,13 @@ public class PatientMemberAdapter extends RecyclerView.Adapter {
 
     }
 
+    public PatientMemberAdapter(Context context, List<FamilyMemberBean> members, OnMemberSelectListener listener) {
+        this.context = context;
+        this.members = members;
+        this.inflater = LayoutInflater.from(context);
+        this.listener = listener;
+    }
+
 
 
     @Override
@@ -67,7 +74,6 @@ public class PatientMemberAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        // members must be set before the adapter is attached, or this throws.
         return members.size();
     }
 

@@ -215,7 +215,7 @@ public class AddMedicineAdapter extends RecyclerView.Adapter {
             String addr = medicineBean.getEnterprise();
 
             tvAddress.setText("生产企业：" + addr);
-            tvType.setText("规格：" + addr);
+            tvType.setText("规格：" + medicineBean.getSpecification());
             tvPrice.setText("¥" + MoneyUtils.formatTwoDecimals(price));
             tvMedicalName.setText(medicineName);
             // Appending "" turns the int into text. setText(int) would treat the number as a

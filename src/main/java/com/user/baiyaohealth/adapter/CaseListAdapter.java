@@ -33,8 +33,7 @@ public class CaseListAdapter extends BaseQuickAdapter<CaseHistoryBean, BaseViewH
      */
     public void appendData(List<CaseHistoryBean> data) {
         if (data != null) {
-            getData().addAll(data);
-            notifyItemChanged(getData().size());
+            addData(data);
         }
     }
 

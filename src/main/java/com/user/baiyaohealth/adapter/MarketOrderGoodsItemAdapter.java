@@ -49,7 +49,7 @@ public class MarketOrderGoodsItemAdapter extends BaseListAdapter<MarketGoodsBean
     }
 
     /**
-     * Folded examples: 5 items report 2, 1 item reports 1, and an empty list still reports 1.
+     * Folded examples: 5 items report 2, 1 item reports 1, and an empty list reports 0.
      */
     @Override
     public int getItemCount() {
@@ -61,7 +61,7 @@ public class MarketOrderGoodsItemAdapter extends BaseListAdapter<MarketGoodsBean
         } else {
             // 收起时最多展示两件商品
             if (items.size() < 2) {
-                return 1;
+                return items.size();
             } else {
                 return 2;
             }

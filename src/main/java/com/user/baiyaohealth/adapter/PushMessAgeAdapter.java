@@ -81,7 +81,7 @@ public class PushMessAgeAdapter extends BaseQuickAdapter<PushMessageBean, BaseVi
             }
 
 
-            tvTitle.setText(item.getMessageType());
+            tvTitle.setText(item.getMessageTitle());
             tvDesc.setText(item.getMessageDetails());
             tvTime.setText(item.getCreateTime());
             if (messageDao != null) {

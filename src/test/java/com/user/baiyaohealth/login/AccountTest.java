@@ -289,7 +289,7 @@ public class AccountTest extends AppTest {
                     new Intent(app, UserProtocolActivity.class).putExtra("type", type)).setup().get();
             urls[type] = shadowOf((WebView) agreement.findViewById(R.id.wv_protocol)).getLastLoadedUrl();
         }
-        assertTrue(urls[0].endsWith("healthPrivacy.html") && urls[1].endsWith("healthProtocol.html") && urls[2].endsWith("vip.html"));
+        assertTrue(urls[0].endsWith("healthProtocol.html") && urls[1].endsWith("healthPrivacy.html") && urls[2].endsWith("vip.html"));
 
         dialogView(R.id.dialog_privacy_agree).performClick();
         assertTrue((boolean) SpHelper.get(app, "has_agree_privacy", false));

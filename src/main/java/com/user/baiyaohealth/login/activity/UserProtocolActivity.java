@@ -43,10 +43,10 @@ public class UserProtocolActivity extends BaseTitleBarActivity {
         String url = "";
         if (type == 0) {
             setTitleText("用户协议");
-            url = "https://www.wellness.example/wxapp/healthPrivacy.html";
+            url = "https://www.wellness.example/wxapp/healthProtocol.html";
         } else if (type == 1) {
             setTitleText("隐私政策");
-            url = "https://www.wellness.example/wxapp/healthProtocol.html";
+            url = "https://www.wellness.example/wxapp/healthPrivacy.html";
         } else if (type == 2) {
             setTitleText("VIP特殊权利");
             url = "https://www.wellness.example/wxapp/vip.html";

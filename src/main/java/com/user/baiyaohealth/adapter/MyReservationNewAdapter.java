@@ -37,6 +37,7 @@ import io.rong.imlib.model.UserInfo;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -50,6 +51,11 @@ public class MyReservationNewAdapter extends BaseRecyclerAdapter<MyAppointmentBe
      * never removes entries, so the owner reaches them through getDisposables().
      */
     private Map<Long, Disposable> disposables = new HashMap();
+    /**
+     * When each loaded row's payment time runs out, fixed on its first bind, so a row bound again
+     * counts on from there. Rows of a refreshed list are new beans and start from their own time.
+     */
+    private Map<MyAppointmentBean, Long> payDeadlines = new WeakHashMap<>();
     private CancelReasonDialog reservationHelper;
     private ReservationActionListener listener;
 
@@ -229,7 +235,10 @@ public class MyReservationNewAdapter extends BaseRecyclerAdapter<MyAppointmentBe
                 e.printStackTrace();
             }
             final long scheduleId = dataBean.getScheduleId();
-            final int second = dataBean.getSecond();
+            if (!payDeadlines.containsKey(dataBean)) {
+                payDeadlines.put(dataBean, System.currentTimeMillis() + dataBean.getSecond() * 1000L);
+            }
+            final int second = (int) ((payDeadlines.get(dataBean) - System.currentTimeMillis()) / 1000);
             if (countdownDisposable != null) {
                 countdownDisposable.dispose();
             }

@@ -452,6 +452,20 @@ public class AppointmentTest extends AppTest {
     }
 
     @Test
+    public void aPayCountdownBoundAgainGoesOnFromTheTimeLeft() throws Exception {
+        signInAsSeedUser();
+        row("reservations", "guId", "5002").addProperty("payEndTime", System.currentTimeMillis() + 600_000);
+        View toPay = page(records(2), 1);
+        TextView countdown = first(toPay).findViewById(R.id.tv_countdown);
+        Thread.sleep(3000);
+        countdown.setText("");
+        ((RecyclerView) toPay.findViewById(R.id.recyclerView)).getAdapter().notifyDataSetChanged();
+        await(() -> countdown.length() > 0);
+        String[] left = countdown.getText().toString().split("[分秒]");
+        assertTrue(Integer.parseInt(left[0]) * 60 + Integer.parseInt(left[1]) <= 597);
+    }
+
+    @Test
     public void aDoctorsProfileShowsHisIntroAndTheCommentTags() throws Exception {
         signInAsSeedUser();
         DoctorBean doctor = new Gson().fromJson(row("doctors", "uuid", "d2001"), DoctorBean.class);

@@ -420,8 +420,8 @@ public class JournalDataAdapter extends BaseRecyclerAdapter<JournalDataBean> {
 
     // 根据某餐的时间段，算出阈值，改变列表布局颜色
     private void applyBloodSugarColor(float sugar, LinearLayout l_blood, int typeId) {
-        // A zero reading counts as no reading and leaves the background unchanged. Both bounds
-        // count as normal: with a range of 4 to 7, 7 is normal and 7.1 is high.
+        // A zero reading counts as no reading and clears the background. Both bounds count as
+        // normal: with a range of 4 to 7, 7 is normal and 7.1 is high.
         float bloodSugar;
         if (sugar != 0) {
             bloodSugar = sugar;
@@ -436,6 +436,8 @@ public class JournalDataAdapter extends BaseRecyclerAdapter<JournalDataBean> {
             } else { //血糖过高
                 l_blood.setBackgroundResource(R.drawable.f05522_circle_bg);
             }
+        } else {
+            l_blood.setBackground(null);
         }
     }
 

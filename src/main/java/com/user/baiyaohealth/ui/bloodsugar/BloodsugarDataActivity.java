@@ -84,7 +84,7 @@ public class BloodsugarDataActivity extends BaseTitleBarActivity
         for (String date : dates) {
             String dateDisplay = formatShortDate(date);
             BloodsugarBean bloodsugarBean = new BloodsugarBean();
-            bloodsugarBean.setDiabetesDate(date);
+            bloodsugarBean.setMeasurementDate(date);
             List<BloodsugarDayItem> serverDayItems = new ArrayList<>();
 
             if (list != null) {
@@ -93,13 +93,13 @@ public class BloodsugarDataActivity extends BaseTitleBarActivity
                     // display form replaces it only after the search. If a date appears twice in
                     // the response, the first entry wins.
                     if (serverBean.equals(bloodsugarBean)) {
-                        serverDayItems = serverBean.getDiabetesDataList();
+                        serverDayItems = serverBean.getBloodSugarVos();
                         break;
                     }
                 }
             }
 
-            bloodsugarBean.setDiabetesDate(dateDisplay);
+            bloodsugarBean.setMeasurementDate(dateDisplay);
             List<BloodsugarDayItem> itemList = new ArrayList<>();
 
             // eight measurement slots per day
@@ -108,6 +108,8 @@ public class BloodsugarDataActivity extends BaseTitleBarActivity
                 int mealCode = getSlotCode(i);
                 int mealType = getMealType(i);
                 dayItem.setRecordDate(date);
+                // Slot i holds day type i + 1, the period the server and the table cells use.
+                dayItem.setDayType(String.valueOf(i + 1));
                 // A slot with no matching server item keeps 0.0 and gets no record id.
                 dayItem.setBloodSugar(0.0f);
                 if (serverDayItems != null) {
@@ -122,7 +124,7 @@ public class BloodsugarDataActivity extends BaseTitleBarActivity
                 itemList.add(dayItem);
             }
 
-            bloodsugarBean.setDiabetesDataList(itemList);
+            bloodsugarBean.setBloodSugarVos(itemList);
             tempList.add(bloodsugarBean);
         }
 

@@ -2,6 +2,8 @@ package com.user.baiyaohealth.ui.bloodsugar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -236,17 +238,24 @@ public class BloodSugarTest extends AppTest {
         return null;
     }
 
-    @Test
-    public void historyShowsTheStoredReadingsInFourTabs() throws Exception {
+    /** The history screen as the tab's 血糖数据 opens it, over only the given readings. */
+    private Activity historyOf(Runnable readings) throws InterruptedException {
         JsonArray records = backend.table("bloodRecords");
         while (records.size() > 0) {
             records.remove(0);
         }
-        reading(801, 1, "3", "8.8");
-        reading(802, 20, "2", "3.9");
+        readings.run();
         Activity main = healthTab();
         tap(main, R.id.tv_xtsj);
-        Activity history = Robolectric.buildActivity(BloodSugarActivity.class, next()).setup().visible().get();
+        return Robolectric.buildActivity(BloodSugarActivity.class, next()).setup().visible().get();
+    }
+
+    @Test
+    public void historyShowsTheStoredReadingsInFourTabs() throws Exception {
+        Activity history = historyOf(() -> {
+            reading(801, 1, "3", "8.8");
+            reading(802, 20, "2", "3.9");
+        });
         View statistics = tab(history, StatisticsDataFragment.class);
         await(() -> texts(statistics, new ArrayList<>()).contains("1次"));
 
@@ -755,6 +764,33 @@ public class BloodSugarTest extends AppTest {
         lastRecord().remove("dayType");
         Activity main = healthTab();
         assertEquals("6.1", text(main, BLOOD_DATA));
+    }
+
+    @Test
+    public void theDataScreenPutsAReadingInTheCellOfItsPeriod() throws Exception {
+        reading(807, 1, "3", "8.8");
+        Activity data = Robolectric.buildActivity(BloodsugarDataActivity.class).setup().visible().get();
+        RecyclerView table = data.findViewById(R.id.recycleView);
+        await(() -> table.getAdapter() != null && table.getAdapter().getItemCount() == 20);
+        View yesterday = table.findViewHolderForAdapterPosition(18).itemView;
+        LocalDate day = LocalDate.now().minusDays(1);
+        assertEquals(day.getMonthValue() + "/" + day.getDayOfMonth(), ((TextView) yesterday.findViewById(R.id.tv_date)).getText().toString());
+        assertEquals("8.8", ((TextView) yesterday.findViewById(R.id.tv3)).getText().toString());
+    }
+
+    @Test
+    public void aJournalRowWithoutAReadingDropsTheColourOfTheRowItsHolderShowed() throws Exception {
+        Activity history = historyOf(() -> {
+            reading(805, 0, "3", "12.0");
+            reading(806, 1, "2", "0");
+        });
+        RecyclerView journal = tab(history, JournalDataFragment.class).findViewById(R.id.recyclerView);
+        await(() -> journal.findViewHolderForAdapterPosition(1) != null);
+        RecyclerView.ViewHolder high = journal.findViewHolderForAdapterPosition(0);
+        assertNotNull(high.itemView.findViewById(2131296868).getBackground());
+        // the holder taken up again for the row without a reading
+        journal.getAdapter().onBindViewHolder(high, 1);
+        assertNull(high.itemView.findViewById(2131296868).getBackground());
     }
 
     @Test

@@ -94,7 +94,7 @@ public class MedicineDetailActivity extends BaseTitleBarActivity {
         HealthApi2.getHospitalDrug(pharmacyMedicineId + "", hospitalId, new TokenCallback<MyResponse<MedicineBean>>() {
             @Override
             public void onFinish() {
-
+                hideLoading();
             }
 
             @Override

@@ -205,7 +205,7 @@ public class SelectPharmacyActivity extends BaseTitleBarActivity implements Sele
 				AnalyticsUtil.onEvent("A010506");
 				String sendType = adapter.getSelectedSendType();
 				String payType = adapter.getSelectedPayType();
-				String userBefore = selectedShop.getUserBefore();
+				String userBefore = selectedShop == null ? null : selectedShop.getUserBefore();
 				if ("".equals(sendType) || "".equals(payType)) {
 					showToast("请选择支付方式及配送方式");
 					return;

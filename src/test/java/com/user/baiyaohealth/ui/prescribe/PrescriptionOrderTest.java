@@ -32,6 +32,7 @@ import com.user.baiyaohealth.wxapi.WXPayEntryActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The prescription, medicine order, delivery and payment jobs. */
@@ -316,6 +317,8 @@ public class PrescriptionOrderTest extends AppTest {
         com.user.baiyaohealth.ui.drugs.MedicineDetailActivity detail = open(com.user.baiyaohealth.ui.drugs.MedicineDetailActivity.class).get();
         await(() -> text(detail, R.id.tv_type).contains("0.5g"));
         assertEquals("规格：0.5g*30片", text(detail, R.id.tv_type));
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("选择药店", text(rx, R.id.tv_submit));
         tap(rx, R.id.tv_submit);
         assertEquals(com.user.baiyaohealth.ui.order.SelectPharmacyActivity.class.getName(), next().getComponent().getClassName());
@@ -637,6 +640,22 @@ public class PrescriptionOrderTest extends AppTest {
 
     private static String fee(Activity confirm, int i) {
         return ((TextView) option(confirm, R.id.sendRv, i).findViewById(R.id.tv_logistics_price)).getText().toString();
+    }
+
+    @Test
+    public void submitWithNoPharmacyFoundAsksForTheOptions() throws Exception {
+        signInAsSeedUser();
+        JsonArray pharmacies = backend.table("pharmacies");
+        while (pharmacies.size() > 0) {
+            pharmacies.remove(0);
+        }
+        ElectronicPrescriptionActivity.startByGuid(host(), "3001");
+        ElectronicPrescriptionActivity rx = open(ElectronicPrescriptionActivity.class).get();
+        await(() -> drugRow(rx.findViewById(R.id.recyclerView)) != null);
+        tap(rx, R.id.tv_submit);
+        com.user.baiyaohealth.ui.order.SelectPharmacyActivity confirm = open(com.user.baiyaohealth.ui.order.SelectPharmacyActivity.class).get();
+        tap(confirm, R.id.tv_submit);
+        assertEquals("请选择支付方式及配送方式", toast());
     }
 
     @Test

@@ -525,6 +525,16 @@ public class ConsultationTest extends AppTest {
     }
 
     @Test
+    public void aMessageOnAPathWithNoRouteShowsItsTextAndTime() throws Exception {
+        message(402).addProperty("messageUrl", "ysjk://health/unknown");
+        Intent notice = open(category("4"), 0);
+        assertEquals(SystemMsgDetailActivity.class.getName(), notice.getComponent().getClassName());
+        Activity detail = Robolectric.buildActivity(SystemMsgDetailActivity.class, notice).setup().get();
+        assertEquals("就诊请佩戴口罩", ((TextView) detail.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("2026-12-15 09:00", ((TextView) detail.findViewById(R.id.tv_time)).getText().toString());
+    }
+
+    @Test
     public void anEmergencyNoticeWithAnImageOnTheSiteShowsItsText() throws Exception {
         backend.table("emergencyMessages").get(0).getAsJsonObject()
                 .addProperty("details", "<p>门诊停诊<img src=\"/upload/a.png\"></p>");

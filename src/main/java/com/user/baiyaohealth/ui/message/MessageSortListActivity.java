@@ -217,8 +217,9 @@ public class MessageSortListActivity
             // emergencyMsgId is passed unchanged, even when the URL lacks it.
             SystemMsgDetailActivity.launch(context, emergencyMsgId);
         } else {
-            // Unmatched paths carry the message text and time. Message type "4" is flagged as
+            // Unmatched paths show the message text and time. Message type "4" is flagged as
             // emergent.
+            intent.setClass(context, SystemMsgDetailActivity.class);
             intent.putExtra("content", content);
             intent.putExtra("time", createTime);
             intent.putExtra("isEmergent", "4".equals(messageType));

@@ -40,7 +40,8 @@ public class SystemMsgDetailActivity extends BaseTitleBarActivity {
     private HtmlImageGetter imageGetter;
 
     /**
-     * initData reads only the "messageId" extra, so callers must supply it under that key.
+     * initData fetches the message by the "messageId" extra. Without it, the "content" and "time"
+     * extras are shown as passed.
      */
     public static void launch(Context activity, String messageId) {
         Intent intent = new Intent();
@@ -68,6 +69,11 @@ public class SystemMsgDetailActivity extends BaseTitleBarActivity {
     protected void initData() {
         Intent intent = getIntent();
         String messageId = intent.getStringExtra("messageId");
+        if (messageId == null) {
+            tvContent.setText(intent.getStringExtra("content"));
+            tvTime.setText(intent.getStringExtra("time"));
+            return;
+        }
         HealthApi2.getEmergencyMessageDetail(messageId, new TokenCallback<MyResponse<SortMessageBean>>() {
             @Override
             public void onSuccess(Response<MyResponse<SortMessageBean>> response) {

@@ -106,14 +106,13 @@ public class FamilyMembersActivity extends BaseTitleBarActivity implements OnRef
                 List<FamilyMemberBean> members = response.body().data;
                 AppContext.getInstance().putValue("familyList", JsonUtils.toJson(members));
 
-                // A null or empty result keeps the previously shown members rather than clearing
-                // the list.
-                if (members != null && members.size() > 0) {
-                    memberList.clear();
+                // A null or empty result clears the list, as it cleared the stored copy.
+                memberList.clear();
+                if (members != null) {
                     memberList.addAll(members);
-                    adapter.setMemberCount(memberList.size());
-                    adapter.setItems(memberList);
                 }
+                adapter.setMemberCount(memberList.size());
+                adapter.setItems(memberList);
 
                 // at most ten members: hide the add entry once the limit is reached
                 if (memberList.size() > 9) {

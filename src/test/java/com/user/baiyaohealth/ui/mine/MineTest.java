@@ -34,6 +34,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.contrarywind.view.WheelView;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -331,6 +332,21 @@ public class MineTest extends AppTest {
         assertNull(member("李四"));
         await(() -> list.getAdapter().getItemCount() == rows - 1);
         assertEquals(rows - 1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aRefreshWithNoMemberLeftEmptiesTheList() throws Exception {
+        FamilyMembersActivity family = familyList();
+        RecyclerView list = family.findViewById(R.id.id_7f090488);
+        JsonArray members = backend.table("familyMembers");
+        while (members.size() > 0) {
+            members.remove(0);
+        }
+        SmartRefreshLayout refresh = family.findViewById(R.id.id_7f09048f);
+        await(() -> refresh.getState() == RefreshState.None);
+        refresh.autoRefresh();
+        await(() -> withText(list, "李四") == null);
+        assertNull(withText(list, "李四"));
     }
 
     @Test

@@ -138,7 +138,7 @@ public class PayWebBridge {
                               String packageValue, String nonceStr, String timeStamp,
                               String sign){
         wxApi = WXAPIFactory.createWXAPI(activity.getApplicationContext(), null);
-        wxApi.registerApp(ConfigStore.getAppId());
+        wxApi.registerApp(appId);
         ConfigStore.setAppId(appId);
         sendWeChatPayRequest(appId,partnerId,prepayId,
                 packageValue,nonceStr,timeStamp,sign);

@@ -306,13 +306,13 @@ public class MarketOrderListFragment extends BaseListFragment<MarketOrderListBea
     }
 
     @Override
-    public void onOrderClick(String orderId, int position) {
+    public void onOrderClick(String orderId, int status) {
         try {
             long nowOrderId = Long.parseLong(orderId);
             if (this.orderStatus == 6) {
                 MarketRefundOrderDetailActivity.start(getActivity(), nowOrderId, this.orderStatus);
             } else {
-                MarketOrderDetailActivity.launch(getActivity(), nowOrderId, position, this.orderStatus);
+                MarketOrderDetailActivity.launch(getActivity(), nowOrderId, status, this.orderStatus);
             }
         } catch (Exception e) {
             e.printStackTrace();

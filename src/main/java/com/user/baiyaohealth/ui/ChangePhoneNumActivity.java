@@ -123,9 +123,11 @@ public class ChangePhoneNumActivity extends BaseTitleBarActivity implements Coun
             @Override
             public void onSuccess(Response<MyResponse<EmptyModel>> response) {
                 // After a successful check, step two is opened and this screen is closed, so Back
-                // does not return here.
-                ChangePhoneNum2Activity.start(mContext);
-                finish();
+                // does not return here. A failure code in the body leaves this step open.
+                if (response.body().success == 1000) {
+                    ChangePhoneNum2Activity.start(mContext);
+                    finish();
+                }
             }
 
             public void onFinish() {

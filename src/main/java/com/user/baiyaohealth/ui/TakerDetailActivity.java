@@ -110,11 +110,11 @@ public class TakerDetailActivity extends BaseTitleBarActivity
                     if (TextUtils.isEmpty(userName)) {
                         address.setAddressDetail(medicine.getAddressDetail());
                         address.setUserName(medicine.getPharmacyName());
-                        address.setMobile(medicine.getLogisticsMobilePhone());
+                        address.setMobile(medicine.getTelephone());
                     } else {
                         address.setAddressDetail(medicine.getLogisticsAddress());
                         address.setUserName(userName);
-                        address.setMobile(medicine.getTelephone());
+                        address.setMobile(medicine.getLogisticsMobilePhone());
                     }
 
                     List<ImageBean> imgs =

@@ -240,10 +240,7 @@ public class BloodSugarTest extends AppTest {
 
     /** The history screen as the tab's 血糖数据 opens it, over only the given readings. */
     private Activity historyOf(Runnable readings) throws InterruptedException {
-        JsonArray records = backend.table("bloodRecords");
-        while (records.size() > 0) {
-            records.remove(0);
-        }
+        backend.table("bloodRecords").asList().clear();
         readings.run();
         Activity main = healthTab();
         tap(main, R.id.tv_xtsj);

@@ -34,7 +34,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.contrarywind.view.WheelView;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -338,10 +337,7 @@ public class MineTest extends AppTest {
     public void aRefreshWithNoMemberLeftEmptiesTheList() throws Exception {
         FamilyMembersActivity family = familyList();
         RecyclerView list = family.findViewById(R.id.id_7f090488);
-        JsonArray members = backend.table("familyMembers");
-        while (members.size() > 0) {
-            members.remove(0);
-        }
+        backend.table("familyMembers").asList().clear();
         SmartRefreshLayout refresh = family.findViewById(R.id.id_7f09048f);
         await(() -> refresh.getState() == RefreshState.None);
         refresh.autoRefresh();

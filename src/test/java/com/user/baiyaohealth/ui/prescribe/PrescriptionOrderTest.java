@@ -645,10 +645,7 @@ public class PrescriptionOrderTest extends AppTest {
     @Test
     public void submitWithNoPharmacyFoundAsksForTheOptions() throws Exception {
         signInAsSeedUser();
-        JsonArray pharmacies = backend.table("pharmacies");
-        while (pharmacies.size() > 0) {
-            pharmacies.remove(0);
-        }
+        backend.table("pharmacies").asList().clear();
         ElectronicPrescriptionActivity.startByGuid(host(), "3001");
         ElectronicPrescriptionActivity rx = open(ElectronicPrescriptionActivity.class).get();
         await(() -> drugRow(rx.findViewById(R.id.recyclerView)) != null);

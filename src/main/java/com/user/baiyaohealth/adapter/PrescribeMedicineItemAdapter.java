@@ -28,6 +28,13 @@ public class PrescribeMedicineItemAdapter extends BaseListAdapter<MedicineBean> 
         super(list, context);
     }
 
+    /**
+     * Only stores the flag; the row count changes the next time getItemCount is read.
+     */
+    public void setExpanded(boolean expanded) {
+        this.expanded = expanded;
+    }
+
     @Override
     public RecyclerView.ViewHolder createViewHolder(View itemView) {
         return new MyViewHolder(itemView);

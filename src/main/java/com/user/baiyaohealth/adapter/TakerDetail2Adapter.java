@@ -45,6 +45,7 @@ public class TakerDetail2Adapter extends RecyclerView.Adapter<RecyclerView.ViewH
     private TakerDetailBean detail;
     private Context context;
     private String prescribeType;
+    private boolean expanded;
 
     /**
      * Header and footer stay unbound while detail is null, and row 1 stays unbound while the list
@@ -239,6 +240,7 @@ public class TakerDetail2Adapter extends RecyclerView.Adapter<RecyclerView.ViewH
          */
         public void bind(List<MedicineBean> medicines) {
             medicineAdapter = new PrescribeMedicineItemAdapter(medicines, context);
+            medicineAdapter.setExpanded(expanded);
             recyclerView.setAdapter(medicineAdapter);
         }
     }
@@ -353,8 +355,14 @@ public class TakerDetail2Adapter extends RecyclerView.Adapter<RecyclerView.ViewH
             rlShowMore.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // A tap does nothing without a listener, or when there are two medicines or
-                    // fewer. The arrow below uses the same threshold.
+                    // With more than two medicines a tap shows them all or folds them back to two,
+                    // and tells the listener if there is one. The arrow below uses the same
+                    // threshold.
+                    if (medicines.size() > 2) {
+                        expanded = !expanded;
+                        notifyItemChanged(1);
+                        ivArrowMore.animate().rotation(expanded ? 180 : 0);
+                    }
                     if (listener != null) {
                         if (medicines.size() > 2)
                             listener.onShowMore();

@@ -196,9 +196,9 @@ public class OfflineConsultationActivity extends BaseTitleBarActivity implements
             @Override
             public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
                 Log.i(logTag, "onReceivedHttpError: ");
-                if (!request.isForMainFrame() && request.getUrl().getPath().endsWith("/favicon.ico")) {
-                    //favicon.ico 请求加载不到,不作处理,视为加载成功
-                    Log.e(logTag, "favicon.ico 请求错误" + errorResponse.getStatusCode() + errorResponse.getReasonPhrase());
+                if (!request.isForMainFrame()) {
+                    //子资源(如favicon.ico)请求加载不到,不作处理,视为加载成功
+                    Log.e(logTag, request.getUrl() + " 请求错误" + errorResponse.getStatusCode() + errorResponse.getReasonPhrase());
                 } else {
                     showErrorView();
                 }

@@ -14,6 +14,10 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -53,6 +57,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 /** The health-record jobs, from the Mine tab's health cards: the record, its editors, reports, certificates. */
 public class HealthRecordTest extends AppTest {
@@ -424,7 +429,40 @@ public class HealthRecordTest extends AppTest {
     }
 
     @Test
-    public void theElectronicRecordShowsTheVisit() throws Exception {
+    public void theHospitalsPageStaysWhenOnlyAPartOfItFails() throws Exception {
+        Activity list = caseList(0);
+        tap(row(list, 3));
+        Activity page = open(OfflineConsultationActivity.class, next());
+        WebView web = page.findViewById(R.id.webView);
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        client.onReceivedHttpError(web, request("https://portal.example/logo.png", false),
+                new WebResourceResponse("image/png", "utf-8", 404, "Not Found", null, null));
+        assertEquals(View.VISIBLE, web.getVisibility());
+        client.onReceivedHttpError(web, request("https://portal.example/hospitalRecord?id=H1", true),
+                new WebResourceResponse("text/html", "utf-8", 500, "Server Error", null, null));
+        assertEquals(View.GONE, web.getVisibility());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.common_empty_view).getVisibility());
+    }
+
+    /** A GET of this url, as the WebView reports one of a page's requests. */
+    private static WebResourceRequest request(String url, boolean mainFrame) {
+        return new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return mainFrame; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        };
+    }
+
+    @Test
+    public void theElectronicRecordShowsTheVisitAndEveryMedicineOfItsPrescription() throws Exception {
+        JsonObject rx = new JsonObject();
+        rx.addProperty("medicineType", "1");
+        rx.addProperty("prescriptionMedicine", "[{\"generalName\":\"二甲双胍\",\"num\":1},"
+                + "{\"generalName\":\"格列美脲\",\"num\":1},{\"generalName\":\"阿卡波糖\",\"num\":1}]");
+        backend.table("emrs").get(0).getAsJsonObject().getAsJsonArray("prescriptionDetailVoList").add(rx);
         Activity list = caseList(0);
         tap(row(list, 0));
         Activity emr = open(CaseDetailActivity.class, next());
@@ -435,6 +473,15 @@ public class HealthRecordTest extends AppTest {
         assertEquals("口渴多饮三月", text(visit.findViewById(R.id.tv_main_desc)));
         assertEquals("高血压，胆囊炎", text(visit.findViewById(R.id.tv_past_sick_infos)));
         assertEquals("低糖饮食，规律监测血糖", text(visit.findViewById(R.id.tv_doctor_suggest)));
+        // the prescription shows two medicines until 查看更多 shows all three
+        parts.scrollToPosition(1);
+        await(() -> parts.findViewHolderForAdapterPosition(1) != null);
+        View prescription = parts.findViewHolderForAdapterPosition(1).itemView;
+        await(() -> ((RecyclerView) prescription.findViewById(R.id.rv_medicine)).getAdapter() != null);
+        assertEquals(2, ((RecyclerView) prescription.findViewById(R.id.rv_medicine)).getAdapter().getItemCount());
+        tap(prescription.findViewById(R.id.rl_show_more));
+        await(() -> ((RecyclerView) prescription.findViewById(R.id.rv_medicine)).getAdapter().getItemCount() == 3);
+        assertEquals(3, ((RecyclerView) prescription.findViewById(R.id.rv_medicine)).getAdapter().getItemCount());
     }
 
     /** A photo file as the album picker hands it back, to AddIllnessCaseActivity. */

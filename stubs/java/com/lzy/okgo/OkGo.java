@@ -72,8 +72,4 @@ public class OkGo {
         for (Call call : getOkHttpClient().dispatcher().queuedCalls()) if (tag.equals(call.request().tag())) call.cancel();
         for (Call call : getOkHttpClient().dispatcher().runningCalls()) if (tag.equals(call.request().tag())) call.cancel();
     }
-
-    public void cancelAll() {
-        getOkHttpClient().dispatcher().cancelAll();
-    }
 }

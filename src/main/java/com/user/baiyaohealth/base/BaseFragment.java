@@ -166,7 +166,7 @@ public abstract class BaseFragment extends SimpleImmersionFragment {
             EventBus.getDefault().unregister(this);
         }
         //添加销毁之前需要取消okGo请求
-        OkGo.getInstance().cancelAll();
+        OkGo.getInstance().cancelTag(this);
         mRoot = null;
         mBundle = null;
     }

@@ -320,11 +320,11 @@ public class MarketOrderListFragment extends BaseListFragment<MarketOrderListBea
     }
 
     @Override
-    public void onDestroyView() {
+    public void onDestroy() {
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
-        super.onDestroyView();
+        super.onDestroy();
     }
 
     /**

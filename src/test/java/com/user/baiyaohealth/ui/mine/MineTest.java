@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import androidx.fragment.app.Fragment;
@@ -41,6 +42,8 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.user.baiyaohealth.AppTest;
 import com.user.baiyaohealth.MainActivity;
 import com.user.baiyaohealth.R;
+import com.user.baiyaohealth.ui.appointment.MyReservationListNewActivity;
+import backend.HealthBackend;
 import com.user.baiyaohealth.login.FirstLoginActivity;
 import com.user.baiyaohealth.login.activity.SelectHospitalFromAreaActivity;
 import com.user.baiyaohealth.login.activity.SelectMedicalAreaActivity;
@@ -70,6 +73,7 @@ import com.user.baiyaohealth.util.ClickThrottle;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -343,6 +347,36 @@ public class MineTest extends AppTest {
         refresh.autoRefresh();
         await(() -> withText(list, "李四") == null);
         assertNull(withText(list, "李四"));
+    }
+
+    @Test
+    public void aScreenOfTabsClosingLeavesTheRefreshOfAnotherScreenRunning() throws Exception {
+        FamilyMembersActivity family = familyList();
+        RecyclerView list = family.findViewById(R.id.id_7f090488);
+        ActivityController<MyReservationListNewActivity> bookings =
+                Robolectric.buildActivity(MyReservationListNewActivity.class, new Intent(app, MyReservationListNewActivity.class)).setup();
+        member("李四").addProperty("name", "李小四");
+        // the family list's answer is held until the bookings screen is gone
+        CountDownLatch asked = new CountDownLatch(1);
+        CountDownLatch gate = new CountDownLatch(1);
+        HealthBackend.Endpoint members = backend.endpoint("/family/member/list");
+        backend.on("/family/member/list", call -> {
+            asked.countDown();
+            try {
+                gate.await(5, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            return members.answer(call);
+        });
+        SmartRefreshLayout refresh = family.findViewById(R.id.id_7f09048f);
+        await(() -> refresh.getState() == RefreshState.None);
+        refresh.autoRefresh();
+        await(() -> asked.getCount() == 0);
+        bookings.pause().stop().destroy();
+        gate.countDown();
+        await(() -> withText(list, "李小四") != null);
+        assertNotNull(withText(list, "李小四"));
     }
 
     @Test

@@ -325,13 +325,13 @@ public class SelectPatientActivity extends BaseTitleBarActivity implements OnRef
                 // stored under "familyList" as well.
                 String resultString = JsonUtils.toJson(result);
                 AppContext.getInstance().putValue("familyList",resultString);
-                // On a null or empty result the previously shown list is kept unchanged.
-                if (result != null && result.size() > 0) {
-                    memberList.clear();
+                // A null or empty result clears the list, as it cleared the stored copy.
+                memberList.clear();
+                if (result != null) {
                     memberList.addAll(result);
-                    adapter.setAddedCount(memberList.size());
-                    adapter.notifyDataSetChanged();
                 }
+                adapter.setAddedCount(memberList.size());
+                adapter.notifyDataSetChanged();
                 //判断能否继续添加家庭成员
                 if (memberList.size() > 9) {
                     canAddMember = false;

@@ -1,6 +1,7 @@
 package com.user.baiyaohealth.ui.appointment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -22,6 +23,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.user.baiyaohealth.AppTest;
 import com.user.baiyaohealth.R;
 import com.user.baiyaohealth.base.BaseRecyclerAdapter;
@@ -271,6 +274,26 @@ public class AppointmentTest extends AppTest {
         await(() -> dialogView(R.id.btn_confirm) != null);
         assertNotNull(dialogView(R.id.btn_confirm));
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void deletingTheLastMemberLeavesNoneToSubmit() throws Exception {
+        signInAsSeedUser();
+        backend.table("familyMembers").remove(row("familyMembers", "memberId", "1"));
+        row("familyMembers", "memberId", "2").remove("areaAddress");
+        Activity patients = open(SelectPatientActivity.class, new Intent(app, SelectPatientActivity.class), "李四");
+        // the one member comes preselected; without an area it is sent to be deleted
+        tap(patients, R.id.tv_next);
+        await(() -> dialogView(R.id.bt_confirm) != null);
+        tap(dialogView(R.id.bt_confirm));
+        Activity delete = open(AddFamilyMembersActivity.class, next(AddFamilyMembersActivity.class));
+        SmartRefreshLayout refresh = patients.findViewById(R.id.refreshLayout);
+        await(() -> refresh.getState() == RefreshState.None);
+        tap(delete, R.id.ll_delete);
+        tap(dialogButton("确认删除"));
+        await(() -> find(patients.getWindow().getDecorView(), "李四") == null);
+        assertNull(find(patients.getWindow().getDecorView(), "李四"));
+        assertFalse(patients.findViewById(R.id.tv_next).isEnabled());
     }
 
     @Test

@@ -49,7 +49,7 @@ public class WriteHealthRecordActivity extends BaseTitleBarActivity {
     RelativeLayout rlBirthday;
     @BindView(R.id.rl_weight)
     RelativeLayout rlWeight;
-    @BindView(R.id.register_button)
+    @BindView(R.id.reg_button)
     TextView regButton;
     @BindView(R.id.iv_next3)
     ImageView ivNext3;

@@ -72,7 +72,10 @@ final class OrderEndpoints {
                 for (JsonElement c : pharmacy.getAsJsonArray("healthCenters")) {
                     JsonObject centre = new JsonObject();
                     centre.add("name", c.getAsJsonObject().get("name"));
-                    centre.add("healthCenterRange", areas(b, c.getAsJsonObject().getAsJsonArray("countyIds")));
+                    // a centre with no counties listed has no range
+                    if (c.getAsJsonObject().has("countyIds")) {
+                        centre.add("healthCenterRange", areas(b, c.getAsJsonObject().getAsJsonArray("countyIds")));
+                    }
                     centres.add(centre);
                 }
             }

@@ -455,7 +455,9 @@ public class SelectPharmacyActivity extends BaseTitleBarActivity implements Sele
 							for (DeliverRangeBean healthBean : healthCenterRangeVos
 							) {
 								List<String> rangeList = buildAreaList(healthBean.getHealthCenterRange(), healthBean.getName());
-								healthCenterRangeList.addAll(rangeList);
+								if (rangeList != null) {
+									healthCenterRangeList.addAll(rangeList);
+								}
 							}
 						}
 					}
@@ -500,7 +502,7 @@ public class SelectPharmacyActivity extends BaseTitleBarActivity implements Sele
 						if (villageList != null && villageList.size() > 0) {
 							str.append(": ");
 						}
-						for (int n = 0; n < villageList.size(); n++) {
+						for (int n = 0; villageList != null && n < villageList.size(); n++) {
 							VillageListBean villageListBean = villageList.get(n);
 							str.append(villageListBean.getName());// 添加村名
 							if (n != villageList.size() - 1) {

@@ -656,6 +656,42 @@ public class PrescriptionOrderTest extends AppTest {
     }
 
     @Test
+    public void theDeliveryRangeListsATownWithoutVillagesAndSkipsACentreWithoutRange() throws Exception {
+        signInAsSeedUser();
+        JsonObject town = new JsonObject();
+        town.addProperty("name", "翠湖街道");
+        JsonArray towns = new JsonArray();
+        towns.add(town);
+        backend.table("serviceAreas").get(0).getAsJsonObject().getAsJsonArray("cityList").get(0).getAsJsonObject()
+                .getAsJsonArray("countryList").get(0).getAsJsonObject().add("townList", towns);
+        JsonArray centres = new JsonArray();
+        JsonObject noRange = new JsonObject();
+        noRange.addProperty("name", "北京路卫生院");
+        centres.add(noRange);
+        JsonObject panlong = new JsonObject();
+        panlong.addProperty("name", "盘龙区卫生院");
+        JsonArray counties = new JsonArray();
+        counties.add(530103);
+        panlong.add("countyIds", counties);
+        centres.add(panlong);
+        backend.table("pharmacies").get(0).getAsJsonObject().add("healthCenters", centres);
+        com.user.baiyaohealth.ui.order.SelectPharmacyActivity confirm = confirmOrder("3001");
+        RecyclerView rv = confirm.findViewById(R.id.list_view);
+        rv.scrollToPosition(0);
+        ShadowLooper.idleMainLooper();
+        View limit = rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llDeliverLimit);
+        // the ranges are built off the main thread; until then a tap says there is none
+        await(() -> {
+            tap(limit);
+            return dialogView(R.id.rc_dialog_address_first) != null;
+        });
+        RecyclerView home = (RecyclerView) dialogView(2131297417);
+        assertEquals(1, home.getAdapter().getItemCount());
+        assertTrue(byText(home, "五华区   翠湖街道") != null);
+        assertEquals(1, ((RecyclerView) dialogView(R.id.rc_dialog_address_first)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void anAddressOutOfTheDeliveryRangeIsRefused() throws Exception {
         signInAsSeedUser();
         com.user.baiyaohealth.ui.order.SelectPharmacyActivity confirm = confirmOrder("3001");

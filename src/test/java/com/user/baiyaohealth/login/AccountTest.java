@@ -33,13 +33,16 @@ import com.user.baiyaohealth.ui.mine.ChangePhoneNumActivity;
 import com.user.baiyaohealth.ui.mine.ScanIdCardActivity;
 import com.user.baiyaohealth.ui.setting.UserSettingActivity;
 import com.user.baiyaohealth.login.activity.CheckImproveInfosActivity;
+import com.user.baiyaohealth.login.activity.ImproveinfosActivity;
 import com.user.baiyaohealth.login.activity.SecondLoginActivity;
 import com.user.baiyaohealth.login.activity.SelectHospitalFromAreaActivity;
 import com.user.baiyaohealth.login.activity.SelectMedicalAreaActivity;
 import com.user.baiyaohealth.model.DistrictItem;
+import com.user.baiyaohealth.model.UserInfoBean;
 import com.user.baiyaohealth.ui.other.SignDoctorProtocolActivity;
 import com.user.baiyaohealth.login.activity.UserProtocolActivity;
 import com.user.baiyaohealth.util.SpHelper;
+import com.user.baiyaohealth.widget.flowlayout.TagFlowLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -188,6 +191,26 @@ public class AccountTest extends AppTest {
         assertEquals("1", user.get("isComplete").getAsString());
         assertEquals("2", user.get("hospitalId").getAsString());
         assertEquals("530101011", user.get("vipVillageId").getAsString());
+    }
+
+    @Test
+    public void theFamilyHistoryChosenOnTheLastSignUpStepIsSaved() throws Exception {
+        signInAsSeedUser();
+        UserInfoBean bean = new UserInfoBean();
+        bean.setRealName("张三");
+        bean.setSex("1");
+        bean.setBirthDate("1980-05-01");
+        ImproveinfosActivity improve = Robolectric.buildActivity(ImproveinfosActivity.class,
+                new Intent(app, ImproveinfosActivity.class).putExtra("bean", bean)).setup().get();
+        TagFlowLayout family = improve.findViewById(R.id.family_flowlayout);
+        await(() -> family.getChildCount() == 2);
+        tap(family.getChildAt(1));
+        type(improve, R.id.et_family, "哮喘");
+        tap(improve, R.id.tv_confirm);
+        assertEquals(MainActivity.class.getName(), next().getComponent().getClassName());
+        JsonObject saved = JsonParser.parseString(backend.table("users").get(0).getAsJsonObject().get("familyHistory").getAsString()).getAsJsonObject();
+        assertEquals("[{\"diseaseDesc\":\"糖尿病\",\"guId\":302}]", saved.get("familyHistoryList").toString());
+        assertEquals("哮喘", saved.get("inputFamily").getAsString());
     }
 
     @Test

@@ -38,8 +38,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Collects past medical history and drug allergy choices, saves them with isComplete set to 1,
- * then opens MainActivity.
+ * Collects past medical history, drug allergy and family history choices, saves them with
+ * isComplete set to 1, then opens MainActivity.
  */
 public class ImproveinfosActivity extends BaseTitleBarActivity{
 
@@ -184,6 +184,37 @@ public class ImproveinfosActivity extends BaseTitleBarActivity{
             return  "";
     }
 
+        /**
+         * Same shape as buildPastHistoryJson, using familyHistoryList, diseaseDesc and inputFamily;
+         * positions index familyHistoryList.
+         */
+        public String buildFamilyHistoryJson(String familyHistoryInput) {
+
+
+            try {
+                JSONObject json = new JSONObject();
+
+                JSONArray array = new JSONArray();
+                //用户选择
+                Set<Integer> selectedList = familyFlowlayout.getSelectedList();
+                for (Integer index : selectedList) {
+                    JSONObject item = new JSONObject();
+                    LabelBean labelsBean = familyHistoryList.get(index);
+                    item.put("diseaseDesc", labelsBean.getDiseaseDesc());
+                    item.put("guId", labelsBean.getGuId());
+                    array.put(item);
+                }
+                json.put("familyHistoryList",array);
+                //用户手动添加
+                json.put("inputFamily",familyHistoryInput);
+
+                return  json.toString();
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            return  "";
+    }
+
     @Override
     protected void initData() {
         showLoading();
@@ -235,6 +266,7 @@ public class ImproveinfosActivity extends BaseTitleBarActivity{
                 // Inputs are trimmed; an empty string is still sent as the manual entry.
                 String history = etHistory.getText().toString().trim();
                 String allergy = etAllergy.getText().toString().trim();
+                String family = etFamily.getText().toString().trim();
                 Map<String, String> params = new HashMap<>();
                 params.put("realName", userInfo.getRealName());
                 params.put("sex", userInfo.getSex());
@@ -244,6 +276,7 @@ public class ImproveinfosActivity extends BaseTitleBarActivity{
                 params.put("pastHistory", buildPastHistoryJson(history));
 
                 params.put("drugAllergy", buildAllergyJson(allergy));
+                params.put("familyHistory", buildFamilyHistoryJson(family));
                 params.put("isComplete", "1");//填写完成则为1
 
                 HealthApi2.saveArchivesUser(params, new TokenCallback<MyResponse<EmptyModel>>() {

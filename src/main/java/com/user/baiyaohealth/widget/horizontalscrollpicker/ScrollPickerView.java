@@ -20,7 +20,7 @@ public abstract class ScrollPickerView extends View {
     private final int minFlingVelocity;
     private VelocityTracker velocityTracker;
     private OnItemSelectedListener onSelectedListener;
-    private int selectedPosition;
+    protected int selectedPosition;
     /** Distance the selected item sits right of the centre, in pixels. */
     private float offset;
     private float lastX;

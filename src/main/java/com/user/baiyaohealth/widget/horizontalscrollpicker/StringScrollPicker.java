@@ -24,9 +24,10 @@ public class StringScrollPicker extends ScrollPickerView {
         paint.setTextAlign(Paint.Align.CENTER);
     }
 
+    /** Keeps the selection within the new data, on its last item when it was past the end. */
     public void setData(List<String> data) {
         this.data = data;
-        invalidate();
+        setSelectedPosition(selectedPosition);
     }
 
     @Override

@@ -362,9 +362,7 @@ public class TakerDetail2Adapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         expanded = !expanded;
                         notifyItemChanged(1);
                         ivArrowMore.animate().rotation(expanded ? 180 : 0);
-                    }
-                    if (listener != null) {
-                        if (medicines.size() > 2)
+                        if (listener != null)
                             listener.onShowMore();
                     }
                 }
